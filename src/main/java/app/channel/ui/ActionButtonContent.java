@@ -1,0 +1,158 @@
+package app.channel.ui;
+
+/**
+ * One lambda class serves three buttons, chosen by kind: 0 is the reminder icon, 1 the favorite
+ * icon, and anything else the toggle button that wraps an onClick action.
+ */
+public final class ActionButtonContent implements f8.p_2 {
+    public final int kind;
+    public final boolean active;
+    public final Object action;
+
+    /**
+     * This constructor always stores kind 2, whatever is passed in, so an action-carrying instance
+     * always takes the default branch and the kind argument is never read.
+     */
+    public ActionButtonContent(boolean active, f8.a_2 action, int kind) {
+        this.kind = 2;
+        this.active = active;
+        this.action = action;
+    }
+
+    /**
+     * Only kinds 0 and 1 cast action to DimensionSet, so this constructor must be given one of
+     * those two.
+     */
+    public ActionButtonContent(boolean active, sizing.DimensionSet dimensions, int kind) {
+        this.kind = kind;
+        this.active = active;
+        this.action = dimensions;
+    }
+
+    @Override
+    public final Object invoke(Object one, Object two) {
+        int kind = this.kind;
+        boolean active = this.active;
+        y0.m_2 companion = y0.m_2.a;
+        s7.m_2 unit = s7.m_2.a;
+        Object action = this.action;
+        boolean defaultFlag = false;
+
+        switch (kind) {
+            //SetReminderButton
+            case 0: {
+                // The casts rely on the constructor pairing: a wrong kind for the stored object
+                // fails here with ClassCastException.
+                sizing.DimensionSet dimensions = (sizing.DimensionSet) action;
+                m0.r_2 composer = (m0.r_2) one;
+                int intValue = (Integer) two;
+                // Bit 0 of the changed flags and whether bits 0-1 equal 2 decide whether this
+                // group must recompose; when T returns false the previous output is kept through
+                // W.
+                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : defaultFlag)) {
+                    l1.f_2 icon = active
+                            ? android.support.v4.media.session.b_2.E()
+                            : android.support.v4.media.session.b_2.F();
+                    String label = active ? "Cancel reminder" : "Set reminder";
+                    // The active tint is an ARGB literal passed through f1.g0.d; the inactive
+                    // state shares the muted color used elsewhere in the row.
+                    long color = active ? f1.g0.d(4294951175L) : ChannelItemKt.MutedColor;
+                    j0.f0_2.b(icon, label, androidx.compose.foundation.layout.b_2.l(companion, dimensions.iconSize()), color, composer, 0);
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+            //FavoriteButton
+            case 1: {
+                sizing.DimensionSet dimensions = (sizing.DimensionSet) action;
+                m0.r_2 composer = (m0.r_2) one;
+                int intValue = (Integer) two;
+                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
+                    l1.f_2 icon;
+                    if (active) {
+                        // Each vector icon is built once and cached in a static field, so later
+                        // recompositions reuse it instead of rebuilding the path.
+                        l1.f_2 cachedIcon = f9.l_2.a_3;
+                        if (cachedIcon == null) {
+                            l1.e_2 builder = new l1.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int tint = l1.i0_2.a;
+                            f1.l0_2 brush = new f1.l0_2(f1.s_2.b);
+
+                            // Coordinates are in the 24x24 viewport declared on the builder;
+                            // changing them reshapes the icon everywhere the cached copy is used.
+                            l1.g_2 pathBuilder = new l1.g_2(0);
+                            pathBuilder.k(12.0F, 21.35F);
+                            pathBuilder.j(-1.45F, -1.32F);
+                            pathBuilder.e(5.4F, 15.36F, 2.0F, 12.28F, 2.0F, 8.5F);
+                            pathBuilder.e(2.0F, 5.42F, 4.42F, 3.0F, 7.5F, 3.0F);
+                            pathBuilder.f(1.74F, 0.0F, 3.41F, 0.81F, 4.5F, 2.09F);
+                            pathBuilder.e(13.09F, 3.81F, 14.76F, 3.0F, 16.5F, 3.0F);
+                            pathBuilder.e(19.58F, 3.0F, 22.0F, 5.42F, 22.0F, 8.5F);
+                            pathBuilder.f(0.0F, 3.78F, -3.4F, 6.86F, -8.55F, 11.54F);
+                            pathBuilder.i(12.0F, 21.35F);
+                            pathBuilder.d();
+                            l1.e_2.a(builder, pathBuilder.d, 0, brush);
+                            cachedIcon = builder.b();
+                            f9.l_2.a_3 = cachedIcon;
+                        }
+                        icon = cachedIcon;
+                    } else {
+                        l1.f_2 cachedIcon = f9.d_2.d;
+                        if (cachedIcon == null) {
+                            l1.e_2 builder = new l1.e_2("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int tint = l1.i0_2.a;
+                            f1.l0_2 brush = new f1.l0_2(f1.s_2.b);
+
+                            // This outline is drawn as two subpaths, an outer heart and an inner
+                            // one, which leaves a hollow border.
+                            l1.g_2 pathBuilder = new l1.g_2(0);
+                            pathBuilder.k(16.5F, 3.0F);
+                            pathBuilder.f(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
+                            pathBuilder.e(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
+                            pathBuilder.e(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
+                            pathBuilder.f(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
+                            pathBuilder.i(12.0F, 21.35F);
+                            pathBuilder.j(1.45F, -1.32F);
+                            pathBuilder.e(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
+                            pathBuilder.e(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
+                            pathBuilder.d();
+                            pathBuilder.k(12.1F, 18.55F);
+                            pathBuilder.j(-0.1F, 0.1F);
+                            pathBuilder.j(-0.1F, -0.1F);
+                            pathBuilder.e(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
+                            pathBuilder.e(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
+                            pathBuilder.f(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
+                            pathBuilder.h(1.87F);
+                            pathBuilder.e(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
+                            pathBuilder.f(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
+                            pathBuilder.f(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
+                            pathBuilder.d();
+                            l1.e_2.a(builder, pathBuilder.d, 0, brush);
+                            cachedIcon = builder.b();
+                            f9.d_2.d = cachedIcon;
+                        }
+                        icon = cachedIcon;
+                    }
+                    // The label doubles as the icon's content description, so it describes the
+                    // action the tap will take, not the current state.
+                    String label = active ? "Remove" : "Add";
+                    long color = active ? f1.g0.d(4293212469L) : ChannelItemKt.MutedColor;
+                    j0.f0_2.b(icon, label, androidx.compose.foundation.layout.b_2.l(companion, dimensions.iconSize()), color, composer, 0);
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+            default: {
+                f8.a_2 onClick = (f8.a_2) action;
+                m0.r_2 composer = (m0.r_2) one;
+                int intValue = (Integer) two;
+                // The incoming changed flags are ignored; C(1) forces this call to recompose
+                // without skipping.
+                toggle.ToggleButtonKt.ToggleButton(active, onClick, composer, m0.y_2.C(1));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.channel.ui;
+
+import f8.ActionCallback;
+import o8.CoroutineScope;
+import o8.Coroutines;
+import s7.Unit;
+import w.ListState;
+
+/**
+ * Launches a scroll coroutine on the list: switching 0 runs refresh variant 3, any other value
+ * runs variant 2.
+ */
+public final class CatScrollLaunchAction implements ActionCallback {
+    public final CoroutineScope $coroutineScope;
+    public final ListState $listState;
+    public final int $switching;
+
+    public CatScrollLaunchAction(CoroutineScope coroutineScope, ListState listState, int i) {
+        this.$switching = i;
+        this.$coroutineScope = coroutineScope;
+        this.$listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$switching) {
+            case 0:
+                Coroutines.launch(this.$coroutineScope, null, new RefreshContinuation(this.$listState, null, 3), 3);
+                break;
+            default:
+                Coroutines.launch(this.$coroutineScope, null, new RefreshContinuation(this.$listState, null, 2), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.channel.ui;
+
+import com.app.hayahay.data.ChannelViewModel;
+
+import kotlin.Unit;
+
+import m0.c1_2;
+
+/**
+ * Selecting a category again clears it; selecting a new one stores it and scrolls the list to
+ * targetIndex.
+ */
+public final class CategorySelectAction implements f8.a_2 {
+
+    public final boolean isSelected;
+    public final String category;
+    public final ChannelViewModel viewModel;
+    public final o8.w_2 scope;
+
+    public final c1_2 selectedCategoryState;
+    public final w.r_2 listState;
+
+    public final int targetIndex;
+
+    public CategorySelectAction(boolean isSelected, String category, ChannelViewModel viewModel, o8.w_2 scope, c1_2 selectedCategoryState, w.r_2 listState, int targetIndex) {
+        this.isSelected = isSelected;
+        this.category = category;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.selectedCategoryState = selectedCategoryState;
+        this.listState = listState;
+        this.targetIndex = targetIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean selected = this.isSelected;
+        String categoryName = this.category;
+        // The UI state becomes null on reselect, yet the view model still receives the category
+        // name.
+        String newValue = selected ? null : categoryName;
+        l2.l_2 textStyle = ChannelItemKt.DefaultTextStyle;
+        this.selectedCategoryState.setValue(newValue);
+        this.viewModel.setSelectedCategory(categoryName);
+        // The scroll runs only on a new selection, in a coroutine on scope, so the click returns
+        // at once.
+        if (!selected) {
+            int index = this.targetIndex;
+            w.r_2 state = this.listState;
+            o8.y_2.q(this.scope, null, new DelayedIndexCoroutine(state, index, null, 0), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

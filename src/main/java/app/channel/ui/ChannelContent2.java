@@ -1,0 +1,40 @@
+package app.channel.ui;
+
+/**
+ * Wraps ChannelRow so it can be passed as composable content; the mask constructor argument is not
+ * stored.
+ */
+public final class ChannelContent2 implements f8.p_2 {
+    public final com.app.hayahay.data.Channel channel;
+    public final boolean isLive;
+    public final boolean isFavorite;
+    public final boolean isMuted;
+    public final boolean isSelected;
+    public final f8.a_2 onPlay;
+    public final f8.a_2 onOpen;
+    public final boolean showBadge;
+    public final f8.a_2 onLongPress;
+
+    public ChannelContent2(com.app.hayahay.data.Channel channel, boolean isLive, boolean isFavorite, boolean isMuted, boolean isSelected, f8.a_2 onPlay, f8.a_2 onOpen, boolean showBadge, f8.a_2 onLongPress, int mask) {
+        this.channel = channel;
+        this.isLive = isLive;
+        this.isFavorite = isFavorite;
+        this.isMuted = isMuted;
+        this.isSelected = isSelected;
+        this.onPlay = onPlay;
+        this.onOpen = onOpen;
+        this.showBadge = showBadge;
+        this.onLongPress = onLongPress;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        m0.r_2 composer = (m0.r_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // The changed argument is only null-checked and then discarded; C(1) makes ChannelRow
+        // always recompose when this wrapper does.
+        int flags = m0.y_2.C(1);
+        ChannelItemKt.ChannelRow(channel, isLive, isFavorite, isMuted, isSelected, onPlay, onOpen, showBadge, onLongPress, composer, flags);
+        return s7.m_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.channel.ui;
+
+import android.content.Context;
+
+import com.app.hayahay.data.ChannelViewModel;
+
+import java.util.List;
+
+import dimens.DimensionSet;
+import kotlin.Unit;
+import m0.c1_2;
+import m0.h1_2;
+
+/**
+ * Builds the lazy list body: one item per entry of channels, each drawn by a ChannelListItem that
+ * shares the dialog and pending-channel states passed in here.
+ */
+public final class ChannelListContent2 implements f8.l_2 {
+
+    public final List channels;
+    public final List secondaryChannels;
+    public final ChannelViewModel viewModel;
+    public final Context context;
+    public final e.k_2 permissionLauncher;
+    public final DimensionSet dimens;
+
+    public final h1_2 reminderRefreshCounter;
+
+    public final c1_2 pendingPermissionChannel;
+    public final c1_2 pendingBatteryChannel;
+    public final c1_2 showBatteryDialog;
+    public final c1_2 showPermissionDialog;
+
+    public ChannelListContent2(List channels, List secondaryChannels, ChannelViewModel viewModel, Context context, e.k_2 permissionLauncher, DimensionSet dimens, h1_2 reminderRefreshCounter, c1_2 pendingPermissionChannel, c1_2 pendingBatteryChannel, c1_2 showBatteryDialog, c1_2 showPermissionDialog) {
+        this.channels = channels;
+        this.secondaryChannels = secondaryChannels;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.permissionLauncher = permissionLauncher;
+        this.dimens = dimens;
+        this.reminderRefreshCounter = reminderRefreshCounter;
+        this.pendingPermissionChannel = pendingPermissionChannel;
+        this.pendingBatteryChannel = pendingBatteryChannel;
+        this.showBatteryDialog = showBatteryDialog;
+        this.showPermissionDialog = showPermissionDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        w.g_2 scope = (w.g_2) obj;
+        // Throws on a null scope before any item is added.
+        scope.getClass();
+        List list = this.channels;
+        int size = list.size();
+        // The item getter and the item content both read the same channels list, so the item count
+        // and indices stay in step.
+        ListItemGetter listItemGetter = new ListItemGetter(list, 1);
+        // channels is passed twice, once as the list and once as the item source; both refer to
+        // the same list.
+        ChannelListItem channelListItem = new ChannelListItem(list, this.secondaryChannels, this.viewModel, this.context, this.permissionLauncher, list, this.dimens, this.reminderRefreshCounter, this.pendingPermissionChannel, this.pendingBatteryChannel, this.showBatteryDialog, this.showPermissionDialog);
+        // One list item per channel; the number is the composable group key.
+        scope.a(size, listItemGetter, new u0.d_2(-1091073711, true, channelListItem));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.channel.ui
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.app.hayahay.data.ChannelViewModel
+import gestures.GestureAction
+import kotlin.jvm.internal.Ref
+import m0.c1_2
+import t.v1_2
+
+/**
+ * Installs drag detection or a gesture action on the pointer input scope, picked by variant.
+ */
+class ChannelPointerHandler(
+    private val model: ChannelViewModel,
+    private val tabIndex: c1_2,
+    private val searchVisible: c1_2,
+    private val variant: Int,
+) : PointerInputEventHandler {
+    override suspend fun r1.x_2.invoke() {
+        if (variant == 0) {
+            // Fresh refs per invocation, shared by the start and drag callbacks of this one
+            // detector.
+            val totalOffset = Ref.FloatRef()
+            val thresholdReached = Ref.BooleanRef()
+
+            t.g0.e(
+                this,
+                ResetDragState(totalOffset, thresholdReached, 0),
+                DragHandler(totalOffset, thresholdReached, model, tabIndex, searchVisible, 0)
+            )
+        } else if (variant == 1) {
+            val totalOffset = Ref.FloatRef()
+            val thresholdReached = Ref.BooleanRef()
+
+            // Same pairing as variant 0; only the variant numbers passed to the callbacks differ.
+            t.g0.e(
+                this,
+                ResetDragState(totalOffset, thresholdReached, 2),
+                DragHandler(totalOffset, thresholdReached, model, tabIndex, searchVisible, 1)
+            )
+        } else {
+            v1_2.d(this, GestureAction(2, model, tabIndex, searchVisible))
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.channel.ui;
+
+import com.app.hayahay.data.ChannelViewModel;
+import f8.ActionCallback;
+import s7.Unit;
+
+/**
+ * Retry action for the channel screen: switching value 1 reloads the channel list, and every other
+ * value retries the inline player.
+ */
+public final class ChannelRetryAction implements ActionCallback {
+    public final ChannelViewModel $viewModel;
+    public final int $switching;
+
+    public ChannelRetryAction(ChannelViewModel channelViewModel, int i) {
+        this.$switching = i;
+        this.$viewModel = channelViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$switching) {
+            case 1:
+                this.$viewModel.fetchChannels();
+                break;
+            default:
+                this.$viewModel.retryInlinePlayer();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

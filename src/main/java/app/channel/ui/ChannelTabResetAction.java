@@ -1,0 +1,43 @@
+package app.channel.ui;
+
+import com.app.hayahay.data.ChannelViewModel;
+import f8.ActionCallback;
+import m0.ValueHolder;
+import s7.Unit;
+
+/**
+ * Resets the screen to a tab: 0 selects tab 0 and any other value selects tab 2, clearing the
+ * selected channel, search mode and query.
+ */
+public final class ChannelTabResetAction implements ActionCallback {
+    public final int $switching;
+    public final ChannelViewModel $viewModel;
+    public final ValueHolder $selectedChannel;
+    public final ValueHolder $searchActive;
+
+    public ChannelTabResetAction(ChannelViewModel channelViewModel, ValueHolder selectedChannel, ValueHolder searchActive, int i) {
+        this.$switching = i;
+        this.$viewModel = channelViewModel;
+        this.$selectedChannel = selectedChannel;
+        this.$searchActive = searchActive;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$switching) {
+            case 0:
+                this.$viewModel.setSelectedTab(0);
+                this.$selectedChannel.setValue(null);
+                this.$searchActive.setValue(false);
+                this.$viewModel.setSearchQuery("");
+                break;
+            default:
+                this.$viewModel.setSelectedTab(2);
+                this.$selectedChannel.setValue(null);
+                this.$searchActive.setValue(false);
+                this.$viewModel.setSearchQuery("");
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.channel.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.app.hayahay.data.Channel;
+import com.app.hayahay.data.ChannelViewModel;
+import com.app.hayahay.data.GameReminderManager;
+
+import e1.PlayerEvent;
+import f8.ValueCallback;
+import m0.IndexHolder;
+import m0.ValueHolder;
+import n8.Strings;
+import s7.Unit;
+
+/**
+ * Handles two callbacks: 0 takes the notification permission result and sets a game reminder, 1
+ * reacts to a player event.
+ */
+public final class GameReminderHandler implements ValueCallback {
+    public final ChannelViewModel $viewModel;
+    public final ValueHolder $selectedChannel;
+    public final Object $context;
+    public final ValueHolder $reminderAlarmCount;
+    public final int $switching;
+
+    /**
+     * Here the context field holds a ValueHolder flag rather than a Context; the switching value
+     * decides how the field is cast.
+     */
+    public GameReminderHandler(ChannelViewModel channelViewModel, ValueHolder firstFlag, ValueHolder secondFlag, ValueHolder thirdFlag) {
+        this.$switching = 1;
+        this.$viewModel = channelViewModel;
+        this.$selectedChannel = firstFlag;
+        this.$context = secondFlag;
+        this.$reminderAlarmCount = thirdFlag;
+    }
+
+    public GameReminderHandler(ChannelViewModel channelViewModel, Context appContext, ValueHolder selectedChannel, IndexHolder alarmCount) {
+        this.$switching = 0;
+        this.$viewModel = channelViewModel;
+        this.$context = appContext;
+        this.$reminderAlarmCount = alarmCount;
+        this.$selectedChannel = selectedChannel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$switching) {
+            case 0: {
+                Context context = (Context) this.$context;
+                IndexHolder indexHolder = (IndexHolder) this.$reminderAlarmCount;
+                boolean permitted = (Boolean) obj;
+                ValueHolder valueHolder = this.$selectedChannel;
+                if (permitted) {
+                    Channel channelValue = (Channel) valueHolder.getValue();
+                    if (channelValue != null) {
+                        String name = channelValue.getName();
+                        // A reminder is set only when a game time can be parsed from the channel
+                        // name; otherwise the selection is just cleared.
+                        Long l = this.$viewModel.parseGameTime(name);
+                        if (l != null) {
+                            GameReminderManager.INSTANCE.setReminder(context, channelValue.getName(), l);
+                            indexHolder.set(indexHolder.get() + 1);
+                            String displayName = channelValue.getName();
+                            // The toast shows the name up to the first bullet separator, trimmed;
+                            // a name without one is shown whole.
+                            Toast.makeText(context, "Reminder set for " + Strings.trim(Strings.substringBefore(displayName, " \u2022", displayName)).toString(), 0).show();
+                        }
+                        valueHolder.setValue(null);
+                    }
+                } else {
+                    // When permission is denied the selection is also cleared, so the prompt does
+                    // not stay open.
+                    Toast.makeText(context, "Notifications are disabled. Enable them in Settings to get game reminders.", 1).show();
+                    valueHolder.setValue(null);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ValueHolder secondFlag = (ValueHolder) this.$context;
+                PlayerEvent event = (PlayerEvent) obj;
+                Boolean bool = Boolean.FALSE;
+                // The player event is cast but not used; two flags are cleared, the third is set,
+                // and the player is unlocked.
+                this.$selectedChannel.setValue(bool);
+                secondFlag.setValue(bool);
+                Boolean bool2 = Boolean.TRUE;
+                this.$reminderAlarmCount.setValue(bool2);
+                this.$viewModel.setPlayerLocked(false);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

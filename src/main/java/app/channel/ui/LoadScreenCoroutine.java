@@ -1,0 +1,135 @@
+package app.channel.ui;
+
+import d1.Event;
+import d1.EventChannel;
+import f8.PairCallback;
+import k9.Buffer;
+import k9.BufferedSink;
+import o8.CoroutineScope;
+import p1.ResultKt;
+import r4.DiskCache;
+import s7.Unit;
+import w7.Continuation;
+import x2.Dialog;
+import y7.ContinuationBase;
+
+import java.io.IOException;
+
+/**
+ * One coroutine class serving three receivers picked by variant: 0 sends an event, 1 maintains a
+ * disk cache, anything else shows a dialog.
+ */
+public final class LoadScreenCoroutine extends ContinuationBase implements PairCallback {
+    public final int variant;
+    public final Object receiver;
+
+    public LoadScreenCoroutine(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The variant must match the receiver's type, because each branch casts the receiver
+        // before building the fresh instance.
+        switch (this.variant) {
+            case 0:
+                return new LoadScreenCoroutine((EventChannel) this.receiver, continuation, 0);
+            case 1:
+                return new LoadScreenCoroutine((DiskCache) this.receiver, continuation, 1);
+            default:
+                return new LoadScreenCoroutine((Dialog) this.receiver, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        int variant = this.variant;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
+        switch (variant) {
+            case 0: {
+                // Variants 0 and 2 return Unit whatever invokeSuspend produced, while variant 1
+                // passes its result through unchanged.
+                LoadScreenCoroutine coroutine = (LoadScreenCoroutine) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+            case 1:
+                return ((LoadScreenCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default: {
+                LoadScreenCoroutine coroutine = (LoadScreenCoroutine) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                // Rethrows if the coroutine was resumed with a failure, before any side effect
+                // happens.
+                ResultKt.throwOnFailure(obj);
+                EventChannel eventChannel = (EventChannel) this.receiver;
+                EventChannel defaultChannel = EventChannel.INSTANCE;
+                eventChannel.getClass();
+                eventChannel.send(new Event(1, 3));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ResultKt.throwOnFailure(obj);
+                DiskCache diskCache = (DiskCache) this.receiver;
+                // All cache checks and maintenance run under the cache's own lock, so open and
+                // closed cannot change partway through.
+                synchronized (diskCache) {
+                    boolean proceed = true;
+                    // Nothing happens unless the cache is open and not yet closed.
+                    if (!diskCache.open || diskCache.closed) {
+                        proceed = false;
+                    }
+                    if (!proceed) {
+                        return Unit.INSTANCE;
+                    }
+                    try {
+                        // lets the checked IOException be caught from the undeclared call
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        diskCache.trimToSize();
+                    } catch (IOException e) {
+                        // A trim failure is only recorded; the journal step below still runs.
+                        diskCache.trimFailed = true;
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // The journal is rebuilt only once at least 2000 operations have been
+                        // counted; for example, 1999 skips it.
+                        if (diskCache.operationCount < 2000) {
+                            proceed = false;
+                        }
+                        if (proceed) {
+                            diskCache.rebuildJournal();
+                        }
+                    } catch (IOException e) {
+                        diskCache.rebuildFailed = true;
+                        // After a failed rebuild, writes go to an in-memory buffer instead of the
+                        // journal.
+                        diskCache.journal = new BufferedSink(new Buffer());
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            default:
+                ResultKt.throwOnFailure(obj);
+                ((Dialog) this.receiver).show();
+                return Unit.INSTANCE;
+        }
+    }
+}

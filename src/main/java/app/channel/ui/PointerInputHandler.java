@@ -1,0 +1,51 @@
+package app.channel.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.player.StateSetter;
+import kotlin.Unit;
+import m0.c1_2;
+
+import t.v1_2;
+
+/**
+ * Pointer-input block that hands the state to a StateSetter; mode 0, 1 and other values pick
+ * StateSetter variants 3, 4 and 5.
+ */
+public final class PointerInputHandler implements PointerInputEventHandler {
+
+    public final int mode;
+    public final c1_2 state;
+
+    public PointerInputHandler(c1_2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(r1.x_2 pointerScope, w7.c_2 continuation) {
+        switch (this.mode) {
+            case 0:
+
+            {
+                Object result = v1_2.d(pointerScope, new StateSetter(this.state, 3), continuation);
+                // A suspended result is passed back unchanged so the coroutine can resume; any
+                // other result becomes Unit.
+                return result == x7.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+
+            }
+            case 1:
+
+            {
+                Object result2 = v1_2.d(pointerScope, new StateSetter(this.state, 4), continuation);
+                return result2 == x7.a_2.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
+
+            }
+           default:
+
+            Object result3 = v1_2.d(pointerScope, new StateSetter(this.state, 5), continuation);
+            return result3 == x7.a_2.COROUTINE_SUSPENDED ? result3 : Unit.INSTANCE;
+
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.channel.ui;
+
+import app.coroutine.SuspendLambda;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import r1.PointerInputScope;
+import r1.SuspendingPointerInputModifierNodeImpl;
+import s7.Unit;
+import w7.Continuation;
+import x7.CoroutineSingletons;
+
+/**
+ * Pointer-input handlers whose variant 0 to 7 maps to suspend-lambda id 5 to 12; any other variant
+ * falls back to 12.
+ */
+public final class PointerTapHandlers implements PointerInputEventHandler {
+    public static final PointerTapHandlers TAP_HANDLER_0 = new PointerTapHandlers(0);
+    public static final PointerTapHandlers TAP_HANDLER_1 = new PointerTapHandlers(1);
+    public static final PointerTapHandlers TAP_HANDLER_2 = new PointerTapHandlers(2);
+    public static final PointerTapHandlers TAP_HANDLER_3 = new PointerTapHandlers(3);
+    public static final PointerTapHandlers TAP_HANDLER_4 = new PointerTapHandlers(4);
+    public static final PointerTapHandlers TAP_HANDLER_5 = new PointerTapHandlers(5);
+    public static final PointerTapHandlers TAP_HANDLER_6 = new PointerTapHandlers(6);
+    public static final PointerTapHandlers TAP_HANDLER_7 = new PointerTapHandlers(7);
+
+    public final int variant;
+
+    public PointerTapHandlers(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
+        int i;
+
+        switch (this.variant) {
+            case 0:
+                i = 5;
+                break;
+            case 1:
+                i = 6;
+                break;
+            case 2:
+                i = 7;
+                break;
+            case 3:
+                i = 8;
+                break;
+            case 4:
+                i = 9;
+                break;
+            case 5:
+                i = 10;
+                break;
+            case 6:
+                i = 11;
+                break;
+            default:
+                i = 12;
+                break;
+        }
+        Object result = ((SuspendingPointerInputModifierNodeImpl) pointerScope).awaitPointerEventScope(new SuspendLambda(i, null), continuation);
+        // A suspended result is passed back so the caller can resume it later; any finished result
+        // becomes Unit.
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    }
+}

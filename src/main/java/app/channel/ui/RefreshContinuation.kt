@@ -1,0 +1,32 @@
+package app.channel.ui
+
+import w.r_2
+
+/**
+ * Runs one of several fixed actions on the pager receiver, picked by variant; variants 5 and above
+ * all run the same call.
+ */
+class RefreshContinuation(
+    private val variant: Int,
+    private val receiver: r_2,
+    private val state: Int = 0,
+) {
+    suspend operator fun invoke() {
+        when (variant) {
+            0 -> receiver.l(0)
+            1 -> receiver.l(0)
+            2 -> receiver.f(0)
+            3 -> receiver.f(0)
+            // Only variant 4 uses state; the other branches pass a literal 0.
+            4 -> receiver.m(state)
+            5 -> {
+                val pagerState = receiver
+                q.d_2.e(pagerState.w_3, 0f, q.d_2.m(1, 0.5f), true)
+            }
+            else -> {
+                val pagerState = receiver
+                q.d_2.e(pagerState.w_3, 0f, q.d_2.m(1, 0.5f), true)
+            }
+        }
+    }
+}

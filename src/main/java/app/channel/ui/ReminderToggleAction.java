@@ -1,0 +1,118 @@
+package app.channel.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.app.hayahay.data.Channel;
+import com.app.hayahay.data.ChannelViewModel;
+import com.app.hayahay.data.GameReminderManager;
+
+import kotlin.Unit;
+import m0.c1_2;
+
+/**
+ * Click handler for a channel's reminder button: cancels an existing reminder, or asks for
+ * permission, or asks about battery optimization, or schedules the reminder, in that order.
+ */
+public final class ReminderToggleAction implements f8.a_2 {
+
+    public final int mode;
+
+    public final Context context;
+    public final Channel channel;
+    public final e.k_2 permissionLauncher;
+    public final ChannelViewModel viewModel;
+
+    public final c1_2 reminderSet;
+    public final c1_2 pendingPermissionChannel;
+    public final c1_2 pendingBatteryChannel;
+    public final c1_2 showBatteryDialog;
+
+    public ReminderToggleAction(Context context, Channel channel, e.k_2 permissionLauncher, ChannelViewModel viewModel, c1_2 reminderSet, c1_2 pendingPermissionChannel, c1_2 pendingBatteryChannel, c1_2 showBatteryDialog, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.channel = channel;
+        this.permissionLauncher = permissionLauncher;
+        this.viewModel = viewModel;
+        this.reminderSet = reminderSet;
+        this.pendingPermissionChannel = pendingPermissionChannel;
+        this.pendingBatteryChannel = pendingBatteryChannel;
+        this.showBatteryDialog = showBatteryDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every mode value runs the same steps; the default branch repeats the case 0 body.
+        switch (this.mode) {
+            case 0:
+
+            {
+                l2.l_2 textStyle = ChannelItemKt.DefaultTextStyle;
+                // When a reminder is already set, a tap cancels it, even when permission is
+                // missing or battery optimization is on.
+                if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
+                    GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
+                    this.reminderSet.setValue(Boolean.FALSE);
+                    Toast.makeText(this.context, "Reminder cancelled", 0).show();
+                } else if (Build.VERSION.SDK_INT >= 33 && a.a_2.h(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    // Android 13+ needs the notification permission before a reminder can be scheduled.
+                    this.pendingPermissionChannel.setValue(this.channel);
+                    this.permissionLauncher.G();
+                } else {
+                    GameReminderManager gameReminderManager = GameReminderManager.INSTANCE;
+                    // The channel is stored so that the battery dialog can schedule its reminder
+                    // after the user answers.
+                    if (gameReminderManager.isBatteryOptimized(this.context)) {
+                        this.pendingBatteryChannel.setValue(this.channel);
+                        ChannelItemKt.writeBooleanState(this.showBatteryDialog, true);
+                    } else {
+                        Long gameTime = this.viewModel.parseGameTime(this.channel.getName());
+                        // When the name gives no game time, nothing is scheduled, reminderSet
+                        // stays false and no toast is shown.
+                        if (gameTime != null) {
+                            long gameTimeMillis = gameTime;
+                            gameReminderManager.setReminder(this.context, this.channel.getName(), gameTimeMillis);
+                            this.reminderSet.setValue(Boolean.TRUE);
+                            String name = this.channel.getName();
+                            // The toast uses the name up to " •", or the whole name when that
+                            // marker is absent, with surrounding whitespace trimmed.
+                            Toast.makeText(this.context, "Reminder set for " + n8.g_2.D0(n8.g_2.A0(name, " •", name)).toString(), 0).show();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+
+            }
+            default:
+
+            {
+                l2.l_2 textStyle = ChannelItemKt.DefaultTextStyle;
+                if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
+                    GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
+                    this.reminderSet.setValue(Boolean.FALSE);
+                    Toast.makeText(this.context, "Reminder cancelled", 0).show();
+                } else if (Build.VERSION.SDK_INT >= 33 && a.a_2.h(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    this.pendingPermissionChannel.setValue(this.channel);
+                    this.permissionLauncher.G();
+                } else {
+                    GameReminderManager gameReminderManager = GameReminderManager.INSTANCE;
+                    if (gameReminderManager.isBatteryOptimized(this.context)) {
+                        this.pendingBatteryChannel.setValue(this.channel);
+                        ChannelItemKt.writeBooleanState(this.showBatteryDialog, true);
+                    } else {
+                        Long gameTime = this.viewModel.parseGameTime(this.channel.getName());
+                        if (gameTime != null) {
+                            long gameTimeMillis = gameTime;
+                            gameReminderManager.setReminder(this.context, this.channel.getName(), gameTimeMillis);
+                            this.reminderSet.setValue(Boolean.TRUE);
+                            String name = this.channel.getName();
+                            Toast.makeText(this.context, "Reminder set for " + n8.g_2.D0(n8.g_2.A0(name, " •", name)).toString(), 0).show();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

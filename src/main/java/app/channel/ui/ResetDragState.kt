@@ -1,0 +1,19 @@
+package app.channel.ui
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Clears the drag totals at the start of a gesture so each drag is measured from zero; variant is
+ * not read.
+ */
+class ResetDragState(
+    private val totalOffset: Ref.FloatRef,
+    private val consumed: Ref.BooleanRef,
+    private val variant: Int,
+) : f8.l_2 {
+    override fun invoke(position: Any?): Any? {
+        totalOffset.element = 0f
+        consumed.element = false
+        return s7.m_2.a
+    }
+}

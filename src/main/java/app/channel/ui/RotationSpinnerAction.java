@@ -1,0 +1,48 @@
+package app.channel.ui;
+
+import f1.Brush;
+import f1.GraphicsLayerScope;
+import f8.ValueCallback;
+import h1.DrawScope;
+import h1.Stroke;
+import q.Provider;
+import s7.Unit;
+
+/**
+ * Drawing helper driven by a progress provider: 0 draws an arc, any other value sets the layer
+ * rotation.
+ */
+public final class RotationSpinnerAction implements ValueCallback {
+    public final Provider $progress;
+    public final int $switching;
+
+    public RotationSpinnerAction(Provider provider, int i) {
+        this.$switching = i;
+        this.$progress = provider;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        float value;
+
+        switch (this.$switching) {
+            case 0: {
+                DrawScope onDrawBehind = (DrawScope) obj;
+                onDrawBehind.getClass();
+                // Progress is treated as a fraction of one turn; 0.25 becomes a 90 degree sweep.
+                value = ((Number) this.$progress.get()).floatValue() * 360.0f;
+                // The arc starts at -90 degrees, which is the top, and uses a 1.5 dp stroke.
+                DrawScope.drawArc(onDrawBehind, Brush.DEFAULT, -90.0f, value, 0L, 0L, new Stroke(1, 0, onDrawBehind.toPx(1.5f), 0.0f, 26), 880);
+                break;
+            }
+            default: {
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                graphicsLayerScope.getClass();
+                value = ((Number) this.$progress.get()).floatValue();
+                graphicsLayerScope.setRotation(value);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.channel.ui;
+
+import dimens.DimensionSet;
+import kotlin.Unit;
+
+/**
+ * Text for a dialog button, either "Save" or "Close", in bold with a fixed color.
+ */
+public final class SaveCloseButton implements f8.q_2 {
+
+    public final boolean isSave;
+    public final DimensionSet dimens;
+
+    public SaveCloseButton(boolean isSave, DimensionSet dimens) {
+        this.isSave = isSave;
+        this.dimens = dimens;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        v.l0_2 rowScope = (v.l0_2) obj;
+        m0.r_2 composer = (m0.r_2) obj2;
+        int changedFlags = (Integer) obj3;
+
+        rowScope.getClass();
+        // Skips drawing when Compose reports no change and the composer can skip.
+        if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+            String label = this.isSave ? "Save" : "Close";
+            long color = f1.g0.d(4278255873L);
+            l2.s_2 fontWeight = l2.s_2.j;
+            // The trailing integers are Compose's changed and default masks for this text call.
+            j0.h1_2.a(label, null, color, this.dimens.buttonTextSize(), fontWeight, ChannelItemKt.DefaultTextStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769856, 0, 130962);
+        } else {
+            composer.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

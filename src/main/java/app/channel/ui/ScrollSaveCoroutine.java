@@ -1,0 +1,82 @@
+package app.channel.ui;
+
+import com.app.hayahay.data.ChannelViewModel;
+import f8.PairCallback;
+import o8.CoroutineScope;
+import p1.ResultKt;
+import s7.Unit;
+import w.ListState;
+import w7.Continuation;
+import y7.ContinuationBase;
+
+/**
+ * Saves the list's scroll position into the view model; 0 saves the channel index and offset, any
+ * other value only the category index.
+ */
+public final class ScrollSaveCoroutine extends ContinuationBase implements PairCallback {
+    public final ChannelViewModel $viewModel;
+    public final ListState $listState;
+    public final int $switching;
+
+    public ScrollSaveCoroutine(ChannelViewModel channelViewModel, ListState listState, Continuation continuation, int i) {
+        super(2, continuation);
+        this.$switching = i;
+        this.$viewModel = channelViewModel;
+        this.$listState = listState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ListState listState;
+        switch (this.$switching) {
+            case 0:
+                listState = this.$listState;
+                return new ScrollSaveCoroutine(this.$viewModel, listState, continuation, 0);
+            default:
+                listState = this.$listState;
+                return new ScrollSaveCoroutine(this.$viewModel, listState, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        Unit unit;
+        ScrollSaveCoroutine coroutine;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
+        switch (this.$switching) {
+            case 0:
+                coroutine = (ScrollSaveCoroutine) create(coroutineScope, continuation);
+                unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                coroutine = (ScrollSaveCoroutine) create(coroutineScope, continuation);
+                unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int index;
+        switch (this.$switching) {
+            case 0: {
+                ResultKt.throwOnFailure(obj);
+                ListState listState = this.$listState;
+                index = listState.getFirstVisibleItemIndex();
+                this.$viewModel.setSavedScrollIndex(index);
+                // The pixel offset is saved together with the index so the exact position can be
+                // restored, not only the first item.
+                this.$viewModel.setSavedScrollOffset(listState.getFirstVisibleItemScrollOffset());
+                return Unit.INSTANCE;
+            }
+            default:
+                ResultKt.throwOnFailure(obj);
+                index = this.$listState.getFirstVisibleItemIndex();
+                this.$viewModel.setSavedCatScrollIndex(index);
+                return Unit.INSTANCE;
+        }
+    }
+}

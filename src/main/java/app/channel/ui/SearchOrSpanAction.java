@@ -1,0 +1,116 @@
+package app.channel.ui;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import j0.h1_2;
+
+import m0.r2_2;
+
+/**
+ * Kind 0 draws the search field's placeholder and inner content; any other kind applies a resolved
+ * typeface span to a range of text.
+ */
+public final class SearchOrSpanAction implements f8.q_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SearchOrSpanAction(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // f8.q_2
+    public final Object invoke(Object paddingValues, Object state, Object padding) {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+
+        switch (kind) {
+            case 0: {
+                sizing.DimensionSet dimensions = (sizing.DimensionSet) first;
+                r2_2 query = (r2_2) second;
+                f8.p_2 content = (f8.p_2) paddingValues;
+                m0.r_2 composer = (m0.r_2) state;
+                int changed = (Integer) padding;
+
+                content.getClass();
+                int dirty = changed;
+                // When the low bits say nothing about the content argument, mark it changed (4) or
+                // unchanged (2) from composer.h before testing for a skip.
+                if ((changed & 6) == 0) {
+                    dirty = changed | (composer.h(content) ? 4 : 2);
+                }
+                if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+                    // The placeholder shows only while the query is empty, and each branch opens a
+                    // group with its own key so the composer can tell the two layouts apart.
+                    if (((String) query.getValue()).length() == 0) {
+                        composer.b0(-2118685777);
+                        h1_2.a("Search...", null, ChannelItemKt.MutedColor, dimensions.searchTextSize(), null, ChannelItemKt.DefaultTextStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 130994);
+                    } else {
+                        composer.b0(-1265912280);
+                    }
+                    // Closes whichever group was opened above, so both branches must stay balanced
+                    // with exactly one b0.
+                    composer.q(false);
+                    // Only the content's two change bits are passed on to the inner text field.
+                    content.invoke(composer, dirty & 0xe);
+                } else {
+                    composer.W();
+                }
+                return s7.m_2.a;
+            }
+            default: {
+                Spannable spannable = (Spannable) first;
+                p2.c_2 paint = (p2.c_2) second;
+                h2.d0_2 spanStyle = (h2.d0_2) paddingValues;
+                int startIndex = (Integer) state;
+                int endIndex = (Integer) padding;
+
+                l2.i fontFamily = spanStyle.f;
+                l2.s_2 weight = spanStyle.c;
+                // Missing style fields fall back to defaults: weight h, style 0, and 65535 for
+                // stretch.
+                if (weight == null) {
+                    weight = l2.s_2.h;
+                }
+                l2.o_2 styleObj = spanStyle.d;
+                int style = styleObj != null ? styleObj.a : 0;
+                l2.p_2 stretchObj = spanStyle.e;
+                int stretch = stretchObj != null ? stretchObj.a : 65535;
+
+                p2.d_2 fontFallback = paint.d;
+                l2.j_2 platformFontResolver = (l2.j_2) fontFallback.h;
+
+                l2.g0 typefaceResult = platformFontResolver.b(fontFamily, weight, style, stretch);
+
+                Typeface nativeTypeface;
+                if (typefaceResult instanceof l2.f0_2) {
+                    l2.f0_2 wrapper = (l2.f0_2) typefaceResult;
+                    Object typefaceObj = wrapper.d;
+                    typefaceObj.getClass();
+                    nativeTypeface = (Typeface) typefaceObj;
+                } else {
+                    // A result that is not already a direct typeface is pushed onto the fallback's
+                    // m chain, and its resolved value is read from the new entry.
+                    androidx.recyclerview.widget.d_2 entry = fontFallback.m;
+                    androidx.recyclerview.widget.d_2 newEntry = new androidx.recyclerview.widget.d_2(typefaceResult, entry);
+                    fontFallback.m = newEntry;
+
+                    Object cached = newEntry.g;
+                    cached.getClass();
+                    nativeTypeface = (Typeface) cached;
+                }
+
+                Object nativeSpan = new k2.b_2(nativeTypeface, 1);
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the range
+                // does not take on the font.
+                spannable.setSpan(nativeSpan, startIndex, endIndex, 33);
+
+                return s7.m_2.a;
+            }
+        }
+    }
+}

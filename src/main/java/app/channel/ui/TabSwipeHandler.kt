@@ -1,0 +1,72 @@
+package app.channel.ui
+
+import com.app.hayahay.data.ChannelViewModel
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+
+/**
+ * One class serves two unrelated lambdas; kind selects which constructor's fields first, second
+ * and third hold and how invoke reads them.
+ */
+class TabSwipeHandler : f8.p_2<Any?, Any?, Any?> {
+    val kind: Int
+    val first: Serializable?
+    val second: Any?
+    val third: Any?
+
+    constructor(lifecycleValue: androidx.lifecycle.o_2?, owner: androidx.lifecycle.v_2?, callback: f8.a_2<*>?, flags: Int) {
+        kind = 1
+        first = lifecycleValue
+        second = owner
+        third = callback
+    }
+
+    constructor(offsetX: Ref.FloatRef?, swiped: Ref.BooleanRef?, viewModel: ChannelViewModel?) {
+        kind = 0
+        first = offsetX
+        second = swiped
+        third = viewModel
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val offsetX = first as Ref.FloatRef
+                val swiped = second as Ref.BooleanRef
+                val viewModel = third as ChannelViewModel
+                val change = o as r1.t_2
+                val delta = o1 as Float
+                offsetX.element += delta
+                val totalOffset = offsetX.element
+                // The swipe fires once per gesture: offsets accumulate across drag events and only
+                // the first crossing of 100 in either direction acts. For example, deltas of -60
+                // then -50 reach -110 and select tab 2.
+                if (!swiped.element && abs(totalOffset) > 100f) {
+                    swiped.element = true
+                    // The change is consumed before the tab switch so the same drag is not handled
+                    // again by other gesture handlers.
+                    change.a()
+                    // A negative total is a leftward drag and selects tab 2; a rightward drag
+                    // selects tab 0.
+                    if (offsetX.element < 0f) {
+                        viewModel.setSelectedTab(2)
+                    } else {
+                        viewModel.setSelectedTab(0)
+                    }
+                }
+                return s7.m_2.a
+            }
+            else -> {
+                val lifecycleValue = first as androidx.lifecycle.o_2?
+                val owner = second as androidx.lifecycle.v_2?
+                val callback = third as f8.a_2<*>?
+                val composer = o as m0.r_2
+                // The literal 7 is handed through m0.y_2.C as the changed flags for this
+                // composable call.
+                i6.a_2.c(lifecycleValue, owner, callback, composer, m0.y_2.C(7))
+                return s7.m_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.channel.ui;
+
+import m0.c1_2;
+
+/**
+ * Runs onRun after marking the shared state true, unless the initial value was already true.
+ */
+public final class ToggleAndRunAction implements f8.a_2 {
+    public final boolean initialValue;
+    public final f8.a_2 onRun;
+    public final c1_2 state;
+
+    public ToggleAndRunAction(boolean initialValue, f8.a_2 onRun, c1_2 state) {
+        this.initialValue = initialValue;
+        this.onRun = onRun;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        c1_2 state = this.state;
+        f8.a_2 onRun = this.onRun;
+        boolean initialValue = this.initialValue;
+        // State is only ever set to true here, never back to false, so repeated taps leave it
+        // true.
+        if (!initialValue) {
+            Boolean value = Boolean.TRUE;
+            state.setValue(value);
+        }
+        onRun.invoke();
+        return s7.m_2.a;
+    }
+}

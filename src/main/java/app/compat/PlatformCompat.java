@@ -1,0 +1,87 @@
+package app.compat;
+
+import android.window.OnBackInvokedDispatcher;
+
+import bundle.ParcelState;
+import geometry.Bounds;
+import graphics.GraphicsUtils;
+import navigation.BackCallback;
+import navigation.BackDispatcherOwner;
+
+/**
+ * Thin wrappers over newer platform APIs, kept in one place so callers do not touch them directly.
+ */
+public abstract class PlatformCompat {
+
+    public static Object getParcelableCompat(android.os.Bundle bundle, String key) {
+        Object parcelable = bundle.getParcelable(key, ParcelState.class);
+        return parcelable;
+    }
+
+    public static String getNodeUniqueId(android.view.accessibility.AccessibilityNodeInfo nodeInfo) {
+        String uniqueId = nodeInfo.getUniqueId();
+        return uniqueId;
+    }
+
+    public static final android.text.BoringLayout.Metrics measureBoring(java.lang.CharSequence text, android.text.TextPaint textPaint, android.text.TextDirectionHeuristic textDir) {
+        // The final true asks BoringLayout to use fallback line spacing in the returned metrics.
+        android.text.BoringLayout.Metrics metrics = android.text.BoringLayout.isBoring(text, textPaint, textDir, true, null);
+        return metrics;
+    }
+
+    public static final boolean isBoringFallbackLineSpacing(android.text.BoringLayout layout) {
+        boolean fallbackEnabled = layout.isFallbackLineSpacingEnabled();
+        return fallbackEnabled;
+    }
+
+    public static final boolean isStaticFallbackLineSpacing(android.text.StaticLayout layout) {
+        boolean fallbackEnabled = layout.isFallbackLineSpacingEnabled();
+        return fallbackEnabled;
+    }
+
+    public static boolean isNodeTextSelectable(android.view.accessibility.AccessibilityNodeInfo nodeInfo) {
+        boolean selectable = nodeInfo.isTextSelectable();
+        return selectable;
+    }
+
+    /**
+     * A null callback, or an owner with no dispatcher, makes registration a no-op.
+     */
+    public static final void registerBackCallback(BackDispatcherOwner owner, BackCallback callback) {
+        if (callback != null) {
+            OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
+            if (dispatcher != null) {
+                // 1000000 is passed as the callback priority to the platform dispatcher.
+                dispatcher.registerOnBackInvokedCallback(1000000, callback);
+            }
+        }
+    }
+
+    public static final void unregisterBackCallback(BackDispatcherOwner owner, BackCallback callback) {
+        if (callback != null) {
+            OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
+            if (dispatcher != null) {
+                dispatcher.unregisterOnBackInvokedCallback(callback);
+            }
+        }
+    }
+
+    /**
+     * The same bounds are used for both the editor area and the handwriting area.
+     */
+    public static final void setEditorBounds(android.view.inputmethod.CursorAnchorInfo.Builder builder, Bounds bounds) {
+        android.view.inputmethod.EditorBoundsInfo info = new android.view.inputmethod.EditorBoundsInfo.Builder()
+                .setEditorBounds(GraphicsUtils.toRectF(bounds))
+                .setHandwritingBounds(GraphicsUtils.toRectF(bounds))
+                .build();
+        builder.setEditorBoundsInfo(info);
+    }
+
+    public static final void setLineBreakConfig(android.text.StaticLayout.Builder builder, int style, int wordStyle) {
+        android.graphics.text.LineBreakConfig config = new android.graphics.text.LineBreakConfig.Builder()
+                .setLineBreakStyle(style)
+                .setLineBreakWordStyle(wordStyle)
+                .build();
+        builder.setLineBreakConfig(config);
+    }
+}

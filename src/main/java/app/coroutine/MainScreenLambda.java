@@ -1,0 +1,172 @@
+package app.coroutine;
+
+import com.app.hayahay.MainActivity;
+
+import f1.l0_2;
+import f1.s_2;
+
+import f8.p_2;
+
+import i5.DimensionSet;
+
+import j0.f0_2;
+import j0.s0_2;
+
+import l1.i0_2;
+
+import m0.a2_2;
+import m0.c1_2;
+import m0.h2_2;
+import m0.r2_2;
+import m0.r_2;
+import m0.u1_2;
+import m0.y_2;
+
+/**
+ * Several small callbacks share one class; kind picks which body invoke runs, and target and extra
+ * hold that body's two captured values.
+ */
+public final class MainScreenLambda implements p_2 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * This constructor always sets kind 1, so target must be a y0.p_2 and extra an f8.a_2.
+     */
+    public MainScreenLambda(y0.p_2 modifier, f8.a_2 onClick, int i) {
+        this.kind = 1;
+        this.target = modifier;
+        this.extra = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        int kind = this.kind;
+        s7.m_2 unit = s7.m_2.a;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) target;
+                    c1_2 valueHolder = (c1_2) extra;
+                    r_2 composer = (r_2) firstArg;
+                    int changed = (Integer) secondArg;
+                    int ignored = MainActivity.B;
+                    // Bit 0 and bits 0-1 of changed decide whether this group must redraw;
+                    // otherwise W() skips it and the previous output stays.
+                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                        boolean activityChanged = composer.h(mainActivity);
+                        Object onClick = composer.Q();
+                        // The click action is cached in the composer slot and rebuilt only when
+                        // the activity changed or the slot is still empty, so recomposition keeps
+                        // the same instance.
+                        if (activityChanged || onClick == m0.l_2.a) {
+                            onClick = new SettingsLaunchAction(mainActivity, valueHolder, 0);
+                            composer.m0(onClick);
+                        }
+                        s0_2.e((f8.a_2) onClick, null, false, null, null, null, DialogComposables.a, composer, 805306368);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    y0.p_2 modifier = (y0.p_2) target;
+                    f8.a_2 onClick = (f8.a_2) extra;
+                    r_2 composer = (r_2) firstArg;
+                    ((Integer) secondArg).getClass();
+                    p1.c_2.d(modifier, onClick, composer, y_2.C(49));
+                    return unit;
+                }
+            case 2:
+                {
+                    DimensionSet dimensionSet = (DimensionSet) target;
+                    r2_2 isOpen = (c1_2) extra;
+                    r_2 composer = (r_2) firstArg;
+                    int changed = (Integer) secondArg;
+                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                        l1.f_2 icon;
+                        // The open state shows the icon from b_2.B(); the closed state shows the
+                        // menu icon.
+                        if ((Boolean) isOpen.getValue()) {
+                            icon = android.support.v4.media.session.b_2.B();
+                        } else {
+                            // The Menu icon is built once and cached
+                            icon = a.a_2.b;
+                            if (icon == null) {
+                                l1.e_2 builder = new l1.e_2("Filled.Menu", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                int ignoredFillType = i0_2.a;
+                                l0_2 fill = new l0_2(s_2.b);
+                                l1.g_2 path = new l1.g_2(0);
+                                // Three bars span x 3 to 21 in the 24 by 24 viewport: y 16 to 18,
+                                // y 11 to 13 and y 6 to 8.
+                                path.k(3.0F, 18.0F);
+                                path.h(18.0F);
+                                path.o(-2.0F);
+                                path.i(3.0F, 16.0F);
+                                path.o(2.0F);
+                                path.d();
+                                path.k(3.0F, 13.0F);
+                                path.h(18.0F);
+                                path.o(-2.0F);
+                                path.i(3.0F, 11.0F);
+                                path.o(2.0F);
+                                path.d();
+                                path.k(3.0F, 6.0F);
+                                path.o(2.0F);
+                                path.h(18.0F);
+                                path.i(21.0F, 6.0F);
+                                path.i(3.0F, 6.0F);
+                                path.d();
+                                l1.e_2.a(builder, path.d, 0, fill);
+                                icon = builder.b();
+                                a.a_2.b = icon;
+                            }
+                        }
+                        long tint = s_2.c;
+                        f0_2.b(icon, "Menu", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, dimensionSet.j()), tint, composer, 3120);
+                    } else {
+                        composer.W();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    u0.k_2 holder = (u0.k_2) target;
+                    h2_2 writer = (h2_2) extra;
+                    int index = (Integer) firstArg;
+                    // The other cases are composable callbacks, but here firstArg is an int index
+                    // and secondArg is a node of one of three kinds; any other kind is ignored.
+                    if (secondArg instanceof m0.j_2) {
+                        m0.j_2 node = (m0.j_2) secondArg;
+                        holder.f.c(node);
+                    } else if (secondArg instanceof a2_2) {
+                        a2_2 slot = (a2_2) secondArg;
+                        // Slots whose a field is an m0.n_2 are skipped, so they are neither
+                        // written to writer nor handed to holder.d.
+                        if (!(slot.a instanceof m0.n_2)) {
+                            m0.s_2.f(writer, index, secondArg);
+                            holder.d(slot);
+                        }
+                    } else if (secondArg instanceof u1_2) {
+                        m0.s_2.f(writer, index, secondArg);
+                        ((u1_2) secondArg).c();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * This is the general constructor; kind must match the types stored, or the casts in invoke
+     * throw ClassCastException.
+     */
+    public MainScreenLambda(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+}

@@ -1,0 +1,95 @@
+package app.coroutine;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.SubtitleView;
+
+import com.app.hayahay.MainActivity;
+
+import app.video.ScaleMode;
+
+import m0.c1_2;
+
+/**
+ * Kind 0 handles a mode toggle, kind 1 builds the player view, and others cycle the scale mode on
+ * tap.
+ */
+public final class PlayerViewCallbacks implements f8.l_2 {
+    public final c1_2 modeState;
+    public final c1_2 playerViewState;
+    public final int kind;
+
+    public PlayerViewCallbacks(c1_2 modeState, c1_2 playerViewState, int kind) {
+        this.kind = kind;
+        this.modeState = modeState;
+        this.playerViewState = playerViewState;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        ScaleMode resizeMode;
+        s7.m_2 unit = s7.m_2.a;
+        c1_2 playerViewState = this.playerViewState;
+        c1_2 modeState = this.modeState;
+        switch (kind) {
+            case 0:
+                Boolean value = (Boolean) arg;
+                boolean booleanValue = value;
+                int stability = MainActivity.stability;
+                modeState.setValue(value);
+                // Turning the mode off also marks the view state so the view gets refreshed.
+                if (!booleanValue) {
+                    playerViewState.setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 1:
+                Context context = (Context) arg;
+                PlayerView playerView = new PlayerView(context);
+                // Built-in controls are off, and a black shutter shows before the first frame.
+                playerView.setUseController(false);
+                playerView.setShutterBackgroundColor(-16777216);
+                playerView.setResizeMode(((ScaleMode) modeState.getValue()).resizeMode);
+                playerViewState.setValue(playerView);
+                // A missing font asset or a failure styling subtitles is ignored, so the view is
+                // still returned with default subtitle styling.
+                try {
+                    Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "netflix_sans.otf");
+                    SubtitleView subtitleView = playerView.getSubtitleView();
+                    if (subtitleView != null) {
+                        subtitleView.setApplyEmbeddedStyles(false);
+                        subtitleView.setApplyEmbeddedFontSizes(false);
+                        // Size unit 2 means scaled pixels, so the fixed size follows the user's
+                        // font scale.
+                        subtitleView.setFixedTextSize(2, 20.0f);
+                        subtitleView.setStyle(new CaptionStyleCompat(-1, 0, 0, 1, -16777216, createFromAsset));
+                    }
+                } catch (Throwable ignored) {}
+                return playerView;
+            default:
+                e1.b_2 tapOffset = (e1.b_2) arg;
+                // Cycles FILL -> STRETCH -> FIT -> FILL based on the current mode.
+                switch (((ScaleMode) modeState.getValue()).ordinal()) {
+                    case 0:
+                        resizeMode = ScaleMode.FILL;
+                        break;
+                    case 1:
+                        resizeMode = ScaleMode.STRETCH;
+                        break;
+                    case 2:
+                        resizeMode = ScaleMode.FIT;
+                        break;
+                    default:
+                        androidx.media3.exoplayer.source.chunk.a_2.c();
+                        return null;
+                }
+                modeState.setValue(resizeMode);
+                // Marks the view for refresh so the new resize mode is applied.
+                playerViewState.setValue(Boolean.TRUE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.coroutine;
+
+import androidx.lifecycle.h1_2;
+
+import com.app.hayahay.MainActivity;
+
+import java.util.ArrayList;
+
+import m0.o1_2;
+import m0.t0_2;
+import m0.u0_2;
+
+import n.c0_2;
+import n.h0;
+import n.m0_2;
+
+/**
+ * Supplies values on demand; kind picks which value to return and what type target must be.
+ */
+public final class StateSourceSupplier implements f8.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public StateSourceSupplier(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                return (h1_2) ((MainActivity) target).u.getValue();
+            case 1:
+                return ((MainActivity) target).c();
+            case 2:
+                return ((MainActivity) target).g();
+            default:
+                {
+                    // Groups entries by key; a key seen more than once maps to a list of its entries
+                    ArrayList arrayList = ((o1_2) target).a;
+                    int size = arrayList.size();
+                    h0 h0Map = new h0(size);
+                    int size2 = arrayList.size();
+                    for (int i = 0; i < size2; i++) {
+                        u0_2 entry = (u0_2) arrayList.get(i);
+                        Object value = entry;
+                        Object data = entry.b;
+                        int id = entry.a;
+                        Object key;
+                        // The key is the id alone when data is null; otherwise the key pairs id
+                        // with data, so equal ids with different data stay separate.
+                        if (data != null) {
+                            key = new t0_2(id, entry.b);
+                        } else {
+                            key = id;
+                        }
+                        // A negative slot means the key is absent, and ~slot gives the index to
+                        // insert at; for example, -4 maps to 3.
+                        int slot = h0Map.f(key);
+                        boolean absent = slot < 0;
+                        Object existing = absent ? null : h0Map.c[slot];
+                        if (existing != null) {
+                            if (existing instanceof c0_2) {
+                                c0_2 list = (c0_2) existing;
+                                list.a(value);
+                                value = list;
+                            } else {
+                                Object[] empty = m0_2.a;
+                                // A second entry for a key turns the single stored value into a
+                                // list of both, kept in arrival order; later entries are appended
+                                // to that list.
+                                c0_2 list = new c0_2(2);
+                                list.a(existing);
+                                list.a(value);
+                                value = list;
+                            }
+                        }
+                        if (absent) {
+                            int insertAt = ~slot;
+                            h0Map.b[insertAt] = key;
+                            h0Map.c[insertAt] = value;
+                        } else {
+                            h0Map.c[slot] = value;
+                        }
+                    }
+                    return new o0.a_2(h0Map);
+                }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.player;
+
+import java.io.IOException;
+
+/**
+ * Action that either passes a TrackOption to a callback (kind 0) or runs a reader loop over a
+ * connection (kind 1).
+ */
+public final class ConnectionTask implements f8.a_2 {
+    public final int kind;
+    public final Object argument;
+    public final Object receiver;
+
+    public ConnectionTask(f8.l_2 callback, TrackOption trackOption) {
+        this.kind = 0;
+        this.receiver = callback;
+        this.argument = trackOption;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    ((f8.l_2) this.receiver).invoke((TrackOption) this.argument);
+                    return s7.m_2.a;
+                }
+            default:
+                {
+                    e9.n_2 connection = (e9.n_2) this.argument;
+                    e9.r_2 reader = (e9.r_2) this.receiver;
+                    // Read frames until the stream ends, then close the connection with the matching error codes
+                    try {
+                        // The first frame must be the settings preface; anything else is treated
+                        // as a protocol failure.
+                        if (!reader.b(true, this)) {
+                            throw new IOException("Required SETTINGS preface not received");
+                        }
+                        while (reader.b(false, this)) {}
+                    } catch (IOException e) {
+                        // I/O errors close with codes 2, 2 and the exception is swallowed after
+                        // the reader is closed.
+                        connection.b(2, 2, e);
+                        y8.b_2.d(reader);
+                        return s7.m_2.a;
+                    } catch (Throwable t) {
+                        // Other throwables close with codes 3, 3 and are rethrown, still closing
+                        // the reader first.
+                        connection.b(3, 3, null);
+                        y8.b_2.d(reader);
+                        throw t;
+                    }
+                    // Normal end of stream closes with codes 1 and 9.
+                    connection.b(1, 9, null);
+                    y8.b_2.d(reader);
+                    return s7.m_2.a;
+                }
+        }
+    }
+
+    public ConnectionTask(e9.n_2 connection, e9.r_2 reader) {
+        this.kind = 1;
+        this.argument = connection;
+        this.receiver = reader;
+    }
+}

@@ -1,0 +1,44 @@
+package app.player;
+
+import async.Launcher;
+import async.Task;
+import async.TaskScope;
+import base.UnitValue;
+import functions.ActionCallback;
+import runtime.ValueHolder;
+
+/**
+ * Launches a gesture job on the given scope and stores the resulting task in jobState, replacing
+ * any earlier value.
+ */
+public final class DeferredLaunchAction implements ActionCallback {
+
+    public final int mode;
+    public final TaskScope scope;
+    public final ValueHolder sourceState;
+    public final ValueHolder targetState;
+    public final ValueHolder jobState;
+
+    public DeferredLaunchAction(TaskScope scope, ValueHolder sourceState, ValueHolder targetState, ValueHolder jobState, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+        this.jobState = jobState;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (mode == 0) {
+            GestureJobBody body = new GestureJobBody(sourceState, targetState, null, 0);
+            // The mode is forwarded to GestureJobBody, which decides what the job does.
+            Task job = Launcher.launch(scope, null, body, 3);
+            jobState.setValue(job);
+        } else {
+            GestureJobBody body = new GestureJobBody(sourceState, targetState, null, 1);
+            Task job = Launcher.launch(scope, null, body, 3);
+            jobState.setValue(job);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.player;
+
+/**
+ * Wraps another action; every kind just forwards to it, so kind only tells instances apart.
+ */
+public final class DelegatingAction implements f8.a_2 {
+    public final int kind;
+    public final f8.a_2 action;
+
+    public DelegatingAction(f8.a_2 action, int i) {
+        this.kind = i;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                action.invoke();
+                break;
+            case 1:
+                action.invoke();
+                break;
+            case 2:
+                action.invoke();
+                break;
+            case 3:
+                action.invoke();
+                break;
+            default:
+                action.invoke();
+                break;
+        }
+        return s7.m_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.player;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Composable restart lambda that re-invokes PlayerOverlay with the stored player, index and
+ * actions.
+ */
+public final class PlayerIndexCallback implements f8.p_2 {
+    public final ExoPlayer player;
+    public final int index;
+    public final f8.a_2 firstAction;
+    public final f8.a_2 secondAction;
+    public final int changed;
+
+    public PlayerIndexCallback(ExoPlayer exoPlayer, int index, f8.a_2 firstAction, f8.a_2 secondAction, int changed) {
+        this.player = exoPlayer;
+        this.index = index;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m0.r_2 composer = (m0.r_2) obj;
+        // Low bit set forces recomposition on restart, as in the other invokers.
+        int flags = m0.y_2.C(changed | 1);
+        TrackSettingsKt.PlayerOverlay(player, index, firstAction, secondAction, composer, flags);
+        return s7.m_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.player;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import m0.c1_2;
+
+import ui.UiDefaults;
+
+/**
+ * Single-argument setter whose kind picks how the state is changed: store a section or boolean,
+ * attach the player, reset, toggle or set true.
+ */
+public final class StateSetter implements f8.l_2 {
+    public final int kind;
+    public final c1_2 state;
+
+    public StateSetter(c1_2 state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        s7.m_2 unit = s7.m_2.a;
+        c1_2 state = this.state;
+        switch (i) {
+            case 0:
+                {
+                    PlayerSection section = (PlayerSection) obj;
+                    state.setValue(section);
+                    return unit;
+                }
+            case 1:
+                {
+                    Boolean value = (Boolean) obj;
+                    state.setValue(value);
+                    return unit;
+                }
+            case 2:
+                {
+                    PlayerView view = (PlayerView) obj;
+                    // The state must hold an ExoPlayer for this kind, or the cast fails.
+                    view.setPlayer((ExoPlayer) state.getValue());
+                    return unit;
+                }
+            case 3:
+                {
+                    l2.l_2 style = UiDefaults.style;
+                    state.setValue(Boolean.FALSE);
+                    return unit;
+                }
+            case 4:
+                {
+                    // Toggle assumes the state already holds a non-null Boolean; null would throw
+                    // on unboxing.
+                    state.setValue(!(Boolean) state.getValue());
+                    return unit;
+                }
+            default:
+                {
+                    state.setValue(Boolean.TRUE);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.app.hayahay.data.UpdateInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import m0.c1_2;
+import m0.g1_2;
+
+/**
+ * Two-purpose callback: kind 0 renders the track selector, kind 1 receives download progress and
+ * launches the installer when finished.
+ */
+public final class UpdateInstaller implements f8.p_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public UpdateInstaller(Context context, UpdateInfo updateInfo, g1_2 progressState, c1_2 downloadingState) {
+        this.kind = 1;
+        this.first = context;
+        this.second = updateInfo;
+        this.third = progressState;
+        this.fourth = downloadingState;
+    }
+
+    public UpdateInstaller(Tracks tracks, ExoPlayer exoPlayer, f8.l_2 onSelect, f8.a_2 onBack, int i) {
+        this.kind = 0;
+        this.first = tracks;
+        this.second = exoPlayer;
+        this.third = onSelect;
+        this.fourth = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                {
+                    TrackSettingsKt.TrackSelector((Tracks) first, (ExoPlayer) second, (f8.l_2) third,
+                            (f8.a_2) fourth, (m0.r_2) obj, m0.y_2.C(385));
+                    return s7.m_2.a;
+                }
+            default:
+                {
+                    Context context = (Context) first;
+                    UpdateInfo updateInfo = (UpdateInfo) second;
+                    g1_2 progressState = (g1_2) third;
+                    c1_2 downloadingState = (c1_2) fourth;
+                    float progress = (Float) obj;
+                    boolean finished = (Boolean) obj2;
+                    progressState.i(progress);
+                    // Everything below runs only once, when the finished flag arrives; earlier
+                    // calls only update progress.
+                    if (finished) {
+                        downloadingState.setValue(Boolean.FALSE);
+                        updateInfo.getVersionName();
+                        File downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                        if (downloadDir != null) {
+                            File[] files = downloadDir.listFiles();
+                            if (files != null) {
+                                ArrayList list = new ArrayList<>();
+                                for (File file : files) {
+                                    String name = file.getName();
+                                    // Only files named like "Hayahay-*.apk" are candidates, so
+                                    // other downloads in the folder are ignored.
+                                    if (n8.n_2.d0(false, name, "Hayahay-")) {
+                                        String fileName = file.getName();
+                                        if (n8.n_2.X(false, fileName, ".apk")) {
+                                            list.add(file);
+                                        }
+                                    }
+                                }
+                                // Pick the most recently modified package
+                                Iterator iterator = list.iterator();
+                                Map.Entry root = null;
+                                Object newest;
+                                if (!iterator.hasNext()) {
+                                    newest = null;
+                                } else {
+                                    newest = iterator.next();
+                                    if (iterator.hasNext()) {
+                                        // Ties keep the first file listed, since only a strictly
+                                        // newer timestamp replaces it; an empty list leaves newest
+                                        // null and nothing is launched.
+                                        long newestModified = ((File) newest).lastModified();
+                                        do {
+                                            Object candidate = iterator.next();
+                                            long modified = ((File) candidate).lastModified();
+                                            if (newestModified < modified) {
+                                                newest = candidate;
+                                                newestModified = modified;
+                                            }
+                                        } while (iterator.hasNext());
+                                    }
+                                }
+                                File apk = (File) newest;
+                                if (apk != null) {
+                                    a3.b_2 pathStrategy = FileProvider.c(context, 0, context.getPackageName() + ".provider");
+                                    String canonicalPath;
+                                    try {
+                                        canonicalPath = apk.getCanonicalPath();
+                                    } catch (IOException e) {
+                                        org.mozilla.javascript.typedarrays.d_2.f(apk,
+                                                "Failed to resolve canonical path for ");
+                                        return null;
+                                    }
+                                    // Find the deepest configured root containing the file
+                                    for (Map.Entry candidate : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                                        String path = ((File) candidate.getValue()).getPath();
+                                        // Comparing with a trailing "/" stops a root like /a/b
+                                        // from matching a file under /a/bc.
+                                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path).concat("/"))
+                                                && (root == null
+                                                || path.length() > ((File) root.getValue()).getPath().length())) {
+                                            root = candidate;
+                                        }
+                                    }
+                                    if (root == null) {
+                                        j3.b_2.f(a3.a_2.k("Failed to find configured root that contains ",
+                                                canonicalPath));
+                                        return null;
+                                    }
+                                    String rootPath = ((File) root.getValue()).getPath();
+                                    // Strips the root prefix and its separator, e.g. root /x/dl
+                                    // and file /x/dl/a.apk give "a.apk".
+                                    String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
+                                            : canonicalPath.substring(rootPath.length() + 1);
+                                    // The root name and relative path are encoded separately,
+                                    // keeping "/" in the path unescaped.
+                                    String encodedPath = Uri.encode((String) root.getKey()) + "/" + Uri.encode(relativePath, "/");
+                                    Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath)
+                                            .build();
+                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                                    // New task plus read permission on the content uri
+                                    intent.setFlags(268435457);
+                                    context.startActivity(intent);
+                                }
+                            }
+                        }
+                    }
+                    return s7.m_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import async.TaskScope;
+import base.UnitValue;
+import coroutines.SuspendHandle;
+import foundation.DragDefaults;
+import foundation.DragGestureBlock;
+import intrinsics.SuspendMarker;
+import pointer.PointerScope;
+import runtime.LevelHolder;
+import runtime.ValueHolder;
+import scopes.ScopeRunner;
+
+/**
+ * Drives vertical drag gestures that change brightness or volume, using shared holders for the
+ * active target and gesture progress.
+ */
+public final class VolumeGestureHandler implements PointerInputEventHandler {
+
+    public final Activity activity;
+    public final Context context;
+    public final AudioManager audioManager;
+    public final LevelHolder brightnessLevel;
+    public final LevelHolder volumeLevel;
+    public final ValueHolder activeGesture;
+    public final ValueHolder gestureStartY;
+    public final ValueHolder gestureTotal;
+    public final TaskScope scope;
+
+    public VolumeGestureHandler(Activity activity, Context context, AudioManager am,
+            LevelHolder brightnessLevel, LevelHolder volumeLevel,
+            ValueHolder activeGesture, ValueHolder gestureStartY, ValueHolder gestureTotal, TaskScope scope) {
+        this.activity = activity;
+        this.context = context;
+        this.audioManager = am;
+        this.brightnessLevel = brightnessLevel;
+        this.volumeLevel = volumeLevel;
+        this.activeGesture = activeGesture;
+        this.gestureStartY = gestureStartY;
+        this.gestureTotal = gestureTotal;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(PointerScope scope, SuspendHandle cont) {
+        float dragThreshold = DragDefaults.THRESHOLD;
+        // The two DeferredLaunchAction instances differ only by mode 0 and 1, and both write their
+        // job into gestureTotal.
+        Object result = ScopeRunner.runIn(scope,
+                new DragGestureBlock(
+                        new GestureAwaiter(scope, activity, context, audioManager,
+                                brightnessLevel, volumeLevel,
+                                activeGesture, gestureStartY, gestureTotal, 0),
+                        new GestureDragHandler(activity, audioManager, activeGesture, brightnessLevel, volumeLevel),
+                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 0),
+                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 1),
+                        null),
+                cont);
+        // Anything but the suspend marker becomes Unit, so the return below only ever yields the
+        // marker or Unit.
+        if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+            result = UnitValue.INSTANCE;
+        }
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.savedstate;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import checks.Preconditions;
+
+import java.util.LinkedHashMap;
+
+import observers.LifecycleObserverAdapter;
+import registry.OnAttachAction;
+import registry.SavedStateOwner;
+import structures.ObserverSet;
+
+/**
+ * Connects a saved state registry to its owner's lifecycle; it may attach only once.
+ */
+public final class SavedStateRestarter {
+
+    public final SavedStateOwner owner;
+    public final OnAttachAction onAttach;
+    public final ObserverSet recreators = new ObserverSet(7);
+    public final LinkedHashMap providers = new LinkedHashMap();
+    public Bundle savedState;
+    public boolean restored;
+    public boolean attached;
+    public boolean allowRestore = true;
+
+    public SavedStateRestarter(SavedStateOwner owner, OnAttachAction onAttach) {
+        this.owner = owner;
+        this.onAttach = onAttach;
+    }
+
+    /**
+     * Must run while the owner is still INITIALIZED; later calls fail, and repeat calls fail even
+     * then.
+     */
+    public final void attach() {
+        LifecycleOwner ownerRef = this.owner;
+        Lifecycle.State currentState = ownerRef.getLifecycle().getCurrentState();
+        Lifecycle.State initializedState = Lifecycle.State.INITIALIZED;
+        if (currentState == initializedState) {
+            boolean attachedFlag = this.attached;
+            if (!attachedFlag) {
+                OnAttachAction onAttachAction = this.onAttach;
+                // The attach action runs before the lifecycle observer is added, and attached is
+                // set last, so a throw leaves the restarter unattached.
+                onAttachAction.invoke();
+                LifecycleObserverAdapter observerAdapter = new LifecycleObserverAdapter(this, 2);
+                ownerRef.getLifecycle().a(observerAdapter);
+                this.attached = true;
+                return;
+            } else {
+                Preconditions.fail("SavedStateRegistry was already attached.");
+                return;
+            }
+        } else {
+            Preconditions.fail("Restarter must be created only during owner's initialization stage");
+            return;
+        }
+    }
+}

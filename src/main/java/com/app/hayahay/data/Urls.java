@@ -1,0 +1,16 @@
+package com.app.hayahay.data;
+
+import android.util.Base64;
+
+public final class Urls {
+    public static final Urls INSTANCE = new Urls();
+
+    private Urls() {}
+
+    /**
+     * Decodes Base64 without line wrapping into a String using the charset n8.a_2.a.
+     */
+    public String d(String b64) {
+        return new String(Base64.decode(b64, Base64.NO_WRAP), n8.a_2.a);
+    }
+}

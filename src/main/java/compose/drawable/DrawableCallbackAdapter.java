@@ -1,0 +1,53 @@
+package compose.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+import geometry.PackedSize;
+
+import lazy.LazyValue;
+
+import sizing.SizeMath;
+
+import state.MutableValue;
+
+/**
+ * Routes drawable callbacks into the owning painter's state and onto the main-thread handler.
+ */
+public final class DrawableCallbackAdapter implements Drawable.Callback{
+
+    public final DrawablePainter owner;
+
+    public DrawableCallbackAdapter(DrawablePainter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void invalidateDrawable(Drawable drawable) {
+        MutableValue state = this.owner.alphaState;
+        // Bumps a counter that onDraw reads, so each invalidation triggers a redraw.
+        state.setValue(((Number) state.getValue()).intValue() + 1);
+        Drawable ownerDrawable = this.owner.drawable;
+        // touches the handler holder so its class is initialized
+        Object mainHandler = MainThreadHandler.mainHandler;
+        // sentinel used when the drawable has no intrinsic size
+        long intrinsicSize = ownerDrawable.getIntrinsicWidth() >= 0 && ownerDrawable.getIntrinsicHeight() >= 0
+                ? SizeMath.sizeOf(ownerDrawable.getIntrinsicWidth(), ownerDrawable.getIntrinsicHeight()) : 9205357640488583168L;
+        // The intrinsic size is read again on every invalidation, because the drawable may have
+        // changed it.
+        this.owner.intrinsicSizeState.setValue(new PackedSize(intrinsicSize));
+    }
+
+    /**
+     * when is an uptime timestamp in milliseconds, as Handler.postAtTime expects.
+     */
+    @Override
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
+        ((Handler) ((LazyValue) MainThreadHandler.mainHandler).getValue()).postAtTime(runnable, when);
+    }
+
+    @Override
+    public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
+        ((Handler) ((LazyValue) MainThreadHandler.mainHandler).getValue()).removeCallbacks(runnable);
+    }
+}

@@ -1,0 +1,176 @@
+package compose.drawable;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+import app.flow.continuation.DispatchLambda;
+
+import geometry.PackedSize;
+
+import graphics.AndroidGraphicsCanvas;
+import graphics.CanvasDefaults;
+import graphics.ColorFilterWrapper;
+import graphics.GraphicsCanvas;
+
+import state.MutableValue;
+import state.RememberListener;
+import state.StateFactory;
+
+import lazy.SynchronizedLazy;
+
+import layout.NodeDrawScope;
+
+import drawscope.CanvasDrawScope;
+
+import direction.Direction;
+
+import math.MathUtils;
+
+import painting.BasePainter;
+
+import sizing.SizeMath;
+
+/**
+ * Paints an Android Drawable. The drawable holds this painter's callback and runs its animation
+ * only between onRemembered and onForgotten.
+ */
+public final class DrawablePainter extends BasePainter implements RememberListener {
+
+    public final Drawable drawable;
+
+    public final MutableValue alphaState;
+
+    public final MutableValue intrinsicSizeState;
+
+    public final SynchronizedLazy callbackProvider;
+
+    public DrawablePainter(Drawable drawable) {
+        this.drawable = drawable;
+        // This is an invalidation counter, not an alpha value. The callback adapter increments it.
+        this.alphaState = StateFactory.newState(0);
+        // touches the handler holder so its class is initialized
+        Object mainHandler = MainThreadHandler.mainHandler;
+        // sentinel used when the drawable has no intrinsic size
+        long intrinsicSize = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
+                ? SizeMath.sizeOf(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
+        MutableValue intrinsicSizeState = StateFactory.newState(new PackedSize(intrinsicSize));
+        this.intrinsicSizeState = intrinsicSizeState;
+        // The callback is built lazily, the first time onRemembered asks for it.
+        this.callbackProvider = new SynchronizedLazy(new DispatchLambda(this, 14));
+
+        // Bounds are preset only when both intrinsic dimensions are known; onDraw always resets
+        // them to the draw size.
+        if (this.drawable.getIntrinsicWidth() >= 0 && this.drawable.getIntrinsicHeight() >= 0) {
+            this.drawable.setBounds(0, 0, this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight());
+        }
+    }
+
+    @Override
+    public final void onAbandoned() {
+        // An abandoned painter is torn down exactly like a forgotten one.
+        onForgotten();
+    }
+
+    @Override
+    public final boolean applyAlpha(float alpha) {
+        // Alpha in 0..1 is scaled to the drawable's 0..255 range; for example, 0.5 gives 127.5
+        // before rounding.
+        int value = android.support.v4.media.session.b_2.r(MathUtils.roundToInt(alpha * 255.0F), 0, 255);
+
+        this.drawable.setAlpha(value);
+        return true;
+    }
+
+    @Override
+    public final void onForgotten() {
+        // Stops any animation, hides the drawable and detaches the callback, so the drawable stops
+        // posting work to this painter.
+        Drawable current = this.drawable;
+        if (current instanceof Animatable) {
+            ((Animatable)current).stop();
+        }
+
+        current.setVisible(false, false);
+        current.setCallback(null);
+    }
+
+    @Override
+    public final boolean applyColorFilter(ColorFilterWrapper colorFilter) {
+        ColorFilter filter;
+        // A null wrapper clears the drawable's color filter.
+        if (colorFilter != null) {
+            filter = colorFilter.nativeFilter;
+        } else {
+            filter = null;
+        }
+
+        this.drawable.setColorFilter(filter);
+        return true;
+    }
+
+    @Override
+    public final void onRemembered() {
+        // The callback is attached before setVisible(true, true) and start, so invalidations from
+        // a restarted animation reach the adapter.
+        Drawable.Callback callback = (Drawable.Callback)this.callbackProvider.getValue();
+        Drawable current = this.drawable;
+        current.setCallback(callback);
+        current.setVisible(true, true);
+        if (current instanceof Animatable) {
+            ((Animatable)current).start();
+        }
+
+    }
+
+    @Override
+    public final void applyLayoutDirection(Direction layoutDirection) {
+        // Ordinals 0 and 1 are passed straight through as the platform layout direction values 0
+        // and 1.
+        switch (layoutDirection.ordinal()) {
+            case 0:
+                this.drawable.setLayoutDirection(0);
+                break;
+            case 1:
+                this.drawable.setLayoutDirection(1);
+                break;
+            default:
+                androidx.media3.exoplayer.source.chunk.a_2.c();
+        }
+
+    }
+
+    @Override
+    public final long getIntrinsicSize() {
+        return ((PackedSize)this.intrinsicSizeState.getValue()).packed;
+    }
+
+    @Override
+    public final void onDraw(NodeDrawScope scope) {
+        CanvasDrawScope canvasScope = scope.canvasScope;
+        GraphicsCanvas canvas = canvasScope.drawContext.getCanvas();
+        // reading the counter makes the draw observe invalidations
+        ((Number)this.alphaState.getValue()).intValue();
+        Drawable current = this.drawable;
+        int width = MathUtils.roundToInt(PackedSize.width(canvasScope.getSize()));
+        int height = MathUtils.roundToInt(PackedSize.height(canvasScope.getSize()));
+        // Bounds follow the current draw size on every frame, overriding the intrinsic bounds set
+        // in the constructor.
+        current.setBounds(0, 0, width, height);
+
+        try {
+            // save and restore are paired through finally, so the canvas state is restored even if
+            // draw throws.
+            canvas.save();
+            // touches the canvas defaults holder so its class is initialized
+            Canvas emptyCanvas = CanvasDefaults.emptyCanvas;
+            // Assumes the canvas is an AndroidGraphicsCanvas; any other canvas type throws
+            // ClassCastException here.
+            current.draw(((AndroidGraphicsCanvas) canvas).nativeCanvas);
+        } finally {
+            canvas.restore();
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package util.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import random.PlatformRandom;
+
+public final class ThreadLocalRandomProvider extends PlatformRandom{
+
+    public ThreadLocalRandomProvider() {}
+
+	@Override
+	public final Random getImpl() {
+		// Fetched on every call, because each thread has its own generator; do not cache it for
+		// use on other threads.
+		ThreadLocalRandom random = ThreadLocalRandom.current();
+		return (Random) random;
+	}
+
+}
