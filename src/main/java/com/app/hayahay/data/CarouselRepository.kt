@@ -36,7 +36,7 @@ object CarouselRepository {
                 val obj = jsonArray.getJSONObject(index)
                 // optString gives "" for absent keys, so absent and empty values both become null.
                 CarouselItem(
-                    image = obj.getString("image"),
+                    imageUrl = obj.getString("image"),
                     title = obj.optString("title").takeIf { it.isNotEmpty() },
                     channelName = obj.optString("channelName").takeIf { it.isNotEmpty() },
                     link = obj.optString("link").takeIf { it.isNotEmpty() },

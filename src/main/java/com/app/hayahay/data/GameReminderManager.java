@@ -102,7 +102,7 @@ public final class GameReminderManager {
      * This only checks stored state and does not query AlarmManager. The receiver removes the key
      * when the alarm fires.
      */
-    public boolean hasReminder(Context context, String channelName) {
+    public static boolean hasReminder(Context context, String channelName) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.contains(channelName);
     }

@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 
 import androidx.core.app.NotificationCompat;
 
-import n8.g_2;
+import kotlin.text.StringsKt;
 
 public final class GameReminderReceiver extends BroadcastReceiver {
     private static final String CHANNEL_ID = "game_reminders";
@@ -32,9 +32,9 @@ public final class GameReminderReceiver extends BroadcastReceiver {
 
         // Shorten names that contain the bullet separator
         String gameName;
-        // When the name contains " • ", only the text after the separator is kept and trimmed.
-        if (g_2.g0(channelName, " \u2022 ", false)) {
-            gameName = g_2.D0(g_2.A0(channelName, " \u2022 ", channelName)).toString();
+        // When the name contains " • ", only the text before the separator is kept and trimmed.
+        if (StringsKt.contains(channelName, " \u2022 ", false)) {
+            gameName = StringsKt.trim((CharSequence) StringsKt.substringBefore(channelName, " \u2022 ", channelName)).toString();
         } else {
             gameName = channelName;
         }

@@ -26,7 +26,7 @@ public final class IntegrityCheck {
      * Returns true if the running app's signing certificate matches the expected
      * fingerprint; false if it differs, is missing or cannot be read.
      */
-    public boolean isValid(Context context) {
+    public static boolean isValid(Context context) {
         try {
             byte[] sig = null;
             // From API 28 the signing info API is used, and earlier versions use the older

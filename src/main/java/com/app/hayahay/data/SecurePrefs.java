@@ -3,7 +3,8 @@ package com.app.hayahay.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f4.c_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 /**
  * Provides the app's secure SharedPreferences, falling back to the plain
@@ -20,10 +21,10 @@ public final class SecurePrefs {
      * The secure store is tried first. On any exception this returns a different plain file, so
      * values written to one store are not visible in the other.
      */
-    public SharedPreferences get(Context context) {
+    public static SharedPreferences get(Context context) {
         try {
-            String key = c_2.a(c_2.a);
-            return f4.b_2.a(context, key);
+            String key = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+            return EncryptedSharedPreferences.create(PREFS_NAME, key, context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
             // Fall back to plain prefs if the secure store cannot be opened
             return context.getSharedPreferences(

@@ -10,7 +10,7 @@ public final class Urls {
     /**
      * Decodes Base64 without line wrapping into a String using the charset n8.a_2.a.
      */
-    public String d(String b64) {
-        return new String(Base64.decode(b64, Base64.NO_WRAP), n8.a_2.a);
+    public static String d(String b64) {
+        return new String(Base64.decode(b64, Base64.NO_WRAP), kotlin.text.Charsets.UTF_8);
     }
 }

@@ -1,0 +1,7 @@
+package com.app.hayahay.data
+
+data class MaintenanceInfo(
+    val enabled: Boolean,
+    val title: String,
+    val message: String
+)
