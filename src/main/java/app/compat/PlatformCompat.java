@@ -2,11 +2,11 @@ package app.compat;
 
 import android.window.OnBackInvokedDispatcher;
 
-import bundle.ParcelState;
-import geometry.Bounds;
-import graphics.GraphicsUtils;
-import navigation.BackCallback;
-import navigation.BackDispatcherOwner;
+import android.os.Parcelable;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import android.window.OnBackInvokedCallback;
+import android.view.View;
 
 /**
  * Thin wrappers over newer platform APIs, kept in one place so callers do not touch them directly.
@@ -14,7 +14,7 @@ import navigation.BackDispatcherOwner;
 public abstract class PlatformCompat {
 
     public static Object getParcelableCompat(android.os.Bundle bundle, String key) {
-        Object parcelable = bundle.getParcelable(key, ParcelState.class);
+        Object parcelable = bundle.getParcelable(key, Parcelable.class);
         return parcelable;
     }
 
@@ -47,7 +47,7 @@ public abstract class PlatformCompat {
     /**
      * A null callback, or an owner with no dispatcher, makes registration a no-op.
      */
-    public static final void registerBackCallback(BackDispatcherOwner owner, BackCallback callback) {
+    public static final void registerBackCallback(View owner, OnBackInvokedCallback callback) {
         if (callback != null) {
             OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
             if (dispatcher != null) {
@@ -57,7 +57,7 @@ public abstract class PlatformCompat {
         }
     }
 
-    public static final void unregisterBackCallback(BackDispatcherOwner owner, BackCallback callback) {
+    public static final void unregisterBackCallback(View owner, OnBackInvokedCallback callback) {
         if (callback != null) {
             OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
             if (dispatcher != null) {
@@ -69,10 +69,10 @@ public abstract class PlatformCompat {
     /**
      * The same bounds are used for both the editor area and the handwriting area.
      */
-    public static final void setEditorBounds(android.view.inputmethod.CursorAnchorInfo.Builder builder, Bounds bounds) {
+    public static final void setEditorBounds(android.view.inputmethod.CursorAnchorInfo.Builder builder, Rect bounds) {
         android.view.inputmethod.EditorBoundsInfo info = new android.view.inputmethod.EditorBoundsInfo.Builder()
-                .setEditorBounds(GraphicsUtils.toRectF(bounds))
-                .setHandwritingBounds(GraphicsUtils.toRectF(bounds))
+                .setEditorBounds(RectHelper_androidKt.toAndroidRectF(bounds))
+                .setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(bounds))
                 .build();
         builder.setEditorBoundsInfo(info);
     }

@@ -15,28 +15,27 @@ import com.app.hayahay.data.Channel;
 import com.app.hayahay.data.ChannelUiState;
 import com.app.hayahay.data.ChannelViewModel;
 
-import i3.w0_2;
-import i3.x0_2;
-import i3.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.Iterator;
 import java.util.List;
 
-import m0.c1_2;
-import m0.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Click and effect callbacks selected by kind; first, second, third and channelsState are read
  * with different types per kind, so callers must pass matching objects.
  */
-public final class CarouselClickAction implements f8.a_2 {
+public final class CarouselClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final r2_2 channelsState;
+    public final State channelsState;
 
-    public CarouselClickAction(Object obj, Object obj2, Object obj3, c1_2 state, int i) {
+    public CarouselClickAction(Object obj, Object obj2, Object obj3, MutableState state, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -47,9 +46,9 @@ public final class CarouselClickAction implements f8.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        s7.m_2 unit = s7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int portrait = 1;
-        r2_2 channelsState = this.channelsState;
+        State channelsState = this.channelsState;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -57,18 +56,17 @@ public final class CarouselClickAction implements f8.a_2 {
             case 0:
                 {
                     Activity mainActivity = (MainActivity) first;
-                    r2_2 isInPipMode = (c1_2) second;
-                    r2_2 isFullscreenState = (c1_2) third;
-                    r2_2 selectedState = (c1_2) channelsState;
-                    int ignored = MainActivity.B;
+                    State isInPipMode = (MutableState) second;
+                    State isFullscreenState = (MutableState) third;
+                    State selectedState = (MutableState) channelsState;
                     // 10 is full sensor orientation, used only while fullscreen with a selection
                     mainActivity.setRequestedOrientation(!((Boolean) isInPipMode.getValue()).booleanValue()
-                            && ((Boolean) isFullscreenState.getValue()).booleanValue() && (s7.g_2) selectedState.getValue() != null ? 10 : portrait);
+                            && ((Boolean) isFullscreenState.getValue()).booleanValue() && (kotlin.Pair) selectedState.getValue() != null ? 10 : portrait);
                     Window window = mainActivity.getWindow();
                     View decorView = mainActivity.getWindow().getDecorView();
-                    a4.d_2 viewHolder = new a4.d_2(decorView);
+                    WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
                     int sdk = Build.VERSION.SDK_INT;
-                    (sdk >= 35 ? new z0_2(window, viewHolder) : sdk >= 30 ? new x0_2(window, viewHolder) : new w0_2(window, viewHolder)).A();
+                    controller.show(WindowInsetsCompat.Type.systemBars());
                     return unit;
                 }
             default:
@@ -101,7 +99,7 @@ public final class CarouselClickAction implements f8.a_2 {
                                         index = -1;
                                         break;
                                     }
-                                    if (n8.n_2.Y(it.next().getName(), carouselItem.getChannelName())) {
+                                    if (kotlin.text.StringsKt.equals(it.next().getName(), carouselItem.getChannelName(), true)) {
                                         break;
                                     }
                                     index++;
@@ -117,8 +115,8 @@ public final class CarouselClickAction implements f8.a_2 {
                                         if (mainActivity != null) {
                                             // These two flags are set only when context is a
                                             // MainActivity; other contexts still launch the ad.
-                                            mainActivity.z = true;
-                                            mainActivity.A = true;
+                                            mainActivity.skipPipOnLeave = true;
+                                            mainActivity.pendingInlineRestore = true;
                                         }
                                         channelViewModel.setLastLaunchedAd(currentAd.getUrl());
                                         channelViewModel.onAdLaunched();

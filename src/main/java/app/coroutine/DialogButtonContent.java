@@ -5,19 +5,19 @@ import f1.s_2;
 
 import app.theme.AppFonts;
 
-import f8.q_2;
+import kotlin.jvm.functions.Function3;
 
 import j0.h1_2;
 
-import m0.r_2;
+import androidx.compose.runtime.Composer;
 
-import v.l0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * One class serves several button labels; kind picks which label is drawn, and any value above 3
  * draws the last one.
  */
-public final class DialogButtonContent implements q_2 {
+public final class DialogButtonContent implements Function3 {
     public final int kind;
 
     public DialogButtonContent(int kind) {
@@ -28,64 +28,64 @@ public final class DialogButtonContent implements q_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object num) {
         switch (this.kind) {
             case 0:
-                l0_2 TextButton = (l0_2) scopeArg;
-                r_2 composer = (r_2) composerArg;
+                RowScope TextButton = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) num;
                 // Bit 0 of the flags and whether bits 0 and 4 equal exactly 16 decide if the text
                 // must be redrawn; when not, W skips this group and keeps the previous output.
-                if (!(composer.T(intValue & 1, (intValue & 17) != 16))) {
-                    composer.W();
+                if (!(composer.shouldExecute((intValue & 17) != 16, intValue & 1))) {
+                    composer.skipToGroupEnd();
                 } else {
                     h1_2.a("Open Settings", null, s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                l0_2 TextButton2 = (l0_2) scopeArg;
-                r_2 composer2 = (r_2) composerArg;
+                RowScope TextButton2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) num;
-                if (!(composer2.T(intValue2 & 1, (intValue2 & 17) != 16))) {
-                    composer2.W();
+                if (!(composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1))) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The same base color at half alpha gives this label a dimmer look than Open
                     // Settings.
                     h1_2.a("Exit", null, s_2.b(s_2.c, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                l0_2 TextButton3 = (l0_2) scopeArg;
-                r_2 composer3 = (r_2) composerArg;
+                RowScope TextButton3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) num;
-                if (!(composer3.T(intValue3 & 1, (intValue3 & 17) != 16))) {
-                    composer3.W();
+                if (!(composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1))) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // The packed color is passed straight to g0.d; the higher flag word and the
                     // lower mask differ from cases 0 and 1 because a weight and font family are
                     // also supplied.
                     h1_2.a("Retry", null, g0.d(4278255873L), 0L, l2.s_2.j, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                l0_2 TextButton4 = (l0_2) scopeArg;
-                r_2 composer4 = (r_2) composerArg;
+                RowScope TextButton4 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
                 int intValue4 = (Integer) num;
-                if (!(composer4.T(intValue4 & 1, (intValue4 & 17) != 16))) {
-                    composer4.W();
+                if (!(composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1))) {
+                    composer4.skipToGroupEnd();
                 } else {
                     h1_2.a("Allow", null, s_2.c, 0L, l2.s_2.j, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1769862, 0, 130970);
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                l0_2 TextButton5 = (l0_2) scopeArg;
-                r_2 composer5 = (r_2) composerArg;
+                RowScope TextButton5 = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
                 int intValue5 = (Integer) num;
-                if (!(composer5.T(intValue5 & 1, (intValue5 & 17) != 16))) {
-                    composer5.W();
+                if (!(composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1))) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // Skip uses the brand font with the dimmed color, so its flag values differ
                     // from both Retry and Exit.
                     h1_2.a("Skip", null, s_2.b(s_2.c, 0.5f), 0L, null, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1573254, 0, 131002);
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ import com.app.hayahay.MainActivity;
 
 import app.player.PlayerSection;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Most kinds set the shared state to a fixed value; kinds 9 and 11 flip the current boolean and
  * need it to already hold a Boolean.
  */
-public final class DialogStateSetter implements f8.a_2 {
+public final class DialogStateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final c1_2 screenState;
+    public final MutableState screenState;
 
-    public DialogStateSetter(c1_2 screenState, int kind) {
+    public DialogStateSetter(MutableState screenState, int kind) {
         this.kind = kind;
         this.screenState = screenState;
     }
@@ -24,11 +24,10 @@ public final class DialogStateSetter implements f8.a_2 {
         int kind = this.kind;
         // Kinds 1 to 3 move the state to the main player section.
         PlayerSection playerSection = PlayerSection.MAIN;
-        s7.m_2 unit = s7.m_2.a;
-        c1_2 valueHolder = this.screenState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState valueHolder = this.screenState;
         switch (kind) {
             case 0:
-                int stability = MainActivity.stability;
                 valueHolder.setValue(Boolean.FALSE);
                 return unit;
             case 1:

@@ -1,8 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.coroutine
 
 import android.app.UiModeManager
 import android.content.res.Configuration
 import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.u0_2
@@ -35,6 +40,11 @@ import runtime.Composers
 import runtime.LaunchedEffectJob
 import runtime.RuntimeKt
 import runtime.ValueHolder
+import runtime.compositeKeyHash
+import runtime.coroutineContext
+import runtime.currentLocals
+import runtime.end
+import runtime.skipping
 import screens.ScreensKt
 import text.TextAlignment
 import theme.ThemeKt
@@ -93,7 +103,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
           val contract = PermissionContract(false)
           var onResult = content.rememberedValue()
           if (onResult === empty) {
-            onResult = PermissionResultCallback(notificationsGranted, permissionDialogVisible, 0)
+            onResult = PlayerViewCallbacks(notificationsGranted, permissionDialogVisible, 0)
             content.updateRememberedValue(onResult)
           }
           val launcher = PlayerKt.rememberLauncher(contract, onResult as ValueCallback, content, 48)
@@ -121,9 +131,9 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               content.updateRememberedValue(dismiss)
             }
             Dialogs.alertDialog(dismiss as ActionCallback,
-                ComposableLambdas.rememberLambda(26672329, PermissionDialogButton(activity, permissionDialogVisible, 0), content), null,
+                ComposableLambdas.rememberLambda(26672329, MainScreenLambda(activity, permissionDialogVisible, 0), content), null,
                 ComposableLambdas.rememberLambda(-943218169, MainScreenContent(activity, 2), content),
-                MainScreenComposables.titleContent, MainScreenComposables.textContent, null, containerColor, 0L, white, dimmedWhite,
+                DialogComposables.notificationsTitle, DialogComposables.notificationsBody, null, containerColor, 0L, white, dimmedWhite,
                 0.0f, null, content, 102435894)
             content.end(false)
           } else {
@@ -146,7 +156,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               val playerLocked = RuntimeKt.collectAsState(activity.viewModel.isPlayerLocked, content)
               val isInPipMode = activity.isInPipMode
               val isFullscreen = activity.isFullscreen
-              val fill = androidx.compose.foundation.layout.b_2.c
+              val fill = Modifier.fillMaxSize()
               val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
               // The key hash, locals and modifier are captured before the node is created or
               // reused, because the setters below apply them to that node.
@@ -234,7 +244,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 val backChanged = content.changed(isFullscreen) or content.changedInstance(activity)
                 var onBack = content.rememberedValue()
                 if (backChanged || onBack === empty) {
-                  onBack = BackAction(activity, isFullscreen, 1)
+                  onBack = SettingsLaunchAction(activity, isFullscreen, 1)
                   content.updateRememberedValue(onBack)
                 }
                 // The back handler is enabled only while fullscreen. It is rebuilt when the
@@ -248,7 +258,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                     content.changed(autoRotate) or content.changed(inlineChannel)
                 var stateAction = content.rememberedValue()
                 if (stateChanged || stateAction === empty) {
-                  stateAction = ScreenStateAction(activity, adBlocked, autoRotate, inlineChannel, 0)
+                  stateAction = CarouselClickAction(activity, adBlocked, autoRotate, inlineChannel, 0)
                   content.updateRememberedValue(stateAction)
                 }
                 RuntimeKt.sideEffect(stateAction as ActionCallback, content)
@@ -256,7 +266,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 val channelChanged = content.changed(inlineChannel) or content.changed(isFullscreen)
                 var channelEffect = content.rememberedValue()
                 if (channelChanged || channelEffect === empty) {
-                  channelEffect = ChannelChangeEffect(inlineChannel, isFullscreen, null, 0)
+                  channelEffect = PlayerViewEffect(inlineChannel, isFullscreen, null, 0)
                   content.updateRememberedValue(channelEffect)
                 }
                 // Keyed on the channel value, so the effect restarts each time the inline channel
@@ -295,7 +305,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 content.startReplaceGroup(601022821)
                 var onFinished = content.rememberedValue()
                 if (onFinished === empty) {
-                  onFinished = SplashDismissAction(splashVisible, 0)
+                  onFinished = DialogStateSetter(splashVisible, 0)
                   content.updateRememberedValue(onFinished)
                 }
                 ScreensKt.SplashScreen(onFinished as ActionCallback, content, 6)
@@ -341,11 +351,11 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 } else {
                   // Full-screen overlay that swallows all touches on unsupported devices
                   content.startReplaceGroup(602081967)
-                  val overlay = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.c,
+                  val overlay = Modifier.fillMaxSize().background(
                       Colors.black, ColorKt.rectangleShape)
                   var touchHandler = content.rememberedValue()
                   if (touchHandler === empty) {
-                    touchHandler = TouchBlocker.handler
+                    touchHandler = PassThroughPointerHandler.INSTANCE
                     content.updateRememberedValue(touchHandler)
                   }
                   // The handler is remembered, so the pointer input is keyed on Unit and its
@@ -399,7 +409,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
             content.updateRememberedValue(onClick)
           }
           Dialogs.textButton(onClick as ActionCallback, null, false, null, null, null,
-              MainScreenComposables.buttonContent, content, 805306368)
+              DialogComposables.exitButton, content, 805306368)
         } else content.skipToGroupEnd()
       }
     }

@@ -5,36 +5,35 @@ import com.app.hayahay.MainActivity;
 import f1.l0_2;
 import f1.s_2;
 
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import i5.DimensionSet;
 
 import j0.f0_2;
 import j0.s0_2;
 
-import l1.i0_2;
 
 import m0.a2_2;
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 import m0.h2_2;
-import m0.r2_2;
-import m0.r_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import m0.u1_2;
-import m0.y_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Several small callbacks share one class; kind picks which body invoke runs, and target and extra
  * hold that body's two captured values.
  */
-public final class MainScreenLambda implements p_2 {
+public final class MainScreenLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object extra;
 
     /**
-     * This constructor always sets kind 1, so target must be a y0.p_2 and extra an f8.a_2.
+     * This constructor always sets kind 1, so target must be a y0.p_2 and extra an kotlin.jvm.functions.Function0.
      */
-    public MainScreenLambda(y0.p_2 modifier, f8.a_2 onClick, int i) {
+    public MainScreenLambda(y0.p_2 modifier, kotlin.jvm.functions.Function0 onClick, int i) {
         this.kind = 1;
         this.target = modifier;
         this.extra = onClick;
@@ -43,51 +42,50 @@ public final class MainScreenLambda implements p_2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int kind = this.kind;
-        s7.m_2 unit = s7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) target;
-                    c1_2 valueHolder = (c1_2) extra;
-                    r_2 composer = (r_2) firstArg;
+                    MutableState valueHolder = (MutableState) extra;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    int ignored = MainActivity.B;
                     // Bit 0 and bits 0-1 of changed decide whether this group must redraw;
                     // otherwise W() skips it and the previous output stays.
-                    if (composer.T(changed & 1, (changed & 3) != 2)) {
-                        boolean activityChanged = composer.h(mainActivity);
-                        Object onClick = composer.Q();
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        boolean activityChanged = composer.changedInstance(mainActivity);
+                        Object onClick = composer.rememberedValue();
                         // The click action is cached in the composer slot and rebuilt only when
                         // the activity changed or the slot is still empty, so recomposition keeps
                         // the same instance.
-                        if (activityChanged || onClick == m0.l_2.a) {
+                        if (activityChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new SettingsLaunchAction(mainActivity, valueHolder, 0);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        s0_2.e((f8.a_2) onClick, null, false, null, null, null, DialogComposables.a, composer, 805306368);
+                        s0_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, DialogComposables.a, composer, 805306368);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     y0.p_2 modifier = (y0.p_2) target;
-                    f8.a_2 onClick = (f8.a_2) extra;
-                    r_2 composer = (r_2) firstArg;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) extra;
+                    Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
-                    p1.c_2.d(modifier, onClick, composer, y_2.C(49));
+                    p1.c_2.d(modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 2:
                 {
                     DimensionSet dimensionSet = (DimensionSet) target;
-                    r2_2 isOpen = (c1_2) extra;
-                    r_2 composer = (r_2) firstArg;
+                    State isOpen = (MutableState) extra;
+                    Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.T(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         l1.f_2 icon;
                         // The open state shows the icon from b_2.B(); the closed state shows the
                         // menu icon.
@@ -129,7 +127,7 @@ public final class MainScreenLambda implements p_2 {
                         long tint = s_2.c;
                         f0_2.b(icon, "Menu", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, dimensionSet.j()), tint, composer, 3120);
                     } else {
-                        composer.W();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

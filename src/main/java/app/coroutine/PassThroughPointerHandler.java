@@ -2,8 +2,7 @@ package app.coroutine;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import r1.j0_2;
-import r1.x_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * A stateless singleton. Each pointer scope runs a fresh PointerEventLoop.
@@ -12,14 +11,14 @@ public final class PassThroughPointerHandler implements PointerInputEventHandler
     public static final PassThroughPointerHandler INSTANCE = new PassThroughPointerHandler();
 
     @Override
-    public final Object invoke(x_2 scope, w7.c_2 continuation) {
-        PointerEventLoop loop = new PointerEventLoop(0, null);
-        Object result = ((j0_2) scope).E0(loop, continuation);
+    public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
+        MainPassLambda loop = new MainPassLambda(0);
+        Object result = scope.awaitPointerEventScope(loop, continuation);
         // A suspension marker is passed up unchanged so the caller suspends; any other result
         // completes with unit.
-        if (result == x7.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

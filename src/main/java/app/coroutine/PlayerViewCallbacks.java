@@ -11,18 +11,18 @@ import com.app.hayahay.MainActivity;
 
 import app.video.ScaleMode;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 handles a mode toggle, kind 1 builds the player view, and others cycle the scale mode on
  * tap.
  */
-public final class PlayerViewCallbacks implements f8.l_2 {
-    public final c1_2 modeState;
-    public final c1_2 playerViewState;
+public final class PlayerViewCallbacks implements kotlin.jvm.functions.Function1 {
+    public final MutableState modeState;
+    public final MutableState playerViewState;
     public final int kind;
 
-    public PlayerViewCallbacks(c1_2 modeState, c1_2 playerViewState, int kind) {
+    public PlayerViewCallbacks(MutableState modeState, MutableState playerViewState, int kind) {
         this.kind = kind;
         this.modeState = modeState;
         this.playerViewState = playerViewState;
@@ -32,14 +32,13 @@ public final class PlayerViewCallbacks implements f8.l_2 {
     public final Object invoke(Object arg) {
         int kind = this.kind;
         ScaleMode resizeMode;
-        s7.m_2 unit = s7.m_2.a;
-        c1_2 playerViewState = this.playerViewState;
-        c1_2 modeState = this.modeState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState playerViewState = this.playerViewState;
+        MutableState modeState = this.modeState;
         switch (kind) {
             case 0:
                 Boolean value = (Boolean) arg;
                 boolean booleanValue = value;
-                int stability = MainActivity.stability;
                 modeState.setValue(value);
                 // Turning the mode off also marks the view state so the view gets refreshed.
                 if (!booleanValue) {
@@ -70,7 +69,7 @@ public final class PlayerViewCallbacks implements f8.l_2 {
                 } catch (Throwable ignored) {}
                 return playerView;
             default:
-                e1.b_2 tapOffset = (e1.b_2) arg;
+                androidx.compose.ui.geometry.Offset tapOffset = (androidx.compose.ui.geometry.Offset) arg;
                 // Cycles FILL -> STRETCH -> FIT -> FILL based on the current mode.
                 switch (((ScaleMode) modeState.getValue()).ordinal()) {
                     case 0:
@@ -83,7 +82,7 @@ public final class PlayerViewCallbacks implements f8.l_2 {
                         resizeMode = ScaleMode.FIT;
                         break;
                     default:
-                        androidx.media3.exoplayer.source.chunk.a_2.c();
+                        if (true) throw new kotlin.NoWhenBranchMatchedException();
                         return null;
                 }
                 modeState.setValue(resizeMode);

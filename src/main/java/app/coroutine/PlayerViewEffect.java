@@ -8,25 +8,25 @@ import androidx.media3.ui.PlayerView;
 import com.app.hayahay.MainActivity;
 import com.app.hayahay.data.StreamStatus;
 
-import app.channel.ui.ChannelItemKt;
+import app.video.ScaleMode;
 
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import m0.c1_2;
-import m0.r2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import o8.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Five one-shot suspend effects selected by kind; playerState is read and resizeState is written,
  * with types that change per kind.
  */
-public final class PlayerViewEffect extends y7.i implements p_2 {
+public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final c1_2 playerState;
-    public final c1_2 resizeState;
+    public final MutableState playerState;
+    public final MutableState resizeState;
 
-    public PlayerViewEffect(c1_2 valueHolder, c1_2 valueHolder2, w7.c_2 continuation, int i) {
+    public PlayerViewEffect(MutableState valueHolder, MutableState valueHolder2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.playerState = valueHolder;
@@ -37,7 +37,7 @@ public final class PlayerViewEffect extends y7.i implements p_2 {
      * The copy keeps the same kind and state holders and binds only the new continuation.
      */
     @Override
-    public final w7.c_2 create(Object obj, w7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PlayerViewEffect(this.playerState, this.resizeState, continuation, 0);
@@ -54,9 +54,9 @@ public final class PlayerViewEffect extends y7.i implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w_2 scope = (w_2) obj;
-        w7.c_2 continuation = (w7.c_2) obj2;
-        s7.m_2 unit = s7.m_2.a;
+        CoroutineScope scope = (CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((PlayerViewEffect) create(scope, continuation)).invokeSuspend(unit);
@@ -78,55 +78,51 @@ public final class PlayerViewEffect extends y7.i implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r2_2 playerState = this.playerState;
-        c1_2 resizeState = this.resizeState;
+        State playerState = this.playerState;
+        MutableState resizeState = this.resizeState;
         switch (this.kind) {
             case 0:
                 {
-                    p1.c_2.a0(obj);
-                    int ignored = MainActivity.B;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Clears the flag once nothing is selected; a non-null value leaves it
                     // unchanged.
-                    if (((s7.g_2) playerState.getValue()) == null) {
+                    if (((kotlin.Pair) playerState.getValue()) == null) {
                         resizeState.setValue(Boolean.FALSE);
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    p1.c_2.a0(obj);
-                    l2.l_2 ignoredStyle = ChannelItemKt.g;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     if (((ExoPlayer) playerState.getValue()) != null) {
                         resizeState.setValue((ExoPlayer) playerState.getValue());
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    p1.c_2.a0(obj);
-                    l2.l_2 ignoredStyle = ChannelItemKt.g;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     if (((StreamStatus) playerState.getValue()) == StreamStatus.LIVE) {
                         resizeState.setValue(Boolean.TRUE);
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    p1.c_2.a0(obj);
-                    l2.l_2 ignoredStyle = ChannelItemKt.g;
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Any value other than 1 clears the stored value to null.
                     if (((Number) playerState.getValue()).intValue() != 1) {
                         resizeState.setValue(null);
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    p1.c_2.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PlayerView playerView = (PlayerView) playerState.getValue();
                     if (playerView != null) {
                         // Resize mode comes from the e field of the current g5.d_2 value.
-                        playerView.setResizeMode(((g5.d_2) resizeState.getValue()).e);
+                        playerView.setResizeMode(((ScaleMode) resizeState.getValue()).resizeMode);
                     }
                     View playerView2 = (PlayerView) playerState.getValue();
                     int height;
@@ -136,7 +132,7 @@ public final class PlayerViewEffect extends y7.i implements p_2 {
                         height = 0;
                     }
                     // Subtitle bottom padding as a share of the player height
-                    int ordinal = ((g5.d_2) resizeState.getValue()).ordinal();
+                    int ordinal = ((ScaleMode) resizeState.getValue()).ordinal();
                     float f;
                     // Ordinals 0 and 2 give 5% of the height and ordinal 1 gives 15%; for example,
                     // a height of 1000 gives 50 or 150. Any other ordinal returns null.
@@ -145,7 +141,7 @@ public final class PlayerViewEffect extends y7.i implements p_2 {
                             f = height * 0.15F;
                         } else {
                             if (ordinal != 2) {
-                                androidx.media3.exoplayer.source.chunk.a_2.c();
+                                if (true) throw new kotlin.NoWhenBranchMatchedException();
                                 return null;
                             }
                             f = height * 0.05F;
@@ -163,7 +159,7 @@ public final class PlayerViewEffect extends y7.i implements p_2 {
                             subtitleView.setPadding(0, 0, 0, padding);
                         }
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

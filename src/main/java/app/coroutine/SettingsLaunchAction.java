@@ -4,17 +4,17 @@ import android.content.Intent;
 
 import com.app.hayahay.MainActivity;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both kinds hide the dialog before acting.
  */
-public final class SettingsLaunchAction implements f8.a_2 {
+public final class SettingsLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
-    public final c1_2 dialogVisibleState;
+    public final MutableState dialogVisibleState;
 
-    public SettingsLaunchAction(MainActivity mainActivity, c1_2 dialogVisibleState, int kind) {
+    public SettingsLaunchAction(MainActivity mainActivity, MutableState dialogVisibleState, int kind) {
         this.kind = kind;
         this.activity = mainActivity;
         this.dialogVisibleState = dialogVisibleState;
@@ -23,12 +23,11 @@ public final class SettingsLaunchAction implements f8.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        s7.m_2 unit = s7.m_2.a;
-        c1_2 valueHolder = this.dialogVisibleState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState valueHolder = this.dialogVisibleState;
         MainActivity mainActivity = this.activity;
         switch (kind) {
             case 0:
-                int stability = MainActivity.stability;
                 valueHolder.setValue(Boolean.FALSE);
                 // Opens this app's notification settings page; the new-task flag is set because
                 // the intent is started from outside the usual task flow.
@@ -38,7 +37,6 @@ public final class SettingsLaunchAction implements f8.a_2 {
                 mainActivity.startActivity(intent);
                 return unit;
             default:
-                int stability2 = MainActivity.stability;
                 valueHolder.setValue(Boolean.FALSE);
                 mainActivity.getPlayerViewModel().setPlayerLocked(false);
                 // Orientation 1 is portrait, applied after the player is unlocked.

@@ -1,8 +1,10 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.coroutine
 
 import r1.i0_2
 import r1.l_2
-import t.v1_2
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 
 class MainPassLambda(
     private val variant: Int
@@ -14,11 +16,11 @@ class MainPassLambda(
         // values.
         if (variant in 0..12) {
             while (true) {
-                scope.a(l_2.Main)
+                scope.awaitPointerEvent(l_2.Main)
             }
         }
         // Delegates to v1_2.e with the same Main pass, whose result becomes this lambda's return
         // value.
-        return v1_2.e(scope, l_2.Main)
+        return scope.waitForUpOrCancellation(l_2.Main)
     }
 }

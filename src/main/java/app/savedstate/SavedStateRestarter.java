@@ -10,25 +10,25 @@ import checks.Preconditions;
 import java.util.LinkedHashMap;
 
 import observers.LifecycleObserverAdapter;
-import registry.OnAttachAction;
-import registry.SavedStateOwner;
-import structures.ObserverSet;
+import kotlin.jvm.functions.Function0;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.internal.SynchronizedObject;
 
 /**
  * Connects a saved state registry to its owner's lifecycle; it may attach only once.
  */
 public final class SavedStateRestarter {
 
-    public final SavedStateOwner owner;
-    public final OnAttachAction onAttach;
-    public final ObserverSet recreators = new ObserverSet(7);
+    public final SavedStateRegistryOwner owner;
+    public final Function0 onAttach;
+    public final SynchronizedObject recreators = new SynchronizedObject();
     public final LinkedHashMap providers = new LinkedHashMap();
     public Bundle savedState;
     public boolean restored;
     public boolean attached;
     public boolean allowRestore = true;
 
-    public SavedStateRestarter(SavedStateOwner owner, OnAttachAction onAttach) {
+    public SavedStateRestarter(SavedStateRegistryOwner owner, Function0 onAttach) {
         this.owner = owner;
         this.onAttach = onAttach;
     }
@@ -44,12 +44,12 @@ public final class SavedStateRestarter {
         if (currentState == initializedState) {
             boolean attachedFlag = this.attached;
             if (!attachedFlag) {
-                OnAttachAction onAttachAction = this.onAttach;
+                Function0 onAttachAction = this.onAttach;
                 // The attach action runs before the lifecycle observer is added, and attached is
                 // set last, so a throw leaves the restarter unattached.
                 onAttachAction.invoke();
                 LifecycleObserverAdapter observerAdapter = new LifecycleObserverAdapter(this, 2);
-                ownerRef.getLifecycle().a(observerAdapter);
+                ownerRef.getLifecycle().addObserver(observerAdapter);
                 this.attached = true;
                 return;
             } else {

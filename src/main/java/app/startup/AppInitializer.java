@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import tracing.Tracer;
+import androidx.startup.Initializer;
 
-import errors.InitializationException;
+import androidx.startup.StartupException;
 
 import com.app.hayahay.R;
 
@@ -81,7 +81,7 @@ public final class AppInitializer {
                     doInitialize(initializerClass, initializing);
                 }
             } catch (ClassNotFoundException exception) {
-                throw new InitializationException(exception);
+                throw new StartupException(exception);
             }
         }
     }
@@ -90,10 +90,10 @@ public final class AppInitializer {
         HashMap initialized = this.initialized;
 
         Object result;
-        boolean isTracingEnabled = Tracer.isEnabled();
+        boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (isTracingEnabled) {
-                Tracer.beginSection(component.getSimpleName());
+                androidx.tracing.Trace.beginSection(component.getSimpleName());
             }
 
             // initializing holds the classes on the current dependency chain, so meeting one again
@@ -131,7 +131,7 @@ public final class AppInitializer {
                     initializing.remove(component);
                     initialized.put(component, result);
                 } catch (Throwable throwable) {
-                    throw new InitializationException(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 result = initialized.get(component);

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import geometry.PackedSize;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import sizing.SizeMath;
 
-import state.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Routes drawable callbacks into the owning painter's state and onto the main-thread handler.
@@ -24,7 +24,7 @@ public final class DrawableCallbackAdapter implements Drawable.Callback{
 
     @Override
     public final void invalidateDrawable(Drawable drawable) {
-        MutableValue state = this.owner.alphaState;
+        MutableState state = this.owner.alphaState;
         // Bumps a counter that onDraw reads, so each invalidation triggers a redraw.
         state.setValue(((Number) state.getValue()).intValue() + 1);
         Drawable ownerDrawable = this.owner.drawable;
@@ -43,11 +43,11 @@ public final class DrawableCallbackAdapter implements Drawable.Callback{
      */
     @Override
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
-        ((Handler) ((LazyValue) MainThreadHandler.mainHandler).getValue()).postAtTime(runnable, when);
+        ((Handler) ((Lazy) MainThreadHandler.mainHandler).getValue()).postAtTime(runnable, when);
     }
 
     @Override
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
-        ((Handler) ((LazyValue) MainThreadHandler.mainHandler).getValue()).removeCallbacks(runnable);
+        ((Handler) ((Lazy) MainThreadHandler.mainHandler).getValue()).removeCallbacks(runnable);
     }
 }

@@ -14,8 +14,8 @@ import graphics.CanvasDefaults;
 import graphics.ColorFilterWrapper;
 import graphics.GraphicsCanvas;
 
-import state.MutableValue;
-import state.RememberListener;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RememberObserver;
 import state.StateFactory;
 
 import lazy.SynchronizedLazy;
@@ -36,13 +36,13 @@ import sizing.SizeMath;
  * Paints an Android Drawable. The drawable holds this painter's callback and runs its animation
  * only between onRemembered and onForgotten.
  */
-public final class DrawablePainter extends BasePainter implements RememberListener {
+public final class DrawablePainter extends BasePainter implements RememberObserver {
 
     public final Drawable drawable;
 
-    public final MutableValue alphaState;
+    public final MutableState alphaState;
 
-    public final MutableValue intrinsicSizeState;
+    public final MutableState intrinsicSizeState;
 
     public final SynchronizedLazy callbackProvider;
 
@@ -55,7 +55,7 @@ public final class DrawablePainter extends BasePainter implements RememberListen
         // sentinel used when the drawable has no intrinsic size
         long intrinsicSize = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? SizeMath.sizeOf(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
-        MutableValue intrinsicSizeState = StateFactory.newState(new PackedSize(intrinsicSize));
+        MutableState intrinsicSizeState = StateFactory.newState(new PackedSize(intrinsicSize));
         this.intrinsicSizeState = intrinsicSizeState;
         // The callback is built lazily, the first time onRemembered asks for it.
         this.callbackProvider = new SynchronizedLazy(new DispatchLambda(this, 14));
@@ -77,7 +77,7 @@ public final class DrawablePainter extends BasePainter implements RememberListen
     public final boolean applyAlpha(float alpha) {
         // Alpha in 0..1 is scaled to the drawable's 0..255 range; for example, 0.5 gives 127.5
         // before rounding.
-        int value = android.support.v4.media.session.b_2.r(MathUtils.roundToInt(alpha * 255.0F), 0, 255);
+        int value = kotlin.ranges.RangesKt.coerceIn(MathUtils.roundToInt(alpha * 255.0F), 0, 255);
 
         this.drawable.setAlpha(value);
         return true;
@@ -136,7 +136,7 @@ public final class DrawablePainter extends BasePainter implements RememberListen
                 this.drawable.setLayoutDirection(1);
                 break;
             default:
-                androidx.media3.exoplayer.source.chunk.a_2.c();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
     }

@@ -1,6 +1,6 @@
 package parser.mapping;
 
-import q7.b_2;
+import com.grack.nanojson.JsonObject;
 
 import java.util.function.Predicate;
 
@@ -18,12 +18,12 @@ public final class KeyMatchFilter implements Predicate {
         // Any kind other than 0 or 1 uses the url check.
         switch (this.kind) {
             case 0:
-                return ((b_2) obj).f("service", "").equals(this.expected);
+                return ((JsonObject) obj).getString("service", "").equals(this.expected);
             case 1:
-                return ((b_2) obj).f("key", "").equals(this.expected);
+                return ((JsonObject) obj).getString("key", "").equals(this.expected);
             default:
                 // Unlike kinds 0 and 1, this is a suffix match: any url ending in expected passes.
-                return ((b_2) obj).e("endpoint").e("commandMetadata").e("webCommandMetadata").f("url", "").endsWith(this.expected);
+                return ((JsonObject) obj).getObject("endpoint").getObject("commandMetadata").getObject("webCommandMetadata").getString("url", "").endsWith(this.expected);
         }
     }
 }

@@ -1,6 +1,6 @@
 package parser.mapping;
 
-import q7.b_2;
+import com.grack.nanojson.JsonObject;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public final class ModedPayload implements Serializable {
     public final int mode;
-    public final b_2 payload;
+    public final JsonObject payload;
 
-    public ModedPayload(b_2 jsonObject, int i) {
+    public ModedPayload(JsonObject jsonObject, int i) {
         this.payload = jsonObject;
         this.mode = i;
     }

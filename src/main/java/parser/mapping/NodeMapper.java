@@ -3,7 +3,7 @@ package parser.mapping;
 import config.ConfigContext;
 import media.ThumbnailInfo;
 import mode.ModeResolver;
-import q7.b_2;
+import com.grack.nanojson.JsonObject;
 import text.StringUnescaper;
 import text.TextHolder;
 import urls.UrlUtils;
@@ -37,46 +37,46 @@ public final class NodeMapper implements Function {
         int resolutionLevel;
         switch (this.kind) {
             case 0:
-                return new ModedPayload((b_2) obj, 1);
+                return new ModedPayload((JsonObject) obj, 1);
             case 1:
                 ModedPayload modedPayload = (ModedPayload) obj;
-                b_2 jsonObject = modedPayload.payload;
+                JsonObject jsonObject = modedPayload.payload;
                 // The stored mode goes through ModeResolver first: resolved 1 and 2 share the
                 // extractText path, 3 walks the page header, and anything else reads "title".
                 int resolvedMode = ModeResolver.resolve(modedPayload.mode);
                 if (resolvedMode != 1) {
                     if (resolvedMode != 2) {
                         if (resolvedMode != 3) {
-                            return jsonObject.f("title", null);
+                            return jsonObject.getString("title", null);
                         }
-                        return jsonObject.e("content").e("pageHeaderViewModel").e("title").e("dynamicTextViewModel").e("text").f("content", jsonObject.f("pageTitle", null));
+                        return jsonObject.getObject("content").getObject("pageHeaderViewModel").getObject("title").getObject("dynamicTextViewModel").getObject("text").getString("content", jsonObject.getString("pageTitle", null));
                     }
                 }
-                return TextUtils.extractText(jsonObject.e("title"));
+                return TextUtils.extractText(jsonObject.getObject("title"));
             case 2:
-                return (b_2) b_2.class.cast(obj);
+                return (JsonObject) JsonObject.class.cast(obj);
             case 3:
-                return ((b_2) obj).e("topicChannelDetailsRenderer");
+                return ((JsonObject) obj).getObject("topicChannelDetailsRenderer");
             case 4:
-                return new ModedPayload((b_2) obj, 3);
+                return new ModedPayload((JsonObject) obj, 3);
             case 5:
-                return new ModedPayload((b_2) obj, 4);
+                return new ModedPayload((JsonObject) obj, 4);
             case 6:
-                return new ModedPayload((b_2) obj, 2);
+                return new ModedPayload((JsonObject) obj, 2);
             case 7:
                 // The result is a lazy Stream, so the ItemFilter and the kind 2 cast run only when
                 // a caller consumes it.
-                return ((b_2) obj).e("tabRenderer").e("content").e("sectionListRenderer").a("contents").stream().filter(new ItemFilter(22)).map(new NodeMapper(2));
+                return ((JsonObject) obj).getObject("tabRenderer").getObject("content").getObject("sectionListRenderer").getArray("contents").stream().filter(new ItemFilter(22)).map(new NodeMapper(2));
             case 8:
-                return ((b_2) obj).e("channelAgeGateRenderer");
+                return ((JsonObject) obj).getObject("channelAgeGateRenderer");
             case 9:
-                return ((b_2) obj).a("params").stream();
+                return ((JsonObject) obj).getArray("params").stream();
             case 10:
-                return ((b_2) obj).f("value", null);
+                return ((JsonObject) obj).getString("value", null);
             case 11:
-                b_2 jsonObject2 = (b_2) obj;
-                int height = jsonObject2.d("height", -1);
-                String url = jsonObject2.f("url", null);
+                JsonObject jsonObject2 = (JsonObject) obj;
+                int height = jsonObject2.getInt("height", -1);
+                String url = jsonObject2.getString("url", null);
                 if (url.startsWith("//")) {
                     url = url.substring(2);
                 }
@@ -85,7 +85,7 @@ public final class NodeMapper implements Function {
                 } else if (!url.startsWith("https://")) {
                     url = "https://".concat(url);
                 }
-                int width = jsonObject2.d("width", -1);
+                int width = jsonObject2.getInt("width", -1);
                 // Level by height: 3 below 175, 2 below 720, 1 otherwise, 4 when the height is unknown
                 if (height > 0) {
                     resolutionLevel = height < 175 ? 3 : height < 720 ? 2 : 1;
@@ -95,29 +95,29 @@ public final class NodeMapper implements Function {
                 }
                 return new ThumbnailInfo(url, height, width, resolutionLevel);
             case 12:
-                return ((b_2) obj).e("tabRenderer");
+                return ((JsonObject) obj).getObject("tabRenderer");
             case 13:
-                return ((b_2) obj).e("tabRenderer");
+                return ((JsonObject) obj).getObject("tabRenderer");
             case 14:
-                return ((b_2) obj).e("metadataBadgeRenderer").f("style", null);
+                return ((JsonObject) obj).getObject("metadataBadgeRenderer").getString("style", null);
             case 15:
-                return ((b_2) obj).e("thumbnailOverlayTimeStatusRenderer");
+                return ((JsonObject) obj).getObject("thumbnailOverlayTimeStatusRenderer");
             case 16:
                 return ((String) obj).replace("Premieres ", "");
             case 17:
-                return ((b_2) obj).e("clientResource").f("imageName", null);
+                return ((JsonObject) obj).getObject("clientResource").getString("imageName", null);
             case 18:
-                return ((b_2) obj).e("thumbnailOverlayBadgeViewModel").a("thumbnailBadges").e();
+                return ((JsonObject) obj).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
             case 19:
-                return ((b_2) obj).e("thumbnailBadgeViewModel").f("text", null);
+                return ((JsonObject) obj).getObject("thumbnailBadgeViewModel").getString("text", null);
             case 20:
                 return Boolean.valueOf(((String) obj).contains("Premieres "));
             case 21:
-                return ((b_2) obj).e("text").f("content", null);
+                return ((JsonObject) obj).getObject("text").getString("content", null);
             case 22:
-                return ((b_2) obj).e("thumbnailOverlayBadgeViewModel").a("thumbnailBadges").e();
+                return ((JsonObject) obj).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast);
             case 23:
-                return ((b_2) obj).e("thumbnailBadgeViewModel");
+                return ((JsonObject) obj).getObject("thumbnailBadgeViewModel");
             case 24:
                 return new LinkedHashMap();
             case 25:

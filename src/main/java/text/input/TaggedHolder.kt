@@ -225,7 +225,7 @@ class TaggedHolder private constructor(
         }
     }
 
-    constructor(value: Any?, kind: Int) : this(kind, value)
+    constructor(target: Any?, tag: Int) : this(tag, target)
     constructor(c: ExternalChannel) : this(4, ExternalPair(ExternalDefaults.standard, c))
 
     constructor(loader: ExternalImageLoader, state: ExternalSnapshotState) : this(
@@ -500,7 +500,7 @@ class TaggedHolder private constructor(
             val iterator = parameterExtras.entries.iterator()
             if (iterator.hasNext()) {
                 iterator.next()
-                org.mozilla.javascript.typedarrays.d_2.j()
+                throw NullPointerException()
                 return null
             }
             tempExtras
@@ -512,7 +512,7 @@ class TaggedHolder private constructor(
         val updatedExtras = LinkedHashMap<String, Any>(extras)
         if (transformations.isNotEmpty()) {
             if (transformations.size > 0) {
-                org.mozilla.javascript.typedarrays.d_2.j()
+                throw NullPointerException()
                 return null
             }
             // The requested size is recorded so a later lookup can require an image produced at

@@ -3,9 +3,9 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import random.PlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomProvider extends PlatformRandom{
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom{
 
     public ThreadLocalRandomProvider() {}
 

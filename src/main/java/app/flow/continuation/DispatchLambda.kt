@@ -394,7 +394,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             }
           }
           else -> {
-            androidx.media3.exoplayer.source.chunk.a_2.c()
+            throw NoWhenBranchMatchedException()
             return null
           }
         }
@@ -452,7 +452,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
               0 -> Math.min(widthPow2, heightPow2)
               1 -> Math.max(widthPow2, heightPow2)
               else -> {
-                androidx.media3.exoplayer.source.chunk.a_2.c()
+                throw NoWhenBranchMatchedException()
                 return null
               }
             }
@@ -471,7 +471,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
               0 -> Math.max(widthScale, heightScale)
               1 -> Math.min(widthScale, heightScale)
               else -> {
-                androidx.media3.exoplayer.source.chunk.a_2.c()
+                throw NoWhenBranchMatchedException()
                 return null
               }
             }

@@ -8,7 +8,7 @@ import java.util.List;
 import base.ValuePair;
 import collection.NodeMap;
 import collection.NodeMaps;
-import direction.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 import foundation.NodeFilter;
 import geometry.Bounds;
 import lists.Lists;
@@ -89,7 +89,7 @@ public abstract class LineGrouper {
         }
 
         // 1 when the owner lays out right to left, used to pick the horizontal comparator.
-        int isRtl = node.owner.direction == Direction.Rtl ? 1 : 0;
+        int isRtl = node.owner.direction == LayoutDirection.Rtl ? 1 : 0;
 
         // Capacity guess of half the node count; it only sizes the list and does not limit it.
         ArrayList lines = new ArrayList(collectedNodes.size() / 2);

@@ -12,6 +12,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.coroutine.MainScreenContent
 import com.app.hayahay.data.ChannelViewModel
@@ -21,6 +24,15 @@ import support.WindowSetup
 class MainActivity : ComponentActivity() {
 
     val channelViewModel: ChannelViewModel by viewModels()
+    val viewModel get() = channelViewModel
+    fun getPlayerViewModel() = channelViewModel
+    val isInPipMode get() = isInPictureInPictureMode
+    @Suppress("UNCHECKED_CAST")
+    val isFullscreen get() = isRotated as MutableState<Any?>
+
+    /** The root content: [MainScreenContent] mode 0 (theme around the main screen). */
+    @Composable
+    private fun MainScreenContent() = MainScreenContent(this, 0).invoke(currentComposer, 0)
 
     private fun handleNotificationIntent(intent: Intent?) {
         val extras = intent?.extras ?: return
@@ -80,7 +92,9 @@ class MainActivity : ComponentActivity() {
     }
 
     private val isInPictureInPictureMode = mutableStateOf(false)
+    @JvmField
     var skipPipOnLeave = false
+    @JvmField
     var pendingInlineRestore = false
     val isRotated = mutableStateOf(false)
 

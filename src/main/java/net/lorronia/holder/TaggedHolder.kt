@@ -36,6 +36,7 @@ import factory.InstanceFactory
 
 import imagerequest.CachePolicy
 import imagerequest.DecodeOptions
+import imagerequest.bitmapConfig
 import imagerequest.FailedResult
 import imagerequest.LoadRequest
 

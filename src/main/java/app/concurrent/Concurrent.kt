@@ -1,0 +1,3 @@
+package app.concurrent
+
+typealias NamedThreadFactory = java.util.concurrent.ThreadFactory

@@ -1,0 +1,4 @@
+package app.image.decode
+
+typealias DecodeResult = coil.decode.DecodeResult
+typealias ResourceMetadata = coil.decode.ResourceMetadata

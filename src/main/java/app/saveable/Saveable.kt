@@ -1,0 +1,3 @@
+package app.saveable
+
+typealias SaveableRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

@@ -1,0 +1,7 @@
+package app.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+object AppFonts {
+    @JvmField val brandFontFamily: FontFamily = FontFamily.SansSerif
+}

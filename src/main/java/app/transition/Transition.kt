@@ -1,0 +1,3 @@
+package app.transition
+
+typealias Transition = androidx.compose.animation.core.Transition<Any?>

@@ -1,0 +1,3 @@
+package g5
+
+typealias DisplayMode = app.video.ScaleMode

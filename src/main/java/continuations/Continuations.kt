@@ -1,0 +1,3 @@
+package continuations
+
+typealias Continuation = kotlin.coroutines.Continuation<Any?>

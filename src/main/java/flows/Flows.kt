@@ -1,0 +1,3 @@
+package flows
+
+typealias FlowSource = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,3 @@
+package jsonmodel
+
+typealias JsonMap = com.grack.nanojson.JsonObject

@@ -1,0 +1,7 @@
+package r1
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
+typealias i0_2 = AwaitPointerEventScope
+typealias l_2 = PointerEventPass

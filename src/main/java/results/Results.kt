@@ -1,0 +1,7 @@
+package results
+
+object Results {
+    fun throwOnFailure(result: Any?) {
+        if (result is Result<*>) result.getOrThrow()
+    }
+}

@@ -1,0 +1,69 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+@file:JvmName("Runtime")
+
+package runtime
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.collectAsState
+import functions.PairCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias ValueHolder = MutableState<Any?>
+
+object Composers {
+    val empty: Any? get() = Composer.Empty
+}
+
+fun Composer.skipping(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
+fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+val Composer.compositeKeyHash: Long get() = compositeKeyHashCode
+val Composer.coroutineContext: CoroutineContext get() = applyCoroutineContext
+
+/** Runs a composable block in this composer, as compiled code calls a composable. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)
+
+object RuntimeKt {
+    fun mutableStateOf(value: Any?): ValueHolder = androidx.compose.runtime.mutableStateOf(value)
+
+    @Suppress("UNCHECKED_CAST")
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): ValueHolder =
+        composer.call { flow.collectAsState() } as ValueHolder
+
+    fun launchedEffect(block: PairCallback, key: Any?, composer: Composer) =
+        composer.call { LaunchedEffect(key, block.suspending()) }
+
+    fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: PairCallback, composer: Composer) =
+        composer.call { LaunchedEffect(key1, key2, block.suspending()) }
+
+    fun sideEffect(effect: () -> Unit, composer: Composer) = composer.call { SideEffect(effect) }
+
+    fun setNodeValue(setter: (Any?, Any?) -> Unit, value: Any?, composer: Composer) =
+        Updater<Any?>(composer).set(value, setter)
+}
+
+/** A compiled suspend lambda (scope, continuation) seen as the suspend block it is. */
+@Suppress("UNCHECKED_CAST")
+fun PairCallback.suspending() = this as suspend CoroutineScope.() -> Unit
+
+typealias State<T> = androidx.compose.runtime.State<T>
+typealias DerivedValue = androidx.compose.runtime.State<Any?>
+typealias MutableValue = MutableState<Any?>
+
+fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+object StateFactory {
+    fun derived(calculation: () -> Any?): DerivedValue = androidx.compose.runtime.derivedStateOf(calculation)
+    fun mutable(value: Any?): MutableValue = androidx.compose.runtime.mutableStateOf(value)
+}

@@ -1,0 +1,3 @@
+package shared
+
+typealias SharedTarget = kotlinx.coroutines.flow.MutableSharedFlow<Any?>

@@ -1,0 +1,3 @@
+package source
+
+typealias ExternalDataSource = coil.decode.DataSource

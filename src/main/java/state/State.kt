@@ -1,0 +1,9 @@
+// Hand-on holders for Java callers.
+package state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+object StateFactory {
+    @JvmStatic fun newState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+}

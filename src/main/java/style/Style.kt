@@ -1,0 +1,3 @@
+package style
+
+typealias DecorationFlags = androidx.compose.ui.text.style.TextDecoration

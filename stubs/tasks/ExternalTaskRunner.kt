@@ -1,0 +1,6 @@
+// Stands in for OkHttp's internal TaskRunner.INSTANCE.
+package tasks
+
+object ExternalTaskRunner {
+    @JvmField val instance = Any()
+}
