@@ -9,7 +9,12 @@ object ColorKt {
 }
 
 object Colors {
+    @JvmField val DEFAULT = Color.White.value.toLong()
     val white = Color.White
     val black = Color.Black
     fun withAlpha(color: Color, alpha: Float) = color.copy(alpha = alpha)
+}
+
+object GraphicsUtils {
+    @JvmStatic fun color(argb: Long) = Color(argb).value.toLong()
 }

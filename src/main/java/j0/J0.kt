@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import material.Dialogs
 import material.TextDisplay
+import runtime.call
 
 /** material3 Text for Java callers (color as a packed long, textAlign boxed). */
 object h1_2 {
@@ -27,4 +28,27 @@ object s0_2 {
     fun e(onClick: () -> Unit, modifier: Modifier?, flag: Boolean, shape: Any?, colors: Any?, padding: Any?,
         content: ComposableLambda, composer: Composer, changed: Int) =
         Dialogs.textButton(onClick, modifier, flag, shape, colors, padding, content, composer, changed)
+
+    /** HorizontalDivider(thickness, color). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun c(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.call { androidx.compose.material3.HorizontalDivider(modifier ?: Modifier, androidx.compose.ui.unit.Dp(thickness), Color(color.toULong())) }
+
+    /** IconButton(onClick, modifier) { content }. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic fun d(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, content: ComposableLambda,
+        composer: Composer, changed: Int) =
+        composer.call { androidx.compose.material3.IconButton(onClick as () -> Unit, modifier ?: Modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
+}
+
+/** material3 Icon with a packed tint, for compiled callers. */
+object f0_2 {
+    @JvmStatic fun b(icon: androidx.compose.ui.graphics.vector.ImageVector?, description: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int) =
+        composer.call { androidx.compose.material3.Icon(icon!!, description, modifier ?: Modifier, Color(tint.toULong())) }
+}
+/** ButtonDefaults minimum sizes, as plain Dp floats. */
+object n_2 {
+    @JvmField val c = androidx.compose.material3.ButtonDefaults.MinWidth.value
+    @JvmField val d = androidx.compose.material3.ButtonDefaults.MinHeight.value
 }

@@ -67,3 +67,7 @@ object StateFactory {
     fun derived(calculation: () -> Any?): DerivedValue = androidx.compose.runtime.derivedStateOf(calculation)
     fun mutable(value: Any?): MutableValue = androidx.compose.runtime.mutableStateOf(value)
 }
+
+object ChangeFlags {
+    @JvmStatic fun update(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+}

@@ -51,3 +51,9 @@ object ScreensKt {
     fun BackHandlerEffect(disabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) =
         composer.call { BackHandler(!disabled, onBack) }
 }
+
+object ScreenContent {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun show(onFinished: Function0<*>, composer: Composer, changed: Int) =
+        ScreensKt.SplashScreen(onFinished as () -> Unit, composer, changed)
+}

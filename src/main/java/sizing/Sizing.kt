@@ -13,3 +13,5 @@ typealias ScaleMode = coil.size.Scale
 object UndefinedDimension {
     @JvmField val INSTANCE = coil.size.Dimension.Undefined
 }
+
+typealias DimensionSet = i5.DimensionSet

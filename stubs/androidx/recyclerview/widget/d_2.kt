@@ -14,6 +14,13 @@ class d_2(@JvmField val e: Any?) {
         this.parts = arrayOf(*parts)
     }
 
+    /** ui-text's TypefaceDirtyTrackerLinkedList(result, next): g is the resolved typeface. */
+    @JvmField var g: Any? = null
+
+    constructor(result: Any?, next: d_2?) : this(next) {
+        g = (result as? androidx.compose.runtime.State<*>)?.value ?: result
+    }
+
     fun s(): Canvas = (e as DrawContext).canvas
     fun w(): Long = (e as DrawContext).size.packedValue
     fun N(size: Long) {

@@ -31,9 +31,9 @@ public final class MainScreenLambda implements Function2 {
     public final Object extra;
 
     /**
-     * This constructor always sets kind 1, so target must be a y0.p_2 and extra an kotlin.jvm.functions.Function0.
+     * This constructor always sets kind 1, so target must be a Modifier and extra an kotlin.jvm.functions.Function0.
      */
-    public MainScreenLambda(y0.p_2 modifier, kotlin.jvm.functions.Function0 onClick, int i) {
+    public MainScreenLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int i) {
         this.kind = 1;
         this.target = modifier;
         this.extra = onClick;
@@ -64,7 +64,7 @@ public final class MainScreenLambda implements Function2 {
                             onClick = new SettingsLaunchAction(mainActivity, valueHolder, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        s0_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, DialogComposables.a, composer, 805306368);
+                        s0_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, DialogComposables.openSettingsButton, composer, 805306368);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -72,7 +72,7 @@ public final class MainScreenLambda implements Function2 {
                 }
             case 1:
                 {
-                    y0.p_2 modifier = (y0.p_2) target;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) target;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) extra;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
@@ -86,17 +86,16 @@ public final class MainScreenLambda implements Function2 {
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        l1.f_2 icon;
-                        // The open state shows the icon from b_2.B(); the closed state shows the
-                        // menu icon.
+                        androidx.compose.ui.graphics.vector.ImageVector icon;
+                        // The open state shows the Close icon; the closed state shows the menu
+                        // icon.
                         if ((Boolean) isOpen.getValue()) {
-                            icon = android.support.v4.media.session.b_2.B();
+                            icon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         } else {
                             // The Menu icon is built once and cached
                             icon = a.a_2.b;
                             if (icon == null) {
                                 l1.e_2 builder = new l1.e_2("Filled.Menu", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int ignoredFillType = i0_2.a;
                                 l0_2 fill = new l0_2(s_2.b);
                                 l1.g_2 path = new l1.g_2(0);
                                 // Three bars span x 3 to 21 in the 24 by 24 viewport: y 16 to 18,

@@ -1,7 +1,5 @@
 package app.coroutine;
 
-import androidx.lifecycle.h1_2;
-
 import com.app.hayahay.MainActivity;
 
 import java.util.ArrayList;
@@ -17,7 +15,7 @@ import n.m0_2;
 /**
  * Supplies values on demand; kind picks which value to return and what type target must be.
  */
-public final class StateSourceSupplier implements f8.a_2 {
+public final class StateSourceSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -32,11 +30,11 @@ public final class StateSourceSupplier implements f8.a_2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                return (h1_2) ((MainActivity) target).u.getValue();
+                return ((MainActivity) target).getDefaultViewModelProviderFactory();
             case 1:
-                return ((MainActivity) target).c();
+                return ((MainActivity) target).getViewModelStore();
             case 2:
-                return ((MainActivity) target).g();
+                return ((MainActivity) target).getDefaultViewModelCreationExtras();
             default:
                 {
                     // Groups entries by key; a key seen more than once maps to a list of its entries

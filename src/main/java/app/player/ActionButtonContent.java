@@ -3,19 +3,20 @@ package app.player;
 import app.channel.ui.ChannelItemKt;
 
 import base.UnitValue;
-import dimens.DimensionSet;
-import functions.TripleCallback;
+import i5.DimensionSet;
+import kotlin.jvm.functions.Function3;
 import graphics.Colors;
 import graphics.GraphicsUtils;
-import layouts.ContentScope;
-import runtime.UiComposer;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import typography.TextWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import widgets.TextDisplay;
 
 /**
  * Renders the label for one action button; index selects the text, color, size and weight.
  */
-public final class ActionButtonContent implements TripleCallback {
+public final class ActionButtonContent implements Function3 {
 
     public final int index;
     public final DimensionSet viewModel;
@@ -29,126 +30,126 @@ public final class ActionButtonContent implements TripleCallback {
     public final Object invoke(Object scope, Object composer, Object integer) {
         switch (index) {
             case 0: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
                 // The composer skips rendering when the low flag bit is clear and bits 0x11 equal
                 // exactly 16; it then only advances past the group.
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Try Again";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     TextDisplay.show(display, null, btnColor, viewModel.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Update Now";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     TextDisplay.show(display, null, btnColor, viewModel.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Visit Website";
                     // Only the link-style button uses the default color and LINK weight.
                     long btnColor = Colors.DEFAULT;
-                    TextWeight weight = TextWeight.LINK;
+                    FontWeight weight = TextWeight.LINK;
                     TextDisplay.show(display, null, btnColor, viewModel.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     // Indices 3 to 7 use the secondary text size; 0 to 2 use the primary size.
                     TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Continue Watching";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     // Indices 6 and the default pass no text style, so their bit masks differ from
                     // the other cases.
                     TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
@@ -156,25 +157,25 @@ public final class ActionButtonContent implements TripleCallback {
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 196998, 0, 131026);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
-                ContentScope columnScope = (ContentScope) scope;
-                UiComposer composerInput = (UiComposer) composer;
+                RowScope columnScope = (RowScope) scope;
+                Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
                 columnScope.getClass();
-                if (composerInput.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+                if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    TextWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = TextWeight.BUTTON;
                     TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
                             weight, null, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 196998, 0, 131026);
                 } else {
-                    composerInput.skipRest();
+                    composerInput.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

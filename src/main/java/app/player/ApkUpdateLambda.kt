@@ -10,6 +10,7 @@ import com.app.hayahay.data.UpdateInfo
 import m0.c1_2
 import m0.g1_2
 import m0.i1_2
+import m0.i
 import java.io.File
 
 class ApkUpdateLambda(
@@ -28,7 +29,7 @@ class ApkUpdateLambda(
                 val context = target as Context
                 val updateInfo = update as UpdateInfo
                 val coroutineScope = scope as o8.w_2
-                val loadingState = loading as c1_2<Boolean>
+                val loadingState = loading as c1_2
                 val progressState = progress as g1_2
                 val downloadIdState = downloadId as i1_2
                 loadingState.value = true
@@ -42,7 +43,7 @@ class ApkUpdateLambda(
                     if (files != null) {
                         val oldApks = ArrayList<File>()
                         for (file in files) {
-                            if (n8.n_2.d0(false, file.name, "Hayahay-") && n8.n_2.X(false, file.name, ".apk")) {
+                            if (file.name.startsWith("Hayahay-") && file.name.endsWith(".apk")) {
                                 oldApks.add(file)
                             }
                         }
@@ -83,7 +84,7 @@ class ApkUpdateLambda(
                 val entry = holder.i
                 // Re-register the value when the registry or the key changed
                 if (entry != null && changed) {
-                    (entry as androidx.recyclerview.widget.d_2).P()
+                    (entry as androidx.compose.runtime.saveable.SaveableStateRegistry.Entry).unregister()
                     holder.i = null
                     holder.b()
                 }

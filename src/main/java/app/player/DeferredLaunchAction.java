@@ -4,8 +4,8 @@ import async.Launcher;
 import async.Task;
 import async.TaskScope;
 import base.UnitValue;
-import functions.ActionCallback;
-import runtime.ValueHolder;
+import f8.ActionCallback;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches a gesture job on the given scope and stores the resulting task in jobState, replacing
@@ -15,11 +15,11 @@ public final class DeferredLaunchAction implements ActionCallback {
 
     public final int mode;
     public final TaskScope scope;
-    public final ValueHolder sourceState;
-    public final ValueHolder targetState;
-    public final ValueHolder jobState;
+    public final MutableState sourceState;
+    public final MutableState targetState;
+    public final MutableState jobState;
 
-    public DeferredLaunchAction(TaskScope scope, ValueHolder sourceState, ValueHolder targetState, ValueHolder jobState, int mode) {
+    public DeferredLaunchAction(TaskScope scope, MutableState sourceState, MutableState targetState, MutableState jobState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.sourceState = sourceState;

@@ -6,15 +6,15 @@ import android.app.DownloadManager;
  * Continuation state for a suspending download call; fields hold the locals kept across
  * suspension.
  */
-public final class DownloadContinuation extends y7.c_2 {
-    public f8.p_2 callback;
+public final class DownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function2 callback;
     public DownloadManager downloadManager;
     public long downloadId;
     public int savedState;
     public Object result;
     public int flags;
 
-    public DownloadContinuation(w7.c_2 continuation) {
+    public DownloadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,15 +1,15 @@
 package app.player;
 
-import m0.g1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Supplier for the current float state; every kind reads the same value, boxed as Float on return.
  */
 public final class FloatValueGetter implements f8.a_2 {
     public final int kind;
-    public final g1_2 floatState;
+    public final MutableFloatState floatState;
 
-    public FloatValueGetter(g1_2 floatState, int i) {
+    public FloatValueGetter(MutableFloatState floatState, int i) {
         this.kind = i;
         this.floatState = floatState;
     }
@@ -19,13 +19,13 @@ public final class FloatValueGetter implements f8.a_2 {
         float value=0F;
         switch (kind) {
             case 0:
-              value = this.floatState.h();
+              value = this.floatState.getFloatValue();
               break;
             case 1:
-                value = this.floatState.h();
+                value = this.floatState.getFloatValue();
                 break;
             default:
-              value = this.floatState.h(); break;
+              value = this.floatState.getFloatValue(); break;
         }
         return value;
      }

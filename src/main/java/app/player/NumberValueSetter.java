@@ -1,17 +1,17 @@
 package app.player;
 
-import f1.h0;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import m0.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Applies the current numeric state to a drawing scope; kind 5 uses e, every other kind uses a.
  */
 public final class NumberValueSetter implements f8.l_2 {
     public final int kind;
-    public final r2_2 numberState;
+    public final State numberState;
 
-    public NumberValueSetter(r2_2 numberState, int i) {
+    public NumberValueSetter(State numberState, int i) {
         this.kind = i;
         this.numberState = numberState;
     }
@@ -19,41 +19,41 @@ public final class NumberValueSetter implements f8.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = kind;
-        h0 scope = (h0) obj;
+        GraphicsLayerScope scope = (GraphicsLayerScope) obj;
         switch (i) {
             case 0:
                 // The state must hold a Number, or the cast fails at draw time.
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 1:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 2:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 3:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 4:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 5:
-                scope.e(((Number) numberState.getValue()).floatValue());
+                scope.setRotationZ(((Number) numberState.getValue()).floatValue());
                 break;
             case 6:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 7:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 8:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             case 9:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
             default:
-                scope.a(((Number) numberState.getValue()).floatValue());
+                scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
         }
         return s7.m_2.a;

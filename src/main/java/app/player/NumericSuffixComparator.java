@@ -7,11 +7,11 @@ public final class NumericSuffixComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Labels that are not a number once "p" is removed count as 0 and so sort last.
-        Integer numA = n8.n_2.e0(n8.n_2.b0(((TrackOption) a).label, "p", ""));
+        Integer numA = kotlin.text.StringsKt.toIntOrNull(((TrackOption) a).label.replace("p", ""));
         int rA = numA != null ? numA.intValue() : 0;
-        Integer numB = n8.n_2.e0(n8.n_2.b0(((TrackOption) b).label, "p", ""));
+        Integer numB = kotlin.text.StringsKt.toIntOrNull(((TrackOption) b).label.replace("p", ""));
         int rB = numB != null ? numB.intValue() : 0;
           // Arguments are swapped to give descending order, e.g. 1080 before 720.
-          return v7.a_2.b(rB, rA);
+          return Integer.compare(rB, rA);
     }
 }

@@ -23,9 +23,9 @@ public final class PlayerIndexCallback implements f8.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.r_2 composer = (m0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Low bit set forces recomposition on restart, as in the other invokers.
-        int flags = m0.y_2.C(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TrackSettingsKt.PlayerOverlay(player, index, firstAction, secondAction, composer, flags);
         return s7.m_2.a;
     }

@@ -9,10 +9,10 @@ public final class PlayerStateCallback implements f8.p_2 {
     public final ExoPlayer player;
     public final boolean enabled;
     public final f8.a_2 onClick;
-    public final y0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public PlayerStateCallback(ExoPlayer exoPlayer, boolean enabled, f8.a_2 onClick, y0.p_2 modifier, int changed) {
+    public PlayerStateCallback(ExoPlayer exoPlayer, boolean enabled, f8.a_2 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.player = exoPlayer;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -22,10 +22,10 @@ public final class PlayerStateCallback implements f8.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.r_2 composer = (m0.r_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Or-ing 1 forces the recompose flag so the restarted call is not skipped.
-        int flags = m0.y_2.C(changed | 1);
-        TrackSettingsKt.SettingsButton(player, enabled, onClick, modifier, composer, flags);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        TrackSettingsKt.SettingsButton(player, enabled, onClick, modifier, composer, flags, 0);
         return s7.m_2.a;
     }
 }

@@ -6,7 +6,11 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.app.hayahay.data.ChannelViewModel
 import i5.DimensionSet
-import m0.c1_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.lifecycle.a
+import v0.b
+import v0.m
+import w.a
 
 class PlayerUiLambda(
     @JvmField val kind: Int,

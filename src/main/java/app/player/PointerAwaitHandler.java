@@ -2,13 +2,12 @@ package app.player;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutine.SuspendLambda;
+import app.coroutine.MainPassLambda;
 
 import base.UnitValue;
-import coroutines.SuspendHandle;
+import kotlin.coroutines.Continuation;
 import intrinsics.SuspendMarker;
-import pointer.PointerInputSession;
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * One handler shared per mode; the four static instances differ only in the lambda id passed to
@@ -27,12 +26,12 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, SuspendHandle cont) {
+    public final Object invoke(PointerInputScope scope, Continuation cont) {
         switch (mode) {
             case 0: {
                 // awaitPrimary
-                SuspendLambda lambda = new SuspendLambda(1, null);
-                Object result = ((PointerInputSession) scope).awaitEventScope(lambda, cont);
+                MainPassLambda lambda = new MainPassLambda(1);
+                Object result = scope.awaitPointerEventScope(lambda, cont);
                 // A suspended result is passed through to the caller; any completed value is
                 // replaced by Unit.
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
@@ -42,8 +41,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
             }
             case 1: {
                 // awaitSecondary
-                SuspendLambda lambda = new SuspendLambda(2, null);
-                Object result = ((PointerInputSession) scope).awaitEventScope(lambda, cont);
+                MainPassLambda lambda = new MainPassLambda(2);
+                Object result = scope.awaitPointerEventScope(lambda, cont);
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
                     result = UnitValue.INSTANCE;
                 }
@@ -51,8 +50,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
             }
             case 2: {
                 // awaitTertiary
-                SuspendLambda lambda = new SuspendLambda(3, null);
-                Object result = ((PointerInputSession) scope).awaitEventScope(lambda, cont);
+                MainPassLambda lambda = new MainPassLambda(3);
+                Object result = scope.awaitPointerEventScope(lambda, cont);
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
                     result = UnitValue.INSTANCE;
                 }
@@ -60,8 +59,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
             }
             default: {
                 // awaitQuaternary (mode 3)
-                SuspendLambda lambda = new SuspendLambda(4, null);
-                Object result = ((PointerInputSession) scope).awaitEventScope(lambda, cont);
+                MainPassLambda lambda = new MainPassLambda(4);
+                Object result = scope.awaitPointerEventScope(lambda, cont);
                 if (result != SuspendMarker.COROUTINE_SUSPENDED) {
                     result = UnitValue.INSTANCE;
                 }

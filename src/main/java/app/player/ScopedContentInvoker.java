@@ -1,10 +1,10 @@
 package app.player;
 
 import base.UnitValue;
-import functions.ActionCallback;
-import functions.PairCallback;
+import f8.ActionCallback;
+import f8.PairCallback;
 import runtime.ChangeFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import screens.ScreenContent;
 import support.Common;
 
@@ -24,11 +24,11 @@ public final class ScopedContentInvoker implements PairCallback {
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        UiComposer composerInput = (UiComposer) composer;
+        Composer composerInput = (Composer) composer;
         ((Integer) integer).intValue();
         if (mode == 0) {
             int composableFlag = ChangeFlags.update(1);
-            Common.render(content, composerInput, composableFlag);
+            network.NoInternetKt.INSTANCE.NoInternetDialog((kotlin.jvm.functions.Function0) content, composerInput, composableFlag);
         } else {
             int composableFlag = ChangeFlags.update(7);
             ScreenContent.show(content, composerInput, composableFlag);

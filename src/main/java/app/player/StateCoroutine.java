@@ -1,25 +1,24 @@
 package app.player;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
-import ui.UiDefaults;
 
 /**
  * Coroutine body that sets the state once and finishes: kind 0 returns to MAIN, other kinds set
  * true.
  */
-public final class StateCoroutine extends y7.i implements f8.p_2 {
+public final class StateCoroutine extends y7.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public StateCoroutine(c1_2 state, w7.c_2 continuation, int i) {
+    public StateCoroutine(MutableState state, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.state = state;
     }
 
     @Override
-    public final w7.c_2 create(Object obj, w7.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0:
                 // A fresh instance per start keeps each run independent of the instance held by
@@ -33,12 +32,12 @@ public final class StateCoroutine extends y7.i implements f8.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        w7.c_2 continuation = (w7.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 {
                     StateCoroutine coroutine = (StateCoroutine) create(obj, continuation);
-                    s7.m_2 unit = s7.m_2.a;
+                    kotlin.Unit unit = s7.m_2.a;
                     // Body never suspends, so running it directly and returning unit completes the
                     // call.
                     coroutine.invokeSuspend(unit);
@@ -47,7 +46,7 @@ public final class StateCoroutine extends y7.i implements f8.p_2 {
             default:
                 {
                     StateCoroutine coroutine = (StateCoroutine) create(obj, continuation);
-                    s7.m_2 unit = s7.m_2.a;
+                    kotlin.Unit unit = s7.m_2.a;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -57,8 +56,8 @@ public final class StateCoroutine extends y7.i implements f8.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        s7.m_2 unit = s7.m_2.a;
-        c1_2 state = this.state;
+        kotlin.Unit unit = s7.m_2.a;
+        MutableState state = this.state;
         switch (i) {
             case 0:
                 // Rethrows if the resume value carries a failure before touching state.
@@ -68,7 +67,6 @@ public final class StateCoroutine extends y7.i implements f8.p_2 {
             default:
                 {
                     p1.c_2.a0(obj);
-                    l2.l_2 style = UiDefaults.style;
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }

@@ -3,9 +3,8 @@ package app.player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
-import ui.UiDefaults;
 
 /**
  * Single-argument setter whose kind picks how the state is changed: store a section or boolean,
@@ -13,9 +12,9 @@ import ui.UiDefaults;
  */
 public final class StateSetter implements f8.l_2 {
     public final int kind;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public StateSetter(c1_2 state, int i) {
+    public StateSetter(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -23,8 +22,8 @@ public final class StateSetter implements f8.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        s7.m_2 unit = s7.m_2.a;
-        c1_2 state = this.state;
+        kotlin.Unit unit = s7.m_2.a;
+        MutableState state = this.state;
         switch (i) {
             case 0:
                 {
@@ -47,7 +46,6 @@ public final class StateSetter implements f8.l_2 {
                 }
             case 3:
                 {
-                    l2.l_2 style = UiDefaults.style;
                     state.setValue(Boolean.FALSE);
                     return unit;
                 }

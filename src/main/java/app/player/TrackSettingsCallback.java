@@ -5,7 +5,7 @@ package app.player;
  * mask.
  */
 public final class TrackSettingsCallback implements f8.p_2 {
-    public final l1.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String title;
     public final String subtitle;
     public final boolean selected;
@@ -15,7 +15,7 @@ public final class TrackSettingsCallback implements f8.p_2 {
     /**
      * The sixth constructor argument is accepted but not stored; only i2 is kept.
      */
-    public TrackSettingsCallback(l1.f_2 icon, String title, String subtitle, boolean selected, f8.a_2 onClick, int i, int i2) {
+    public TrackSettingsCallback(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, boolean selected, f8.a_2 onClick, int i, int i2) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -26,9 +26,9 @@ public final class TrackSettingsCallback implements f8.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m0.r_2 composer = (m0.r_2) obj;
-        int flags = m0.y_2.C(49);
-        TrackSettingsKt.TrackRow(icon, title, subtitle, selected, onClick, composer, flags, defaults);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+        TrackSettingsKt.SettingsRow(icon, title, subtitle, selected, onClick, composer, flags, defaults);
         return s7.m_2.a;
     }
 }

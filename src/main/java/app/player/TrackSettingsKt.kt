@@ -1,3 +1,5 @@
+@file:JvmName("TrackSettingsKt")
+
 package app.player
 
 import androidx.compose.animation.AnimatedVisibility
@@ -48,6 +50,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.media3.common.C
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
@@ -136,7 +139,7 @@ fun PlayerOverlay(
                                 onDismiss = onDismiss,
                             )
                         }
-                        PlayerSection.RESOLUTION -> {
+                        PlayerSection.VIDEO -> {
                             TrackListPage(
                                 title = "Resolution",
                                 icon = i6.a_2.x(),
@@ -161,7 +164,7 @@ fun PlayerOverlay(
                                 onBack = { activeSection = PlayerSection.MAIN },
                             )
                         }
-                        PlayerSection.LANGUAGE -> {
+                        PlayerSection.AUDIO -> {
                             TrackListPage(
                                 title = "Language",
                                 icon = n9.g_2.x(),
@@ -274,13 +277,13 @@ fun SettingsSheet(
             val isHd = selected.contains("1080") || selected.contains("720")
             SettingsRow(i6.a_2.x(), "Resolution", selected,
                 highlighted = isHd,
-                onClick = { onNavigate(PlayerSection.RESOLUTION) })
+                onClick = { onNavigate(PlayerSection.VIDEO) })
         }
         // A single audio track gives no choice, so the Language row is hidden.
         if (audioOptions.size > 1) {
             SettingsRow(n9.g_2.x(), "Language",
                 audioOptions.firstOrNull { it.isSelected }?.label ?: "Default",
-                onClick = { onNavigate(PlayerSection.LANGUAGE) })
+                onClick = { onNavigate(PlayerSection.AUDIO) })
         }
         if (captionOptions.isNotEmpty()) {
             SettingsRow(f9.d_2.y(), "Captions",
@@ -512,9 +515,9 @@ fun videoTracks(tracks: Tracks, player: ExoPlayer): List<TrackOption> {
 
     // Tracks that share a label, such as the same height in two groups, collapse to the first one
     // seen, so later duplicates cannot be picked. Auto is then kept at the top and the remaining
-    // rows are ordered by track index within their group, not by height.
+    // rows are ordered by height, highest first.
     val unique = options.distinctBy { it.label }
-    return unique.filter { it.trackIndex == -1 } + unique.filter { it.trackIndex != -1 }.sortedBy { it.trackIndex }
+    return unique.filter { it.trackIndex == -1 } + unique.filter { it.trackIndex != -1 }.sortedWith(NumericSuffixComparator())
 }
 
 fun captionTracks(tracks: Tracks, player: ExoPlayer): List<TrackOption> {

@@ -18,21 +18,21 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import m0.c1_2;
-import m0.g1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-purpose callback: kind 0 renders the track selector, kind 1 receives download progress and
  * launches the installer when finished.
  */
-public final class UpdateInstaller implements f8.p_2 {
+public final class UpdateInstaller implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public UpdateInstaller(Context context, UpdateInfo updateInfo, g1_2 progressState, c1_2 downloadingState) {
+    public UpdateInstaller(Context context, UpdateInfo updateInfo, MutableFloatState progressState, MutableState downloadingState) {
         this.kind = 1;
         this.first = context;
         this.second = updateInfo;
@@ -40,7 +40,7 @@ public final class UpdateInstaller implements f8.p_2 {
         this.fourth = downloadingState;
     }
 
-    public UpdateInstaller(Tracks tracks, ExoPlayer exoPlayer, f8.l_2 onSelect, f8.a_2 onBack, int i) {
+    public UpdateInstaller(Tracks tracks, ExoPlayer exoPlayer, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, int i) {
         this.kind = 0;
         this.first = tracks;
         this.second = exoPlayer;
@@ -53,19 +53,19 @@ public final class UpdateInstaller implements f8.p_2 {
         switch (kind) {
             case 0:
                 {
-                    TrackSettingsKt.TrackSelector((Tracks) first, (ExoPlayer) second, (f8.l_2) third,
-                            (f8.a_2) fourth, (m0.r_2) obj, m0.y_2.C(385));
-                    return s7.m_2.a;
+                    TrackSettingsKt.SettingsSheet((Tracks) first, (ExoPlayer) second, (kotlin.jvm.functions.Function1) third,
+                            (kotlin.jvm.functions.Function0) fourth, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Context context = (Context) first;
                     UpdateInfo updateInfo = (UpdateInfo) second;
-                    g1_2 progressState = (g1_2) third;
-                    c1_2 downloadingState = (c1_2) fourth;
+                    MutableFloatState progressState = (MutableFloatState) third;
+                    MutableState downloadingState = (MutableState) fourth;
                     float progress = (Float) obj;
                     boolean finished = (Boolean) obj2;
-                    progressState.i(progress);
+                    progressState.setFloatValue(progress);
                     // Everything below runs only once, when the finished flag arrives; earlier
                     // calls only update progress.
                     if (finished) {
@@ -80,9 +80,9 @@ public final class UpdateInstaller implements f8.p_2 {
                                     String name = file.getName();
                                     // Only files named like "Hayahay-*.apk" are candidates, so
                                     // other downloads in the folder are ignored.
-                                    if (n8.n_2.d0(false, name, "Hayahay-")) {
+                                    if (name.startsWith("Hayahay-")) {
                                         String fileName = file.getName();
-                                        if (n8.n_2.X(false, fileName, ".apk")) {
+                                        if (fileName.endsWith(".apk")) {
                                             list.add(file);
                                         }
                                     }
@@ -112,13 +112,13 @@ public final class UpdateInstaller implements f8.p_2 {
                                 }
                                 File apk = (File) newest;
                                 if (apk != null) {
-                                    a3.b_2 pathStrategy = FileProvider.c(context, 0, context.getPackageName() + ".provider");
+                                    a3.b_2 pathStrategy = a3.b_2.c(context, 0, context.getPackageName() + ".provider");
                                     String canonicalPath;
                                     try {
                                         canonicalPath = apk.getCanonicalPath();
                                     } catch (IOException e) {
-                                        org.mozilla.javascript.typedarrays.d_2.f(apk,
-                                                "Failed to resolve canonical path for ");
+                                        if (true) throw new IllegalArgumentException(
+                                                "Failed to resolve canonical path for " + apk);
                                         return null;
                                     }
                                     // Find the deepest configured root containing the file
@@ -126,15 +126,15 @@ public final class UpdateInstaller implements f8.p_2 {
                                         String path = ((File) candidate.getValue()).getPath();
                                         // Comparing with a trailing "/" stops a root like /a/b
                                         // from matching a file under /a/bc.
-                                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path).concat("/"))
+                                        if (a3.b_2.a(canonicalPath).startsWith(a3.b_2.a(path).concat("/"))
                                                 && (root == null
                                                 || path.length() > ((File) root.getValue()).getPath().length())) {
                                             root = candidate;
                                         }
                                     }
                                     if (root == null) {
-                                        j3.b_2.f(a3.a_2.k("Failed to find configured root that contains ",
-                                                canonicalPath));
+                                        if (true) throw new IllegalArgumentException("Failed to find configured root that contains "
+                                                + canonicalPath);
                                         return null;
                                     }
                                     String rootPath = ((File) root.getValue()).getPath();
@@ -156,7 +156,7 @@ public final class UpdateInstaller implements f8.p_2 {
                             }
                         }
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -8,13 +8,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import async.TaskScope;
 import base.UnitValue;
-import coroutines.SuspendHandle;
-import foundation.DragDefaults;
+import kotlin.coroutines.Continuation;
 import foundation.DragGestureBlock;
 import intrinsics.SuspendMarker;
-import pointer.PointerScope;
-import runtime.LevelHolder;
-import runtime.ValueHolder;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import scopes.ScopeRunner;
 
 /**
@@ -26,16 +25,16 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final Activity activity;
     public final Context context;
     public final AudioManager audioManager;
-    public final LevelHolder brightnessLevel;
-    public final LevelHolder volumeLevel;
-    public final ValueHolder activeGesture;
-    public final ValueHolder gestureStartY;
-    public final ValueHolder gestureTotal;
+    public final MutableFloatState brightnessLevel;
+    public final MutableFloatState volumeLevel;
+    public final MutableState activeGesture;
+    public final MutableState gestureStartY;
+    public final MutableState gestureTotal;
     public final TaskScope scope;
 
     public VolumeGestureHandler(Activity activity, Context context, AudioManager am,
-            LevelHolder brightnessLevel, LevelHolder volumeLevel,
-            ValueHolder activeGesture, ValueHolder gestureStartY, ValueHolder gestureTotal, TaskScope scope) {
+            MutableFloatState brightnessLevel, MutableFloatState volumeLevel,
+            MutableState activeGesture, MutableState gestureStartY, MutableState gestureTotal, TaskScope scope) {
         this.activity = activity;
         this.context = context;
         this.audioManager = am;
@@ -48,8 +47,7 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, SuspendHandle cont) {
-        float dragThreshold = DragDefaults.THRESHOLD;
+    public final Object invoke(PointerInputScope scope, Continuation cont) {
         // The two DeferredLaunchAction instances differ only by mode 0 and 1, and both write their
         // job into gestureTotal.
         Object result = ScopeRunner.runIn(scope,
@@ -57,7 +55,7 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
                         new GestureAwaiter(scope, activity, context, audioManager,
                                 brightnessLevel, volumeLevel,
                                 activeGesture, gestureStartY, gestureTotal, 0),
-                        new GestureDragHandler(activity, audioManager, activeGesture, brightnessLevel, volumeLevel),
+                        new VolumeGestureHandler2(activity, audioManager, activeGesture, brightnessLevel, volumeLevel),
                         new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 0),
                         new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 1),
                         null),

@@ -12,6 +12,7 @@ import home.DefaultTextStyle
 import home.RankNumberDrawer
 import j0.h1_2
 import m0.c1_2
+import m0.*
 import m0.r_2
 import sizing.DimensionSet
 import v.j0_2
@@ -92,7 +93,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 // When S holds the node is created with k; otherwise p0 reuses the existing node.
                 // Either way the policy, content and modifier are set afterwards in the same
                 // order.
-                if (text.paint.S) {
+                if (p2.S) {
                     p2.k(composeUiNode)
                 } else {
                     p2.p0()
@@ -104,7 +105,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 val composeUiNode2 = x1.g_2.f
                 // The composite context is only written when the node is new or the stored value
                 // differs, which avoids writing the same value again on every pass.
-                if (text.paint.S || text.paint.Q() != compositeContext) {
+                if (p2.S || p2.Q() != compositeContext) {
                     n.b0_2.n(
                         compositeContext,
                         p2,
@@ -121,18 +122,18 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     // The ordinal picks the panel: 0 main menu, 1 resolution, 2 language, 3
                     // captions. An ordinal outside 0..3 ends the group and returns null instead of
                     // Unit, so the closing calls at the end of this branch are skipped.
-                    val ordinal = (panelState.value as SettingsPanel).ordinal
+                    val ordinal = (panelState.value as PlayerSection).ordinal
                     val empty = m0.l_2.a
                     // Panel order: main menu, resolution, language, captions
                     when (ordinal) {
                         0 -> {
                             p2.b0(-178787042)
-                            var navigationHandler = text.paint.Q()
+                            var navigationHandler = p2.Q()
                             // The main-menu navigation handler is created once and kept; it
                             // depends only on panelState, which is fixed for this instance, so it
                             // is never rebuilt.
                             if (navigationHandler == empty) {
-                                navigationHandler = PanelNavigation(panelState, 0)
+                                navigationHandler = StateSetter(panelState, 0)
                                 p2.m0(navigationHandler)
                             }
                             SettingsMainMenu(
@@ -153,7 +154,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             // the callback change, so a stale handler never acts on an old track
                             // list.
                             val changedParams = p2.h(player) or p2.h(currentTracks) or p2.f(onTrackSelected)
-                            var selectHandler = text.paint.Q()
+                            var selectHandler = p2.Q()
                             if (changedParams || selectHandler == empty) {
                                 // The last argument tells TrackSelectAction which track kind to
                                 // act on: 1 here for resolution, 2 for language and 0 for
@@ -161,7 +162,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                                 selectHandler = TrackSelectAction(player, currentTracks, onTrackSelected, 1)
                                 p2.m0(selectHandler)
                             }
-                            var backHandler = text.paint.Q()
+                            var backHandler = p2.Q()
                             if (backHandler == empty) {
                                 // The back action argument here is 3, in the language panel 1 and
                                 // in the captions panel 2; each case passes its own value, so
@@ -187,12 +188,12 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             val icon = n9.g_2.x()
                             val options = audioOptions(currentTracks, player)
                             val changedParams = p2.h(player) or p2.h(currentTracks) or p2.f(onTrackSelected)
-                            var selectHandler = text.paint.Q()
+                            var selectHandler = p2.Q()
                             if (changedParams || selectHandler == empty) {
                                 selectHandler = TrackSelectAction(player, currentTracks, onTrackSelected, 2)
                                 p2.m0(selectHandler)
                             }
-                            var backHandler = text.paint.Q()
+                            var backHandler = p2.Q()
                             if (backHandler == empty) {
                                 backHandler = PanelBackAction(panelState, 1)
                                 p2.m0(backHandler)
@@ -213,12 +214,12 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             val icon = f9.d_2.y()
                             val options = captionOptions(currentTracks, player)
                             val changedParams = p2.h(player) or p2.h(currentTracks) or p2.f(onTrackSelected)
-                            var selectHandler = text.paint.Q()
+                            var selectHandler = p2.Q()
                             if (changedParams || selectHandler == empty) {
                                 selectHandler = TrackSelectAction(player, currentTracks, onTrackSelected, 0)
                                 p2.m0(selectHandler)
                             }
-                            var backHandler = text.paint.Q()
+                            var backHandler = p2.Q()
                             if (backHandler == empty) {
                                 backHandler = PanelBackAction(panelState, 2)
                                 p2.m0(backHandler)
@@ -272,7 +273,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 val columnModifier = y0.a_2.c(p2, baseModifier)
                 val composeUiNode = x1.g_2.b
                 p2.f0()
-                if (text.paint.S) {
+                if (p2.S) {
                     p2.k(composeUiNode)
                 } else {
                     p2.p0()
@@ -284,7 +285,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 m0.y_2.z(setContent, columnContent, p2)
 
                 val composeUiNode2 = x1.g_2.f
-                if (text.paint.S || text.paint.Q() != compositeContext) {
+                if (p2.S || p2.Q() != compositeContext) {
                     n.b0_2.n(
                         compositeContext,
                         p2,
@@ -311,7 +312,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 p2.f0()
                 // The title row repeats the node setup used for the outer column, with its own
                 // composite context.
-                if (text.paint.S) {
+                if (p2.S) {
                     p2.k(composeUiNode)
                 } else {
                     p2.p0()
@@ -320,7 +321,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 m0.y_2.z(setPolicy, titlePolicy, p2)
                 m0.y_2.z(setContent, titleContent, p2)
 
-                if (text.paint.S || text.paint.Q() != compositeContext2) {
+                if (p2.S || p2.Q() != compositeContext2) {
                     n.b0_2.n(
                         compositeContext2,
                         p2,
@@ -401,7 +402,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 val rowContent = p2.l()
                 val rowModifier = y0.a_2.c(p2, rowPaddingModifier)
                 p2.f0()
-                if (text.paint.S) {
+                if (p2.S) {
                     p2.k(composeUiNode)
                 } else {
                     p2.p0()
@@ -410,7 +411,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 m0.y_2.z(setPolicy, rowPolicy, p2)
                 m0.y_2.z(setContent, rowContent, p2)
 
-                if (text.paint.S || text.paint.Q() != compositeContext3) {
+                if (p2.S || p2.Q() != compositeContext3) {
                     n.b0_2.n(
                         compositeContext3,
                         p2,
@@ -443,7 +444,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             0.0f,
                             2
                         )
-                        var interactionSource = text.paint.Q()
+                        var interactionSource = p2.Q()
                         val empty = m0.l_2.a
                         if (interactionSource == empty) {
                             interactionSource = u.l_2()
@@ -458,7 +459,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                                 p2.h(channels) or
                                 p2.d(channelPosition)
 
-                        var clickHandler = text.paint.Q()
+                        var clickHandler = p2.Q()
                         if (changedParams || clickHandler == empty) {
                             clickHandler = ChannelClickAction(viewModel, context, channels, channelPosition)
                             p2.m0(clickHandler)
@@ -482,7 +483,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
 
                         val containerComposeNode = x1.g_2.b
                         p2.f0()
-                        if (text.paint.S) {
+                        if (p2.S) {
                             p2.k(containerComposeNode)
                         } else {
                             p2.p0()
@@ -494,7 +495,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         m0.y_2.z(setItemContent, containerContent, p2)
                         val composeUiNodeAlt = x1.g_2.f
 
-                        if (text.paint.S || text.paint.Q() != compositeContext4) {
+                        if (p2.S || p2.Q() != compositeContext4) {
                             n.b0_2.n(
                                 compositeContext4,
                                 p2,
@@ -512,7 +513,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         val boxInnerModifier = y0.a_2.c(p2, boxInnerContainer)
 
                         p2.f0()
-                        if (text.paint.S) {
+                        if (p2.S) {
                             p2.k(containerComposeNode)
                         } else {
                             p2.p0()
@@ -521,7 +522,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         m0.y_2.z(setItemPolicy, boxInnerPolicy, p2)
                         m0.y_2.z(setItemContent, boxInnerContent, p2)
 
-                        if (text.paint.S || text.paint.Q() != compositeContext5) {
+                        if (p2.S || p2.Q() != compositeContext5) {
                             n.b0_2.n(
                                 compositeContext5,
                                 p2,
@@ -541,7 +542,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             p2.e(placementNumberSize) or
                                     p2.f(placementText)
 
-                        var placementHandler = text.paint.Q()
+                        var placementHandler = p2.Q()
                         if (changedPlacement || placementHandler == empty) {
                             placementHandler = RankNumberDrawer(placementText, placementNumberSize)
                             p2.m0(placementHandler)
@@ -560,14 +561,14 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         val logoBoxModifierFinal = y0.a_2.c(p2, logoBoxModifier)
 
                         p2.f0()
-                        if (text.paint.S) {
+                        if (p2.S) {
                             p2.k(containerComposeNode)
                         } else {
                             p2.p0()
                         }
                         m0.y_2.z(setItemPolicy, logoBoxContainer, p2)
                         m0.y_2.z(setItemContent, logoBoxContent, p2)
-                        if (text.paint.S || text.paint.Q() != compositeContext6) {
+                        if (p2.S || p2.Q() != compositeContext6) {
                             n.b0_2.n(
                                 compositeContext6,
                                 p2,
@@ -590,14 +591,14 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         val logoBadgeContent = p2.l()
                         val logoBadgeModifierFinal = y0.a_2.c(p2, logoBadgeBox)
                         p2.f0()
-                        if (text.paint.S) {
+                        if (p2.S) {
                             p2.k(containerComposeNode)
                         } else {
                             p2.p0()
                         }
                         m0.y_2.z(setItemPolicy, logoBadgeContainer, p2)
                         m0.y_2.z(setItemContent, logoBadgeContent, p2)
-                        if (text.paint.S || text.paint.Q() != compositeContext7) {
+                        if (p2.S || p2.Q() != compositeContext7) {
                             n.b0_2.n(
                                 compositeContext7,
                                 p2,
@@ -609,7 +610,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
 
                         val actualContext = p2.j(n0_2.b) as Context
                         val changedLogo = p2.f(matchedChannel.logoLocal)
-                        var rememberedLogo = text.paint.Q()
+                        var rememberedLogo = p2.Q()
                         // The resolved id is cached per logoLocal value, so the resource lookup
                         // runs only when that name changes, not on every pass.
                         if (changedLogo || rememberedLogo == empty) {

@@ -1,5 +1,7 @@
 package app.channel.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One lambda class serves three buttons, chosen by kind: 0 is the reminder icon, 1 the favorite
  * icon, and anything else the toggle button that wraps an onClick action.
@@ -23,7 +25,7 @@ public final class ActionButtonContent implements f8.p_2 {
      * Only kinds 0 and 1 cast action to DimensionSet, so this constructor must be given one of
      * those two.
      */
-    public ActionButtonContent(boolean active, sizing.DimensionSet dimensions, int kind) {
+    public ActionButtonContent(boolean active, i5.DimensionSet dimensions, int kind) {
         this.kind = kind;
         this.active = active;
         this.action = dimensions;
@@ -33,8 +35,8 @@ public final class ActionButtonContent implements f8.p_2 {
     public final Object invoke(Object one, Object two) {
         int kind = this.kind;
         boolean active = this.active;
-        y0.m_2 companion = y0.m_2.a;
-        s7.m_2 unit = s7.m_2.a;
+        androidx.compose.ui.Modifier companion = y0.m_2.a;
+        Object unit = s7.m_2.a;
         Object action = this.action;
         boolean defaultFlag = false;
 
@@ -43,14 +45,14 @@ public final class ActionButtonContent implements f8.p_2 {
             case 0: {
                 // The casts rely on the constructor pairing: a wrong kind for the stored object
                 // fails here with ClassCastException.
-                sizing.DimensionSet dimensions = (sizing.DimensionSet) action;
-                m0.r_2 composer = (m0.r_2) one;
+                i5.DimensionSet dimensions = (i5.DimensionSet) action;
+                Composer composer = (Composer) one;
                 int intValue = (Integer) two;
                 // Bit 0 of the changed flags and whether bits 0-1 equal 2 decide whether this
                 // group must recompose; when T returns false the previous output is kept through
                 // W.
-                if (composer.T(intValue & 1, (intValue & 3) != 2 ? true : defaultFlag)) {
-                    l1.f_2 icon = active
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : defaultFlag, intValue & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector icon = active
                             ? android.support.v4.media.session.b_2.E()
                             : android.support.v4.media.session.b_2.F();
                     String label = active ? "Cancel reminder" : "Set reminder";
@@ -59,21 +61,21 @@ public final class ActionButtonContent implements f8.p_2 {
                     long color = active ? f1.g0.d(4294951175L) : ChannelItemKt.MutedColor;
                     j0.f0_2.b(icon, label, androidx.compose.foundation.layout.b_2.l(companion, dimensions.iconSize()), color, composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             //FavoriteButton
             case 1: {
-                sizing.DimensionSet dimensions = (sizing.DimensionSet) action;
-                m0.r_2 composer = (m0.r_2) one;
+                i5.DimensionSet dimensions = (i5.DimensionSet) action;
+                Composer composer = (Composer) one;
                 int intValue = (Integer) two;
-                if (composer.T(intValue & 1, (intValue & 3) != 2)) {
-                    l1.f_2 icon;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector icon;
                     if (active) {
                         // Each vector icon is built once and cached in a static field, so later
                         // recompositions reuse it instead of rebuilding the path.
-                        l1.f_2 cachedIcon = f9.l_2.a_3;
+                        androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.l_2.a_3;
                         if (cachedIcon == null) {
                             l1.e_2 builder = new l1.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int tint = l1.i0_2.a;
@@ -98,7 +100,7 @@ public final class ActionButtonContent implements f8.p_2 {
                         }
                         icon = cachedIcon;
                     } else {
-                        l1.f_2 cachedIcon = f9.d_2.d;
+                        androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.d_2.d;
                         if (cachedIcon == null) {
                             l1.e_2 builder = new l1.e_2("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int tint = l1.i0_2.a;
@@ -140,13 +142,13 @@ public final class ActionButtonContent implements f8.p_2 {
                     long color = active ? f1.g0.d(4293212469L) : ChannelItemKt.MutedColor;
                     j0.f0_2.b(icon, label, androidx.compose.foundation.layout.b_2.l(companion, dimensions.iconSize()), color, composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 f8.a_2 onClick = (f8.a_2) action;
-                m0.r_2 composer = (m0.r_2) one;
+                Composer composer = (Composer) one;
                 int intValue = (Integer) two;
                 // The incoming changed flags are ignored; C(1) forces this call to recompose
                 // without skipping.

@@ -43,8 +43,8 @@ public final class AdClickAction implements f8.a_2 {
                     // still opens the ad.
                     MainActivity mainActivity = this.context instanceof MainActivity ? (MainActivity) this.context : null;
                     if (mainActivity != null) {
-                        mainActivity.adLaunched = true;
-                        mainActivity.returningFromAd = true;
+                        mainActivity.skipPipOnLeave = true;
+                        mainActivity.pendingInlineRestore = true;
                     }
                     // The ad is recorded and reported before the browser opens, so the state is
                     // already updated when the activity is paused.
@@ -62,8 +62,8 @@ public final class AdClickAction implements f8.a_2 {
                 if (adForClick1 != null) {
                     MainActivity mainActivity1 = this.context instanceof MainActivity ? (MainActivity) this.context : null;
                     if (mainActivity1 != null) {
-                        mainActivity1.adLaunched = true;
-                        mainActivity1.returningFromAd = true;
+                        mainActivity1.skipPipOnLeave = true;
+                        mainActivity1.pendingInlineRestore = true;
                     }
                     this.viewModel.setLastLaunchedAd(adForClick1.getUrl());
                     this.viewModel.onAdLaunched();

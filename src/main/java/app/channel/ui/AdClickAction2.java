@@ -32,8 +32,8 @@ public final class AdClickAction2 implements f8.a_2 {
                 mainActivity = (com.app.hayahay.MainActivity) context;
             }
             if (mainActivity != null) {
-                mainActivity.adLaunched = true;
-                mainActivity.awaitingAdReturn = true;
+                mainActivity.skipPipOnLeave = true;
+                mainActivity.pendingInlineRestore = true;
             }
             // The ad URL is recorded before the view intent starts, so it is in place when the
             // activity is left.

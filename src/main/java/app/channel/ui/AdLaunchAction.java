@@ -15,7 +15,7 @@ import m0.Composer;
 import m0.CompositionContext;
 import m0.PageState;
 import m0.ScrollAnchor;
-import m0.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import n.Slot;
 import n0.LookupTable;
 import n0.Owner;
@@ -59,7 +59,7 @@ public final class AdLaunchAction implements ActionCallback {
             case 0: {
                 ChannelViewModel viewModel = (ChannelViewModel) this.$first;
                 Context context = (Context) this.$second;
-                ValueHolder shouldLaunchAd = (ValueHolder) this.$third;
+                MutableState shouldLaunchAd = (MutableState) this.$third;
                 if ((Boolean) shouldLaunchAd.getValue()) {
                     // The flag is cleared before launching, so one request opens the ad at most
                     // once even if invoked again.
@@ -70,8 +70,8 @@ public final class AdLaunchAction implements ActionCallback {
                         // any other context the link still opens.
                         MainActivity activity = context instanceof MainActivity ? (MainActivity) context : null;
                         if (activity != null) {
-                            activity.isOpeningAd = true;
-                            activity.pendingAdReturn = true;
+                            activity.skipPipOnLeave = true;
+                            activity.pendingInlineRestore = true;
                         }
                         viewModel.setLastLaunchedAd(blockedAdUrl);
                         viewModel.onAdLaunched();

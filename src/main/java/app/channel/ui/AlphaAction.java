@@ -15,9 +15,9 @@ public final class AlphaAction implements f8.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        f1.h0 graphicsLayer = (f1.h0) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         graphicsLayer.getClass();
-        graphicsLayer.a(this.enabled ? 1.0f : 0.5f);
+        graphicsLayer.setAlpha(this.enabled ? 1.0f : 0.5f);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.channel.ui;
 import com.app.hayahay.data.ChannelViewModel;
 
 import kotlin.Unit;
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Closes the auto-rotate dialog, saving the chosen value only when the user confirmed.
@@ -13,10 +13,10 @@ public final class AutoRotateAction implements f8.a_2 {
     public final boolean confirmed;
     public final ChannelViewModel viewModel;
 
-    public final c1_2 autoRotateState;
-    public final c1_2 dialogVisible;
+    public final MutableState autoRotateState;
+    public final MutableState dialogVisible;
 
-    public AutoRotateAction(boolean confirmed, ChannelViewModel viewModel, c1_2 autoRotateState, c1_2 dialogVisible) {
+    public AutoRotateAction(boolean confirmed, ChannelViewModel viewModel, MutableState autoRotateState, MutableState dialogVisible) {
         this.confirmed = confirmed;
         this.viewModel = viewModel;
         this.autoRotateState = autoRotateState;

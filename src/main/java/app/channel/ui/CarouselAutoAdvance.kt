@@ -1,5 +1,8 @@
 package app.channel.ui
 
+import m0.h
+import m0.i
+
 import com.app.hayahay.data.CarouselUiState
 import kotlinx.coroutines.delay
 import m0.c1_2

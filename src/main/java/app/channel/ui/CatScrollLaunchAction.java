@@ -1,10 +1,10 @@
 package app.channel.ui;
 
 import f8.ActionCallback;
-import o8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import o8.Coroutines;
 import s7.Unit;
-import w.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Launches a scroll coroutine on the list: switching 0 runs refresh variant 3, any other value
@@ -12,10 +12,10 @@ import w.ListState;
  */
 public final class CatScrollLaunchAction implements ActionCallback {
     public final CoroutineScope $coroutineScope;
-    public final ListState $listState;
+    public final LazyListState $listState;
     public final int $switching;
 
-    public CatScrollLaunchAction(CoroutineScope coroutineScope, ListState listState, int i) {
+    public CatScrollLaunchAction(CoroutineScope coroutineScope, LazyListState listState, int i) {
         this.$switching = i;
         this.$coroutineScope = coroutineScope;
         this.$listState = listState;

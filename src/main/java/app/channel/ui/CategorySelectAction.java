@@ -1,10 +1,13 @@
 package app.channel.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
+
 import com.app.hayahay.data.ChannelViewModel;
 
 import kotlin.Unit;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selecting a category again clears it; selecting a new one stores it and scrolls the list to
@@ -15,14 +18,14 @@ public final class CategorySelectAction implements f8.a_2 {
     public final boolean isSelected;
     public final String category;
     public final ChannelViewModel viewModel;
-    public final o8.w_2 scope;
+    public final CoroutineScope scope;
 
-    public final c1_2 selectedCategoryState;
-    public final w.r_2 listState;
+    public final MutableState selectedCategoryState;
+    public final LazyListState listState;
 
     public final int targetIndex;
 
-    public CategorySelectAction(boolean isSelected, String category, ChannelViewModel viewModel, o8.w_2 scope, c1_2 selectedCategoryState, w.r_2 listState, int targetIndex) {
+    public CategorySelectAction(boolean isSelected, String category, ChannelViewModel viewModel, CoroutineScope scope, MutableState selectedCategoryState, LazyListState listState, int targetIndex) {
         this.isSelected = isSelected;
         this.category = category;
         this.viewModel = viewModel;
@@ -39,14 +42,14 @@ public final class CategorySelectAction implements f8.a_2 {
         // The UI state becomes null on reselect, yet the view model still receives the category
         // name.
         String newValue = selected ? null : categoryName;
-        l2.l_2 textStyle = ChannelItemKt.DefaultTextStyle;
+        androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
         this.selectedCategoryState.setValue(newValue);
         this.viewModel.setSelectedCategory(categoryName);
         // The scroll runs only on a new selection, in a coroutine on scope, so the click returns
         // at once.
         if (!selected) {
             int index = this.targetIndex;
-            w.r_2 state = this.listState;
+            LazyListState state = this.listState;
             o8.y_2.q(this.scope, null, new DelayedIndexCoroutine(state, index, null, 0), 3);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.channel.ui
 
+import m0.*
+
 import actions.StateAction
 import app.flow.continuation.l1_2
 import app.flow.continuation.m1_2
@@ -14,7 +16,7 @@ class ChannelContent(
     private val viewModel: ChannelViewModel,
     titleState: c1_2,
     private val drawerState: c1_2,
-) : f8.r_2 {
+) : f8.r_2<Any?, Any?, Any?, Any?, Any?> {
     private val titleState: r2_2 = titleState
 
     /**
@@ -47,7 +49,7 @@ class ChannelContent(
                 focusEffect = FocusRequestEffect(focusRequester, null, 0)
                 c.m0(focusEffect)
             }
-            m0.y_2.f(focusEffect as f8.p_2, unit, c)
+            m0.y_2.f(focusEffect as f8.p_2<*, *, *>, unit, c)
 
             // Outer row holding the search field and the close button
             val centerVertically = y0.c_2.n
@@ -124,7 +126,7 @@ class ChannelContent(
                 onSearch = androidx.lifecycle.c1_2(focusManager, 3)
                 c.m0(onSearch)
             }
-            val keyboardActions = l1_2(onSearch as f8.l_2, 47)
+            val keyboardActions = l1_2(onSearch as f8.l_2<*, *>, 47)
             val fieldModifier = androidx.compose.ui.focus.a_2.a(v.l0_2.a(modifier), focusRequester)
             val model = viewModel
             val modelChanged = c.h(model)
@@ -136,7 +138,7 @@ class ChannelContent(
             }
             b0.p_2.a(
                 value,
-                onValueChange as f8.l_2,
+                onValueChange as f8.l_2<*, *>,
                 fieldModifier,
                 false,
                 textStyle,
@@ -163,7 +165,7 @@ class ChannelContent(
                 c.m0(onClose)
             }
             j0.s0_2.d(
-                onClose as f8.a_2,
+                onClose as f8.a_2<*>,
                 androidx.compose.foundation.layout.b_2.l(modifier, dimens.closeButtonSize),
                 false,
                 null,
@@ -184,7 +186,7 @@ class ChannelContent(
             c.m0(onOpen)
         }
         j0.s0_2.d(
-            onOpen as f8.a_2,
+            onOpen as f8.a_2<*>,
             androidx.compose.foundation.layout.b_2.l(modifier, dimens.searchButtonSize),
             false,
             null,

@@ -1,5 +1,7 @@
 package app.channel.ui;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Wraps ChannelRow so it can be passed as composable content; the mask constructor argument is not
  * stored.
@@ -29,7 +31,7 @@ public final class ChannelContent2 implements f8.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m0.r_2 composer = (m0.r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed argument is only null-checked and then discarded; C(1) makes ChannelRow
         // always recompose when this wrapper does.

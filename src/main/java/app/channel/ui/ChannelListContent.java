@@ -6,38 +6,38 @@ import com.app.hayahay.data.ChannelViewModel;
 
 import java.util.List;
 
-import e.PaddingValues;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import f8.ValueCallback;
 import i5.DimensionSet;
-import m0.IndexHolder;
-import m0.ValueHolder;
-import o8.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import s7.Unit;
-import u0.ComposableLambda;
-import w.LazyListScope;
-import w.ListState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Builds the LazyColumn for the channel list with one item per entry in channels.
  */
 public final class ChannelListContent implements ValueCallback {
-    public final ValueHolder $isLoading;
+    public final MutableState $isLoading;
     public final List $channels;
     public final Context $context;
     public final ChannelViewModel $viewModel;
     public final List $filteredChannels;
     public final DimensionSet $imageLoader;
-    public final ValueHolder $showDialog;
+    public final MutableState $showDialog;
     public final Context $appContext;
-    public final IndexHolder $gameState;
-    public final PaddingValues $navController;
+    public final MutableIntState $gameState;
+    public final ManagedActivityResultLauncher $navController;
     public final CoroutineScope $scope;
-    public final ListState $listState;
-    public final ValueHolder $expandedChannelIndex;
-    public final ValueHolder $snackbarMessage;
-    public final ValueHolder $pendingState;
+    public final LazyListState $listState;
+    public final MutableState $expandedChannelIndex;
+    public final MutableState $snackbarMessage;
+    public final MutableState $pendingState;
 
-    public ChannelListContent(List channels, List filteredChannels, ValueHolder expandedChannelIndex, Context context, ChannelViewModel channelViewModel, CoroutineScope coroutineScope, ListState listState, DimensionSet imageLoader, Context appContext, PaddingValues paddingValues, IndexHolder gameState, ValueHolder snackbarMessage, ValueHolder isLoading, ValueHolder showDialog, ValueHolder pendingState) {
+    public ChannelListContent(List channels, List filteredChannels, MutableState expandedChannelIndex, Context context, ChannelViewModel channelViewModel, CoroutineScope coroutineScope, LazyListState listState, DimensionSet imageLoader, Context appContext, ManagedActivityResultLauncher paddingValues, MutableIntState gameState, MutableState snackbarMessage, MutableState isLoading, MutableState showDialog, MutableState pendingState) {
         this.$channels = channels;
         this.$filteredChannels = filteredChannels;
         this.$expandedChannelIndex = expandedChannelIndex;
@@ -63,11 +63,11 @@ public final class ChannelListContent implements ValueCallback {
         ListItemGetter keyGetter = new ListItemGetter(this.$channels, 0);
         // The channels list is passed twice, both as the source list and as another argument,
         // while filteredChannels is passed separately.
-        ChannelListItemContent itemContent = new ChannelListItemContent(this.$channels, this.$filteredChannels, this.$expandedChannelIndex, this.$context, this.$viewModel, this.$scope, this.$listState, this.$imageLoader, this.$channels, this.$appContext, this.$navController, this.$gameState, this.$snackbarMessage, this.$isLoading, this.$showDialog, this.$pendingState);
-        ComposableLambda lambda = new ComposableLambda(-1091073711, true, itemContent);
+        ChannelListContent3 itemContent = new ChannelListContent3(this.$channels, this.$filteredChannels, this.$expandedChannelIndex, this.$context, this.$viewModel, this.$scope, this.$listState, this.$imageLoader, this.$channels, this.$appContext, this.$navController, this.$gameState, this.$snackbarMessage, this.$isLoading, this.$showDialog, this.$pendingState);
+        ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1091073711, true, itemContent);
         // The item count comes from channels, not filteredChannels, so the item-content lambda has
         // to index into channels.
-        $this$LazyColumn.items(itemCount, keyGetter, lambda);
+        $this$LazyColumn.items(itemCount, null, keyGetter, (kotlin.jvm.functions.Function4) lambda);
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import com.app.hayahay.data.ChannelViewModel;
 
 import java.util.List;
 
-import dimens.DimensionSet;
+import i5.DimensionSet;
 import kotlin.Unit;
-import m0.c1_2;
-import m0.h1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Builds the lazy list body: one item per entry of channels, each drawn by a ChannelListItem that
@@ -21,17 +21,17 @@ public final class ChannelListContent2 implements f8.l_2 {
     public final List secondaryChannels;
     public final ChannelViewModel viewModel;
     public final Context context;
-    public final e.k_2 permissionLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
     public final DimensionSet dimens;
 
-    public final h1_2 reminderRefreshCounter;
+    public final MutableIntState reminderRefreshCounter;
 
-    public final c1_2 pendingPermissionChannel;
-    public final c1_2 pendingBatteryChannel;
-    public final c1_2 showBatteryDialog;
-    public final c1_2 showPermissionDialog;
+    public final MutableState pendingPermissionChannel;
+    public final MutableState pendingBatteryChannel;
+    public final MutableState showBatteryDialog;
+    public final MutableState showPermissionDialog;
 
-    public ChannelListContent2(List channels, List secondaryChannels, ChannelViewModel viewModel, Context context, e.k_2 permissionLauncher, DimensionSet dimens, h1_2 reminderRefreshCounter, c1_2 pendingPermissionChannel, c1_2 pendingBatteryChannel, c1_2 showBatteryDialog, c1_2 showPermissionDialog) {
+    public ChannelListContent2(List channels, List secondaryChannels, ChannelViewModel viewModel, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, DimensionSet dimens, MutableIntState reminderRefreshCounter, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog, MutableState showPermissionDialog) {
         this.channels = channels;
         this.secondaryChannels = secondaryChannels;
         this.viewModel = viewModel;
@@ -47,7 +47,7 @@ public final class ChannelListContent2 implements f8.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w.g_2 scope = (w.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // Throws on a null scope before any item is added.
         scope.getClass();
         List list = this.channels;
@@ -59,7 +59,7 @@ public final class ChannelListContent2 implements f8.l_2 {
         // the same list.
         ChannelListItem channelListItem = new ChannelListItem(list, this.secondaryChannels, this.viewModel, this.context, this.permissionLauncher, list, this.dimens, this.reminderRefreshCounter, this.pendingPermissionChannel, this.pendingBatteryChannel, this.showBatteryDialog, this.showPermissionDialog);
         // One list item per channel; the number is the composable group key.
-        scope.a(size, listItemGetter, new u0.d_2(-1091073711, true, channelListItem));
+        scope.items(size, null, listItemGetter, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, channelListItem));
         return Unit.INSTANCE;
     }
 }

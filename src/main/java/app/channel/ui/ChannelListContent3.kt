@@ -1,5 +1,7 @@
 package app.channel.ui
 
+import m0.*
+
 import android.content.Context
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.ChannelViewModel

@@ -29,8 +29,8 @@ fun LazyListScope.channelListItems(
     theme: DimensionSet,
     reminderVersion: MutableIntState,
     favorites: MutableState<List<String>>,
-    showCategory: MutableState<Boolean>,
-    showReminder: MutableState<Boolean>,
+    showCategory: MutableState<Channel?>,
+    showReminder: MutableState<Channel?>,
     showHighlight: MutableState<Boolean>
 ) {
     itemsIndexed(items) { index, channel ->

@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import f8.ActionCallback;
 import f8.PairCallback;
-import m0.Composer;
+import androidx.compose.runtime.Composer;
 import m0.ComposerKt;
 import s7.Unit;
 import y0.ComposableContent;

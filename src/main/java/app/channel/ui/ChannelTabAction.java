@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
 import f8.ActionCallback;
-import m0.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import s7.Unit;
 
 /**
@@ -11,10 +11,10 @@ import s7.Unit;
  */
 public final class ChannelTabAction implements ActionCallback {
     public final ChannelViewModel $viewModel;
-    public final ValueHolder $searchVisible;
+    public final MutableState $searchVisible;
     public final int $switching;
 
-    public ChannelTabAction(ChannelViewModel channelViewModel, ValueHolder valueHolder, int i) {
+    public ChannelTabAction(ChannelViewModel channelViewModel, MutableState valueHolder, int i) {
         this.$switching = i;
         this.$viewModel = channelViewModel;
         this.$searchVisible = valueHolder;

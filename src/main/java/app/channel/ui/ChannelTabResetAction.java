@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
 import f8.ActionCallback;
-import m0.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import s7.Unit;
 
 /**
@@ -12,10 +12,10 @@ import s7.Unit;
 public final class ChannelTabResetAction implements ActionCallback {
     public final int $switching;
     public final ChannelViewModel $viewModel;
-    public final ValueHolder $selectedChannel;
-    public final ValueHolder $searchActive;
+    public final MutableState $selectedChannel;
+    public final MutableState $searchActive;
 
-    public ChannelTabResetAction(ChannelViewModel channelViewModel, ValueHolder selectedChannel, ValueHolder searchActive, int i) {
+    public ChannelTabResetAction(ChannelViewModel channelViewModel, MutableState selectedChannel, MutableState searchActive, int i) {
         this.$switching = i;
         this.$viewModel = channelViewModel;
         this.$selectedChannel = selectedChannel;

@@ -2,26 +2,26 @@ package app.channel.ui;
 
 import app.coroutine.DialogButtonContent;
 import app.coroutine.ValueSavers;
-import u0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared composable lambdas created once per process; the numeric key and the small variant number
  * passed to each content object pick what it renders.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda emptyStateBanner = new ComposableLambda(
+    public static final ComposableLambdaImpl emptyStateBanner = new ComposableLambdaImpl(
             -1720673034, false, new DialogButtonContent(2)
     );
 
-    public static final ComposableLambda loadingSpinner = new ComposableLambda(
+    public static final ComposableLambdaImpl loadingSpinner = new ComposableLambdaImpl(
             965011750, false, new DialogButtonContent(3)
     );
 
-    public static final ComposableLambda errorBanner = new ComposableLambda(
+    public static final ComposableLambdaImpl errorBanner = new ComposableLambdaImpl(
             179013860, false, new DialogButtonContent(4)
     );
 
-    public static final ComposableLambda playerOverlay = new ComposableLambda(
+    public static final ComposableLambdaImpl playerOverlay = new ComposableLambdaImpl(
             -592503873, false, new ValueSavers(3, (byte) 0)
     );
 }

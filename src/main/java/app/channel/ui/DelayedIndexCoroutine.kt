@@ -1,5 +1,8 @@
 package app.channel.ui
 
+import w.f
+import w.l
+
 class DelayedIndexCoroutine(
     val state: Any?,
     val targetIndex: Int,
@@ -12,7 +15,7 @@ class DelayedIndexCoroutine(
      */
     var label: Int = 0
 
-    override fun create(value: Any?, completion: w7.c_2<*>): w7.c_2<s7.m_2> {
+    override fun create(value: Any?, completion: w7.c_2<*>): w7.c_2<Unit> {
         @Suppress("UNCHECKED_CAST")
         val parent = completion as w7.c_2<Any?>
         return when (kind) {
@@ -32,7 +35,7 @@ class DelayedIndexCoroutine(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 // Waits briefly, then jumps the list to the target index

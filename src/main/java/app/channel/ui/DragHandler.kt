@@ -1,5 +1,7 @@
 package app.channel.ui
 
+import r1.a
+
 import com.app.hayahay.data.ChannelViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -12,7 +14,7 @@ class DragHandler(
     private val tabIndex: c1_2,
     private val searchVisible: c1_2,
     private val variant: Int,
-) : f8.p_2 {
+) : f8.p_2<Any?, Any?, Any?> {
     /**
      * Sums drag deltas; e.g. -40, -35, -30 gives -105, past the 100 limit, and acts once.
      */

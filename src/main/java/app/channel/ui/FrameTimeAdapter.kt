@@ -1,5 +1,9 @@
 package app.channel.ui
 
+import o8.resumeWith
+
+import f1.e
+
 import kotlin.jvm.internal.Lambda
 import m0.r2_2
 

@@ -7,29 +7,29 @@ import com.app.hayahay.data.Channel;
 import com.app.hayahay.data.ChannelViewModel;
 import com.app.hayahay.data.GameReminderManager;
 
-import e1.PlayerEvent;
-import f8.ValueCallback;
-import m0.IndexHolder;
-import m0.ValueHolder;
-import n8.Strings;
-import s7.Unit;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Handles two callbacks: 0 takes the notification permission result and sets a game reminder, 1
  * reacts to a player event.
  */
-public final class GameReminderHandler implements ValueCallback {
+public final class GameReminderHandler implements Function1 {
     public final ChannelViewModel $viewModel;
-    public final ValueHolder $selectedChannel;
+    public final MutableState $selectedChannel;
     public final Object $context;
-    public final ValueHolder $reminderAlarmCount;
+    public final MutableState $reminderAlarmCount;
     public final int $switching;
 
     /**
      * Here the context field holds a ValueHolder flag rather than a Context; the switching value
      * decides how the field is cast.
      */
-    public GameReminderHandler(ChannelViewModel channelViewModel, ValueHolder firstFlag, ValueHolder secondFlag, ValueHolder thirdFlag) {
+    public GameReminderHandler(ChannelViewModel channelViewModel, MutableState firstFlag, MutableState secondFlag, MutableState thirdFlag) {
         this.$switching = 1;
         this.$viewModel = channelViewModel;
         this.$selectedChannel = firstFlag;
@@ -37,7 +37,7 @@ public final class GameReminderHandler implements ValueCallback {
         this.$reminderAlarmCount = thirdFlag;
     }
 
-    public GameReminderHandler(ChannelViewModel channelViewModel, Context appContext, ValueHolder selectedChannel, IndexHolder alarmCount) {
+    public GameReminderHandler(ChannelViewModel channelViewModel, Context appContext, MutableState selectedChannel, MutableIntState alarmCount) {
         this.$switching = 0;
         this.$viewModel = channelViewModel;
         this.$context = appContext;
@@ -50,9 +50,9 @@ public final class GameReminderHandler implements ValueCallback {
         switch (this.$switching) {
             case 0: {
                 Context context = (Context) this.$context;
-                IndexHolder indexHolder = (IndexHolder) this.$reminderAlarmCount;
+                MutableIntState indexHolder = (MutableIntState) this.$reminderAlarmCount;
                 boolean permitted = (Boolean) obj;
-                ValueHolder valueHolder = this.$selectedChannel;
+                MutableState valueHolder = this.$selectedChannel;
                 if (permitted) {
                     Channel channelValue = (Channel) valueHolder.getValue();
                     if (channelValue != null) {
@@ -62,11 +62,11 @@ public final class GameReminderHandler implements ValueCallback {
                         Long l = this.$viewModel.parseGameTime(name);
                         if (l != null) {
                             GameReminderManager.INSTANCE.setReminder(context, channelValue.getName(), l);
-                            indexHolder.set(indexHolder.get() + 1);
+                            indexHolder.setIntValue(indexHolder.getIntValue() + 1);
                             String displayName = channelValue.getName();
                             // The toast shows the name up to the first bullet separator, trimmed;
                             // a name without one is shown whole.
-                            Toast.makeText(context, "Reminder set for " + Strings.trim(Strings.substringBefore(displayName, " \u2022", displayName)).toString(), 0).show();
+                            Toast.makeText(context, "Reminder set for " + StringsKt.trim(StringsKt.substringBefore(displayName, " \u2022", displayName)).toString(), 0).show();
                         }
                         valueHolder.setValue(null);
                     }
@@ -79,8 +79,8 @@ public final class GameReminderHandler implements ValueCallback {
                 return Unit.INSTANCE;
             }
             default: {
-                ValueHolder secondFlag = (ValueHolder) this.$context;
-                PlayerEvent event = (PlayerEvent) obj;
+                MutableState secondFlag = (MutableState) this.$context;
+                Offset event = (Offset) obj;
                 Boolean bool = Boolean.FALSE;
                 // The player event is cast but not used; two flags are cleared, the third is set,
                 // and the player is unlocked.

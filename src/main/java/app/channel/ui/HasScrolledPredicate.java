@@ -1,17 +1,17 @@
 package app.channel.ui;
 
 import f8.ActionCallback;
-import w.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * True once the list has scrolled past its first item; index 0, even with a partial offset, counts
  * as not scrolled.
  */
 public final class HasScrolledPredicate implements ActionCallback {
-    public final ListState $listState;
+    public final LazyListState $listState;
     public final int $switching;
 
-    public HasScrolledPredicate(ListState listState, int i) {
+    public HasScrolledPredicate(LazyListState listState, int i) {
         this.$switching = i;
         this.$listState = listState;
     }

@@ -1,15 +1,14 @@
 package app.channel.ui;
 
-import d1.Event;
-import d1.EventChannel;
+import androidx.compose.ui.focus.FocusRequester;
 import f8.PairCallback;
 import k9.Buffer;
 import k9.BufferedSink;
-import o8.CoroutineScope;
-import p1.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import r4.DiskCache;
-import s7.Unit;
-import w7.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import x2.Dialog;
 import y7.ContinuationBase;
 
@@ -35,7 +34,7 @@ public final class LoadScreenCoroutine extends ContinuationBase implements PairC
         // before building the fresh instance.
         switch (this.variant) {
             case 0:
-                return new LoadScreenCoroutine((EventChannel) this.receiver, continuation, 0);
+                return new LoadScreenCoroutine((FocusRequester) this.receiver, continuation, 0);
             case 1:
                 return new LoadScreenCoroutine((DiskCache) this.receiver, continuation, 1);
             default:
@@ -75,10 +74,10 @@ public final class LoadScreenCoroutine extends ContinuationBase implements PairC
                 // Rethrows if the coroutine was resumed with a failure, before any side effect
                 // happens.
                 ResultKt.throwOnFailure(obj);
-                EventChannel eventChannel = (EventChannel) this.receiver;
-                EventChannel defaultChannel = EventChannel.INSTANCE;
+                FocusRequester eventChannel = (FocusRequester) this.receiver;
+                FocusRequester.Companion defaultChannel = FocusRequester.Companion;
                 eventChannel.getClass();
-                eventChannel.send(new Event(1, 3));
+                d1.FocusRequests.request(eventChannel);
                 return Unit.INSTANCE;
             }
             case 1: {

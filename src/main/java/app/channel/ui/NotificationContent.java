@@ -1,8 +1,10 @@
 package app.channel.ui;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.c1_2;
 
-import dimens.DimensionSet;
+import i5.DimensionSet;
 import kotlin.Unit;
 
 /**
@@ -23,58 +25,58 @@ public final class NotificationContent implements f8.p_2 {
         switch (this.mode) {
             case 0:
 
-                m0.r_2 composer = (m0.r_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Bit 1 is the force flag; skipping is allowed only when the changed bits equal 2.
-                if (composer.T(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    l1.f_2 icon = android.support.v4.media.session.b_2.F();
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector icon = android.support.v4.media.session.b_2.F();
                     long tint = f1.s_2.c;
                     j0.f0_2.b(icon, "Notifications", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, this.dimens.iconSize()), tint, composer, 3120);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                m0.r_2 composer2 = (m0.r_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
-                if (composer2.T(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
                     // The user-facing steps in this text must match the system battery settings
                     // screen that "Allow" opens.
                     j0.h1_2.a("To receive game reminders reliably, please disable battery optimization for Hayahay.\n\nTap \"Allow\" below, then find Hayahay and select \"Don't optimize\".", null, 0L, 0L, null, ChannelItemKt.DefaultTextStyle, 0L, null, this.dimens.bodyLineHeight(), 0, false, 0, 0, null, composer2, 1572870, 0, 129982);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
 
-                m0.r_2 composer3 = (m0.r_2) obj;
+                Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
-                if (composer3.T(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
-                    l1.f_2 closeIcon = android.support.v4.media.session.b_2.B();
+                if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
+                    androidx.compose.ui.graphics.vector.ImageVector closeIcon = android.support.v4.media.session.b_2.B();
                     long tint2 = f1.s_2.c;
                     j0.f0_2.b(closeIcon, "Close", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, this.dimens.closeIconSize()), tint2, composer3, 3120);
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
 
-                m0.r_2 composer4 = (m0.r_2) obj;
+                Composer composer4 = (Composer) obj;
                 int changedFlags4 = (Integer) obj2;
-                if (composer4.T(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
+                if (composer4.shouldExecute((changedFlags4 & 3) != 2, changedFlags4 & 1)) {
                     DimensionSet dimensionSet = this.dimens;
-                    y0.p_2 modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.l(y0.m_2.a, dimensionSet.iconSize()), 0, dimensionSet.verticalSpacing());
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.l(y0.m_2.a, dimensionSet.iconSize()), 0, dimensionSet.verticalSpacing());
                     // The callback is remembered and rebuilt only when dimens changes, so
                     // recomposing does not allocate a new one.
-                    boolean dimensChanged = composer4.f(dimensionSet);
-                    Object cached = composer4.Q();
+                    boolean dimensChanged = composer4.changed(dimensionSet);
+                    Object cached = composer4.rememberedValue();
                     if (dimensChanged || cached == m0.l_2.a) {
                         cached = new c1_2(dimensionSet, 5);
-                        composer4.m0(cached);
+                        composer4.updateRememberedValue(cached);
                     }
                     i6.a_2.b(modifier, (f8.l_2) cached, composer4, 0);
                 } else {
-                    composer4.W();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

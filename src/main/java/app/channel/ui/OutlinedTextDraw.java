@@ -20,7 +20,7 @@ public final class OutlinedTextDraw implements f8.l_2 {
 
     @Override
     public final Object invoke(Object scope) {
-        h1.d_2 drawScope = (h1.d_2) scope;
+        h1.d_2 drawScope = new h1.d_2((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
 
         drawScope.getClass();
         Paint fillPaint = new Paint();

@@ -1,10 +1,13 @@
 package app.channel.ui;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.player.StateSetter;
 import kotlin.Unit;
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import t.v1_2;
 
@@ -15,15 +18,15 @@ import t.v1_2;
 public final class PointerInputHandler implements PointerInputEventHandler {
 
     public final int mode;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public PointerInputHandler(c1_2 state, int mode) {
+    public PointerInputHandler(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(r1.x_2 pointerScope, w7.c_2 continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         switch (this.mode) {
             case 0:
 

@@ -1,12 +1,11 @@
 package app.channel.ui;
 
-import app.coroutine.SuspendLambda;
+import app.coroutine.MainPassLambda;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import r1.PointerInputScope;
-import r1.SuspendingPointerInputModifierNodeImpl;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import s7.Unit;
-import w7.Continuation;
-import x7.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer-input handlers whose variant 0 to 7 maps to suspend-lambda id 5 to 12; any other variant
@@ -58,7 +57,7 @@ public final class PointerTapHandlers implements PointerInputEventHandler {
                 i = 12;
                 break;
         }
-        Object result = ((SuspendingPointerInputModifierNodeImpl) pointerScope).awaitPointerEventScope(new SuspendLambda(i, null), continuation);
+        Object result = pointerScope.awaitPointerEventScope(new MainPassLambda(i), continuation);
         // A suspended result is passed back so the caller can resume it later; any finished result
         // becomes Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

@@ -1,5 +1,10 @@
 package app.channel.ui
 
+import w.l
+import w.f
+import w.m
+import w.w_3
+
 import w.r_2
 
 /**
@@ -10,7 +15,12 @@ class RefreshContinuation(
     private val variant: Int,
     private val receiver: r_2,
     private val state: Int = 0,
-) {
+) : suspend (o8.w_2) -> Unit {
+    /** As compiled callers build it for launch: (list, completion, variant). */
+    constructor(receiver: r_2, completion: Any?, variant: Int) : this(variant, receiver)
+
+    override suspend fun invoke(scope: o8.w_2) = invoke()
+
     suspend operator fun invoke() {
         when (variant) {
             0 -> receiver.l(0)

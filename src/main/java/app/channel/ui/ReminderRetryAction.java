@@ -8,27 +8,27 @@ import com.app.hayahay.data.ChannelViewModel;
 import com.app.hayahay.data.GameReminderManager;
 
 import kotlin.Unit;
-import m0.c1_2;
-import m0.h1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Finishes a reminder request that was paused for the battery dialog, then clears the pending
  * channel.
  */
-public final class ReminderRetryAction implements f8.a_2 {
+public final class ReminderRetryAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final Context context;
     public final ChannelViewModel viewModel;
-    public final c1_2 batteryDialogVisible;
-    public final c1_2 pendingChannel;
-    public final h1_2 reminderRefreshCounter;
+    public final MutableState batteryDialogVisible;
+    public final MutableState pendingChannel;
+    public final MutableIntState reminderRefreshCounter;
 
 
     /**
      * Context-first argument order gives mode 0, which opens the battery settings.
      */
-    public ReminderRetryAction(Context context, ChannelViewModel viewModel, c1_2 batteryDialogVisible, c1_2 pendingChannel, h1_2 reminderRefreshCounter) {
+    public ReminderRetryAction(Context context, ChannelViewModel viewModel, MutableState batteryDialogVisible, MutableState pendingChannel, MutableIntState reminderRefreshCounter) {
         this.mode = 0;
         this.context = context;
         this.viewModel = viewModel;
@@ -37,7 +37,7 @@ public final class ReminderRetryAction implements f8.a_2 {
         this.reminderRefreshCounter = reminderRefreshCounter;
     }
 
-    public ReminderRetryAction(ChannelViewModel viewModel, Context context, c1_2 batteryDialogVisible, c1_2 pendingChannel, h1_2 reminderRefreshCounter) {
+    public ReminderRetryAction(ChannelViewModel viewModel, Context context, MutableState batteryDialogVisible, MutableState pendingChannel, MutableIntState reminderRefreshCounter) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.context = context;
@@ -63,9 +63,9 @@ public final class ReminderRetryAction implements f8.a_2 {
                         GameReminderManager.INSTANCE.setReminder(this.context, channel2.getName(), gameTimeMillis);
                         // Raising the counter makes the list read the reminder state again, since
                         // no reminderSet state is held here.
-                        this.reminderRefreshCounter.i(this.reminderRefreshCounter.h() + 1);
+                        this.reminderRefreshCounter.setIntValue(this.reminderRefreshCounter.getIntValue() + 1);
                         String name = channel2.getName();
-                        Toast.makeText(this.context, "Reminder set for " + n8.g_2.D0(n8.g_2.A0(name, " •", name)).toString(), 0).show();
+                        Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
                     }
                 }
                 // The pending channel is cleared even when scheduling was skipped, so a stale
@@ -83,7 +83,7 @@ public final class ReminderRetryAction implements f8.a_2 {
                     if (gameTime != null) {
                         long gameTimeMillis = gameTime;
                         GameReminderManager.INSTANCE.setReminder(this.context, channel2.getName(), gameTimeMillis);
-                        this.reminderRefreshCounter.i(this.reminderRefreshCounter.h() + 1);
+                        this.reminderRefreshCounter.setIntValue(this.reminderRefreshCounter.getIntValue() + 1);
                         Toast.makeText(this.context, "Reminder set (may not be reliable)", 0).show();
                     }
                 }

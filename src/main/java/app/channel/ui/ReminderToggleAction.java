@@ -9,27 +9,27 @@ import com.app.hayahay.data.ChannelViewModel;
 import com.app.hayahay.data.GameReminderManager;
 
 import kotlin.Unit;
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a channel's reminder button: cancels an existing reminder, or asks for
  * permission, or asks about battery optimization, or schedules the reminder, in that order.
  */
-public final class ReminderToggleAction implements f8.a_2 {
+public final class ReminderToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
     public final Context context;
     public final Channel channel;
-    public final e.k_2 permissionLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
     public final ChannelViewModel viewModel;
 
-    public final c1_2 reminderSet;
-    public final c1_2 pendingPermissionChannel;
-    public final c1_2 pendingBatteryChannel;
-    public final c1_2 showBatteryDialog;
+    public final MutableState reminderSet;
+    public final MutableState pendingPermissionChannel;
+    public final MutableState pendingBatteryChannel;
+    public final MutableState showBatteryDialog;
 
-    public ReminderToggleAction(Context context, Channel channel, e.k_2 permissionLauncher, ChannelViewModel viewModel, c1_2 reminderSet, c1_2 pendingPermissionChannel, c1_2 pendingBatteryChannel, c1_2 showBatteryDialog, int mode) {
+    public ReminderToggleAction(Context context, Channel channel, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, ChannelViewModel viewModel, MutableState reminderSet, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog, int mode) {
         this.mode = mode;
         this.context = context;
         this.channel = channel;
@@ -48,17 +48,17 @@ public final class ReminderToggleAction implements f8.a_2 {
             case 0:
 
             {
-                l2.l_2 textStyle = ChannelItemKt.DefaultTextStyle;
+                androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
                 // When a reminder is already set, a tap cancels it, even when permission is
                 // missing or battery optimization is on.
                 if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
                     GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
                     this.reminderSet.setValue(Boolean.FALSE);
                     Toast.makeText(this.context, "Reminder cancelled", 0).show();
-                } else if (Build.VERSION.SDK_INT >= 33 && a.a_2.h(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                } else if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     // Android 13+ needs the notification permission before a reminder can be scheduled.
                     this.pendingPermissionChannel.setValue(this.channel);
-                    this.permissionLauncher.G();
+                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     GameReminderManager gameReminderManager = GameReminderManager.INSTANCE;
                     // The channel is stored so that the battery dialog can schedule its reminder
@@ -77,7 +77,7 @@ public final class ReminderToggleAction implements f8.a_2 {
                             String name = this.channel.getName();
                             // The toast uses the name up to " •", or the whole name when that
                             // marker is absent, with surrounding whitespace trimmed.
-                            Toast.makeText(this.context, "Reminder set for " + n8.g_2.D0(n8.g_2.A0(name, " •", name)).toString(), 0).show();
+                            Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
                         }
                     }
                 }
@@ -87,14 +87,14 @@ public final class ReminderToggleAction implements f8.a_2 {
             default:
 
             {
-                l2.l_2 textStyle = ChannelItemKt.DefaultTextStyle;
+                androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
                 if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
                     GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
                     this.reminderSet.setValue(Boolean.FALSE);
                     Toast.makeText(this.context, "Reminder cancelled", 0).show();
-                } else if (Build.VERSION.SDK_INT >= 33 && a.a_2.h(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                } else if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                     this.pendingPermissionChannel.setValue(this.channel);
-                    this.permissionLauncher.G();
+                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     GameReminderManager gameReminderManager = GameReminderManager.INSTANCE;
                     if (gameReminderManager.isBatteryOptimized(this.context)) {
@@ -107,7 +107,7 @@ public final class ReminderToggleAction implements f8.a_2 {
                             gameReminderManager.setReminder(this.context, this.channel.getName(), gameTimeMillis);
                             this.reminderSet.setValue(Boolean.TRUE);
                             String name = this.channel.getName();
-                            Toast.makeText(this.context, "Reminder set for " + n8.g_2.D0(n8.g_2.A0(name, " •", name)).toString(), 0).show();
+                            Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class ResetDragState(
     private val totalOffset: Ref.FloatRef,
     private val consumed: Ref.BooleanRef,
     private val variant: Int,
-) : f8.l_2 {
+) : f8.l_2<Any?, Any?> {
     override fun invoke(position: Any?): Any? {
         totalOffset.element = 0f
         consumed.element = false

@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import kotlin.Unit;
 
-import m0.c1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Closes one dialog state and moves on to the next one.
@@ -11,10 +11,10 @@ public final class ResetFlagsAction implements f8.a_2 {
 
     public final int mode;
 
-    public final c1_2 dismissState;
-    public final c1_2 nextState;
+    public final MutableState dismissState;
+    public final MutableState nextState;
 
-    public ResetFlagsAction(c1_2 dismissState, c1_2 nextState, int mode) {
+    public ResetFlagsAction(MutableState dismissState, MutableState nextState, int mode) {
         this.mode = mode;
         this.dismissState = dismissState;
         this.nextState = nextState;

@@ -27,7 +27,7 @@ public final class RotationSpinnerAction implements ValueCallback {
 
         switch (this.$switching) {
             case 0: {
-                DrawScope onDrawBehind = (DrawScope) obj;
+                DrawScope onDrawBehind = new DrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
                 onDrawBehind.getClass();
                 // Progress is treated as a fraction of one turn; 0.25 becomes a 90 degree sweep.
                 value = ((Number) this.$progress.get()).floatValue() * 360.0f;
@@ -36,7 +36,7 @@ public final class RotationSpinnerAction implements ValueCallback {
                 break;
             }
             default: {
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                GraphicsLayerScope graphicsLayerScope = new GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
                 graphicsLayerScope.getClass();
                 value = ((Number) this.$progress.get()).floatValue();
                 graphicsLayerScope.setRotation(value);

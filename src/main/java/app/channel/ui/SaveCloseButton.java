@@ -1,6 +1,8 @@
 package app.channel.ui;
 
-import dimens.DimensionSet;
+import androidx.compose.runtime.Composer;
+
+import i5.DimensionSet;
 import kotlin.Unit;
 
 /**
@@ -19,19 +21,19 @@ public final class SaveCloseButton implements f8.q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         v.l0_2 rowScope = (v.l0_2) obj;
-        m0.r_2 composer = (m0.r_2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
 
         rowScope.getClass();
         // Skips drawing when Compose reports no change and the composer can skip.
-        if (composer.T(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             String label = this.isSave ? "Save" : "Close";
             long color = f1.g0.d(4278255873L);
-            l2.s_2 fontWeight = l2.s_2.j;
+            androidx.compose.ui.text.font.FontWeight fontWeight = l2.s_2.j;
             // The trailing integers are Compose's changed and default masks for this text call.
             j0.h1_2.a(label, null, color, this.dimens.buttonTextSize(), fontWeight, ChannelItemKt.DefaultTextStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769856, 0, 130962);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

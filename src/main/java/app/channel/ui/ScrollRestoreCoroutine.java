@@ -2,16 +2,16 @@ package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
 import f8.PairCallback;
-import l2.TextStyle;
-import m0.IndexHolder;
-import m0.StatusHolder;
-import m0.ValueHolder;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import o8.Coroutines;
-import o8.CoroutineScope;
-import p1.ResultKt;
-import s7.Unit;
-import w.ListState;
-import w7.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.Continuation;
 import y7.ContinuationBase;
 
 /**
@@ -20,13 +20,13 @@ import y7.ContinuationBase;
  */
 public final class ScrollRestoreCoroutine extends ContinuationBase implements PairCallback {
     public final CoroutineScope $scope;
-    public final ListState $catListState;
-    public final ListState $channelListState;
+    public final LazyListState $catListState;
+    public final LazyListState $channelListState;
     public final ChannelViewModel $viewModel;
-    public final ValueHolder $selectedTab;
-    public final IndexHolder $lastSelectedTab;
+    public final MutableState $selectedTab;
+    public final MutableIntState $lastSelectedTab;
 
-    public ScrollRestoreCoroutine(CoroutineScope coroutineScope, ChannelViewModel channelViewModel, ValueHolder selectedTab, IndexHolder lastSelectedTab, ListState catListState, ListState channelListState, Continuation continuation) {
+    public ScrollRestoreCoroutine(CoroutineScope coroutineScope, ChannelViewModel channelViewModel, MutableState selectedTab, MutableIntState lastSelectedTab, LazyListState catListState, LazyListState channelListState, Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.$viewModel = channelViewModel;
@@ -40,10 +40,10 @@ public final class ScrollRestoreCoroutine extends ContinuationBase implements Pa
     public final Continuation create(Object obj, Continuation continuation) {
         CoroutineScope coroutineScope = this.$scope;
         ChannelViewModel channelViewModel = this.$viewModel;
-        ValueHolder selectedTab = this.$selectedTab;
-        IndexHolder lastSelectedTab = this.$lastSelectedTab;
-        ListState catListState = this.$catListState;
-        ListState channelListState = this.$channelListState;
+        MutableState selectedTab = this.$selectedTab;
+        MutableIntState lastSelectedTab = this.$lastSelectedTab;
+        LazyListState catListState = this.$catListState;
+        LazyListState channelListState = this.$channelListState;
         return new ScrollRestoreCoroutine(coroutineScope, channelViewModel, selectedTab, lastSelectedTab, catListState, channelListState, continuation);
     }
 
@@ -60,11 +60,11 @@ public final class ScrollRestoreCoroutine extends ContinuationBase implements Pa
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        TextStyle textStyle = ChannelItemKt.DefaultTextStyle;
-        StatusHolder selectedTab = this.$selectedTab;
+        FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
+        State selectedTab = this.$selectedTab;
         // lastSelectedTab holds the last handled tab, so the body is skipped until the tab differs
         // from it.
-        if (((Number) selectedTab.getValue()).intValue() != this.$lastSelectedTab.get()) {
+        if (((Number) selectedTab.getValue()).intValue() != this.$lastSelectedTab.getIntValue()) {
             if (((Number) selectedTab.getValue()).intValue() == 1) {
                 Coroutines.launch(this.$scope, null, new RefreshContinuation(this.$catListState, null, 0), 3);
                 // Tab 1 is the category list, so its saved scroll position is reset to 0 as well.
@@ -73,7 +73,7 @@ public final class ScrollRestoreCoroutine extends ContinuationBase implements Pa
                 Coroutines.launch(this.$scope, null, new RefreshContinuation(this.$channelListState, null, 1), 3);
             }
             // Storing the handled tab stops the same change from triggering the scroll again.
-            this.$lastSelectedTab.set(((Number) selectedTab.getValue()).intValue());
+            this.$lastSelectedTab.setIntValue(((Number) selectedTab.getValue()).intValue());
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.channel.ui
 
+import m0.h
+import m0.i
+import w.l
+
 import app.flow.continuation.z0_2
 import com.app.hayahay.data.ChannelViewModel
 import java.util.concurrent.CancellationException

@@ -2,11 +2,11 @@ package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
 import f8.PairCallback;
-import o8.CoroutineScope;
-import p1.ResultKt;
-import s7.Unit;
-import w.ListState;
-import w7.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.Continuation;
 import y7.ContinuationBase;
 
 /**
@@ -15,10 +15,10 @@ import y7.ContinuationBase;
  */
 public final class ScrollSaveCoroutine extends ContinuationBase implements PairCallback {
     public final ChannelViewModel $viewModel;
-    public final ListState $listState;
+    public final LazyListState $listState;
     public final int $switching;
 
-    public ScrollSaveCoroutine(ChannelViewModel channelViewModel, ListState listState, Continuation continuation, int i) {
+    public ScrollSaveCoroutine(ChannelViewModel channelViewModel, LazyListState listState, Continuation continuation, int i) {
         super(2, continuation);
         this.$switching = i;
         this.$viewModel = channelViewModel;
@@ -27,7 +27,7 @@ public final class ScrollSaveCoroutine extends ContinuationBase implements PairC
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ListState listState;
+        LazyListState listState;
         switch (this.$switching) {
             case 0:
                 listState = this.$listState;
@@ -64,7 +64,7 @@ public final class ScrollSaveCoroutine extends ContinuationBase implements PairC
         switch (this.$switching) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                ListState listState = this.$listState;
+                LazyListState listState = this.$listState;
                 index = listState.getFirstVisibleItemIndex();
                 this.$viewModel.setSavedScrollIndex(index);
                 // The pixel offset is saved together with the index so the exact position can be

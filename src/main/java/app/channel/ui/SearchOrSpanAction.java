@@ -1,11 +1,13 @@
 package app.channel.ui;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
 import j0.h1_2;
 
-import m0.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 draws the search field's placeholder and inner content; any other kind applies a resolved
@@ -30,10 +32,10 @@ public final class SearchOrSpanAction implements f8.q_2 {
 
         switch (kind) {
             case 0: {
-                sizing.DimensionSet dimensions = (sizing.DimensionSet) first;
-                r2_2 query = (r2_2) second;
+                i5.DimensionSet dimensions = (i5.DimensionSet) first;
+                State query = (State) second;
                 f8.p_2 content = (f8.p_2) paddingValues;
-                m0.r_2 composer = (m0.r_2) state;
+                Composer composer = (Composer) state;
                 int changed = (Integer) padding;
 
                 content.getClass();
@@ -41,24 +43,24 @@ public final class SearchOrSpanAction implements f8.q_2 {
                 // When the low bits say nothing about the content argument, mark it changed (4) or
                 // unchanged (2) from composer.h before testing for a skip.
                 if ((changed & 6) == 0) {
-                    dirty = changed | (composer.h(content) ? 4 : 2);
+                    dirty = changed | (composer.changedInstance(content) ? 4 : 2);
                 }
-                if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+                if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     // The placeholder shows only while the query is empty, and each branch opens a
                     // group with its own key so the composer can tell the two layouts apart.
                     if (((String) query.getValue()).length() == 0) {
-                        composer.b0(-2118685777);
+                        composer.startReplaceGroup(-2118685777);
                         h1_2.a("Search...", null, ChannelItemKt.MutedColor, dimensions.searchTextSize(), null, ChannelItemKt.DefaultTextStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 130994);
                     } else {
-                        composer.b0(-1265912280);
+                        composer.startReplaceGroup(-1265912280);
                     }
                     // Closes whichever group was opened above, so both branches must stay balanced
                     // with exactly one b0.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Only the content's two change bits are passed on to the inner text field.
                     content.invoke(composer, dirty & 0xe);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return s7.m_2.a;
             }
@@ -70,7 +72,7 @@ public final class SearchOrSpanAction implements f8.q_2 {
                 int endIndex = (Integer) padding;
 
                 l2.i fontFamily = spanStyle.f;
-                l2.s_2 weight = spanStyle.c;
+                androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
                 // Missing style fields fall back to defaults: weight h, style 0, and 65535 for
                 // stretch.
                 if (weight == null) {

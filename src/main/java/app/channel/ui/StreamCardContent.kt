@@ -1,5 +1,9 @@
 package app.channel.ui
 
+import m0.*
+import s7.d
+import s7.e
+
 import android.content.Context
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.StreamStatus

@@ -1,5 +1,7 @@
 package app.channel.ui
 
+import r1.a
+
 import com.app.hayahay.data.ChannelViewModel
 import java.io.Serializable
 import kotlin.jvm.internal.Ref

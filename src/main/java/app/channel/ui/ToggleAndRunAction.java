@@ -1,6 +1,8 @@
 package app.channel.ui;
 
-import m0.c1_2;
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs onRun after marking the shared state true, unless the initial value was already true.
@@ -8,9 +10,9 @@ import m0.c1_2;
 public final class ToggleAndRunAction implements f8.a_2 {
     public final boolean initialValue;
     public final f8.a_2 onRun;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public ToggleAndRunAction(boolean initialValue, f8.a_2 onRun, c1_2 state) {
+    public ToggleAndRunAction(boolean initialValue, f8.a_2 onRun, MutableState state) {
         this.initialValue = initialValue;
         this.onRun = onRun;
         this.state = state;
@@ -18,7 +20,7 @@ public final class ToggleAndRunAction implements f8.a_2 {
 
     @Override
     public final Object invoke() {
-        c1_2 state = this.state;
+        MutableState state = this.state;
         f8.a_2 onRun = this.onRun;
         boolean initialValue = this.initialValue;
         // State is only ever set to true here, never back to false, so repeated taps leave it

@@ -4,8 +4,8 @@ import app.flow.continuation.z0_2
 import app.layout.grouping.n_2
 import f0.z_2
 import f1.q_2
-import f8.p_2
 import kotlin.jvm.internal.Lambda
+import m0.*
 import m0.c1_2
 import m0.r_2
 import m0.y_2
@@ -118,7 +118,7 @@ class ComposeContentLambda : Lambda<Any>, p_2 {
             2 -> {
                 val composer = p1 as r_2
                 (p2 as Number).toInt()
-                i6.a_2.b(first as y0.p_2, second as f8.l_2, composer, y_2.C(1))
+                i6.a_2.b(first as y0.p_2, second as Function1<*, *>, composer, y_2.C(1))
                 return m_2.a
             }
             3 -> {
@@ -218,7 +218,7 @@ class ComposeContentLambda : Lambda<Any>, p_2 {
                         composer.m0(effect)
                     }
                     // The effect is keyed on key, so a different key restarts it.
-                    y_2.c(key, effect as f8.l_2, composer)
+                    y_2.c(key, effect as Function1<*, *>, composer)
                 }
                 return m_2.a
             }
@@ -246,7 +246,7 @@ class ComposeContentLambda : Lambda<Any>, p_2 {
                         init = d4.a_2(10)
                         composer.m0(init)
                     }
-                    val holder = v0.j_2.c(Arrays.copyOf(inputs, 0), v0.c_2.h, init as f8.a_2, composer, 3456, 0) as v0.c_2
+                    val holder = v0.j_2.c(Arrays.copyOf(inputs, 0), v0.c_2.h, init as Function0<*>, composer, 3456, 0) as v0.c_2
                     // The holder's f is taken from the composition local v0.g_2.a each time the
                     // branch runs.
                     holder.f = composer.j(v0.g_2.a) as v0.e_2
@@ -290,7 +290,7 @@ class ComposeContentLambda : Lambda<Any>, p_2 {
                         semanticsBlock = x2.b_2.h
                         composer.m0(semanticsBlock)
                     }
-                    val semantics = e2.k_2.a(y0.m_2.a, false, semanticsBlock as f8.l_2)
+                    val semantics = e2.k_2.a(y0.m_2.a, false, semanticsBlock as Function1<*, *>)
                     val popupChanged = composer.h(popup)
                     var positionBlock = composer.Q()
                     // The position block captures popup, so it is rebuilt whenever popup changes.
@@ -298,7 +298,7 @@ class ComposeContentLambda : Lambda<Any>, p_2 {
                         positionBlock = x2.g_2(popup, 1)
                         composer.m0(positionBlock)
                     }
-                    var modifier: y0.p_2 = androidx.compose.ui.layout.a_2.c(semantics, positionBlock as f8.l_2)
+                    var modifier: y0.p_2 = androidx.compose.ui.layout.a_2.c(semantics, positionBlock as Function1<*, *>)
                     // Hidden until the position can be calculated
                     val alpha = if (popup.getCanCalculatePosition()) 1.0f else 0.0f
                     // Alpha applies only while hidden; at 1.0 the modifier is left unchanged.

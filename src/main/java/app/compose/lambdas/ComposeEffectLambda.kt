@@ -7,9 +7,8 @@ import app.flow.continuation.w1_2
 import app.layout.grouping.k_2
 import app.layout.grouping.n_2
 import f0.k0_2
-import f8.p_2
-import f8.q_2
 import kotlin.jvm.internal.Lambda
+import m0.*
 import m0.c1_2
 import m0.r_2
 import m0.y_2
@@ -118,7 +117,7 @@ class ComposeEffectLambda : Lambda<Any>, p_2 {
                     }
                     // The semantics block is created once and cached; content is read from the
                     // state on every recomposition.
-                    x_2.c(k_2.a(y0.m_2.a, false, semanticsBlock as f8.l_2), (target as c1_2).getValue() as p_2, composer, 0)
+                    x_2.c(k_2.a(y0.m_2.a, false, semanticsBlock as Function1<*, *>), (target as c1_2).getValue() as p_2, composer, 0)
                 } else {
                     composer.W()
                 }

@@ -210,6 +210,10 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
     /** Opens the ad due for this click (if any), then plays the channel inline. */
     fun playChannel(context: Context, channels: List<Channel>, index: Int) {
         getAdForClick()?.let { ad ->
+            (context as? com.app.hayahay.MainActivity)?.run {
+                skipPipOnLeave = true
+                pendingInlineRestore = true
+            }
             setLastLaunchedAd(ad.url)
             onAdLaunched()
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))

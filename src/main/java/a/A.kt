@@ -1,0 +1,10 @@
+// Hand-on holder for Java callers: the cached Filled icons.
+package a
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun b(x: Int, y: Int) = androidx.compose.ui.unit.IntOffset(x, y).packedValue
+    @JvmField var b: ImageVector? = null
+}

@@ -1,0 +1,5 @@
+package base
+
+object UnitValue {
+    @JvmField val INSTANCE = Unit
+}

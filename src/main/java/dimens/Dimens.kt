@@ -1,0 +1,3 @@
+package dimens
+
+typealias DimensionSet = i5.DimensionSet

@@ -1,0 +1,3 @@
+package e1
+
+typealias b_2 = androidx.compose.ui.geometry.Offset

@@ -1,0 +1,11 @@
+package e2
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+
+object k_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>) =
+        modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+}

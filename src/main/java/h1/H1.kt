@@ -1,0 +1,34 @@
+package h1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+/** DrawScope under the member names compiled callers use: m0 = toPx(TextUnit), g = size, a0().s() = drawContext.canvas. */
+class d_2(private val scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
+    fun m0(size: Long) = with(scope) { TextUnit.fromPacked(size).toPx() }
+    fun g() = scope.size.packedValue
+    fun a0() = this
+    fun s() = scope.drawContext.canvas
+}
+
+private fun TextUnit.Companion.fromPacked(value: Long) = androidx.compose.ui.unit.TextUnit(Float.fromBits(value.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+
+/** DrawScope with Density.toPx(Dp) and the drawArc default-argument call. */
+class DrawScope(private val scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
+    fun toPx(dp: Float) = with(scope) { Dp(dp).toPx() }
+
+    companion object {
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic fun drawArc(drawScope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long,
+            style: Stroke, defaults: Int) =
+            drawScope.scope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, style = style.stroke)
+    }
+}
+
+/** Stroke(width, cap = Round) as the $default constructor call gives it. */
+@Suppress("UNUSED_PARAMETER")
+class Stroke(cap: Int, join: Int, width: Float, miter: Float, defaults: Int) {
+    val stroke = androidx.compose.ui.graphics.drawscope.Stroke(width, cap = StrokeCap.Round)
+}

@@ -1,0 +1,12 @@
+package p4
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import runtime.call
+
+object u_2 {
+    fun b(model: Any?, description: String?, modifier: Modifier, scale: ContentScale, composer: Composer) =
+        composer.call { AsyncImage(model, description, modifier, contentScale = scale) }
+}

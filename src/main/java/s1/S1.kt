@@ -1,0 +1,3 @@
+package s1
+
+typealias d_2 = androidx.compose.ui.input.pointer.util.VelocityTracker

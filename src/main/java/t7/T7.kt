@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package t7
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+import runtime.call
+
+object x_2 {
+    /** LazyLayoutItemContentFactory's SkippableItem: the item inside its saveable state provider. */
+    fun d(provider: LazyLayoutItemProvider, holder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) =
+        composer.call { holder.SaveableStateProvider(key) { provider.Item(index, key) } }
+
+    /** The dialog's private DialogLayout: children measured in the dialog's constraints, placed at the top left. */
+    fun c(modifier: Modifier, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
+        composer.call {
+            Layout({ content(composer, 0) }, modifier) { measurables, constraints ->
+                val placeables = measurables.map { it.measure(constraints) }
+                layout(placeables.maxOfOrNull { it.width } ?: constraints.minWidth,
+                    placeables.maxOfOrNull { it.height } ?: constraints.minHeight) {
+                    placeables.forEach { it.placeRelative(0, 0) }
+                }
+            }
+        }
+}
+
+object k_2 {
+    fun h0(index: Int, list: List<*>) = list.getOrNull(index)
+}
+
+/** CollectionsKt members for Java callers. */
+object Collections {
+    @JvmStatic fun firstOrNull(list: List<*>) = list.firstOrNull()
+    @JvmStatic fun first(list: List<*>) = list.first()
+    @JvmStatic fun dropFirst(list: List<*>) = list.drop(1)
+    @JvmStatic fun plus(collection: Collection<*>, other: Iterable<*>) = collection + other
+}

@@ -1,0 +1,3 @@
+package theme
+
+typealias Dimens = i5.DimensionSet

@@ -1,0 +1,22 @@
+package y1
+
+import runtime.call
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+
+object j1_2 {
+    val i = LocalFocusManager
+}
+
+object n0_2 {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun a(owner: u_2, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.ui.platform.ProvideAndroidCompositionLocals(owner.view as androidx.compose.ui.platform.AndroidComposeView,
+            content as @androidx.compose.runtime.Composable () -> Unit)
+    }
+    val b = LocalContext
+}
+typealias a_2 = androidx.compose.ui.platform.AbstractComposeView
+typealias i1_2 = androidx.compose.ui.platform.ComposeView

@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package y7
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+abstract class i(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+    /** invokeSuspend as compiled callers start it, with a plain Unit result. */
+    fun invokeSuspend(result: kotlin.Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+}
+abstract class ContinuationBase(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion)

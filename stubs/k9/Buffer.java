@@ -1,0 +1,5 @@
+// Stands in for okio's Buffer (the blackhole journal target).
+package k9;
+
+public class Buffer {
+}

@@ -1,0 +1,16 @@
+// Stands in for runtime-saveable's internal SaveableStateHolderImpl as LazySaveableStateHolderProvider uses it:
+// parent registry f, Saver h.
+package v0
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+
+class c_2 {
+    @JvmField var f: SaveableStateRegistry? = null
+    @JvmField val d = mutableMapOf<Any?, Map<String, List<Any?>>>()
+    @JvmField val e = androidx.collection.MutableScatterMap<Any?, SaveableStateRegistry>()
+
+    companion object {
+        @JvmField val h: Saver<c_2, Any> = Saver(save = { null }, restore = { c_2() })
+    }
+}

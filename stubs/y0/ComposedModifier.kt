@@ -1,0 +1,7 @@
+// Stands in for ui's private ComposedModifier: a modifier element with a composable factory (b).
+package y0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+class k_2(@JvmField val b: Modifier.(Composer, Int) -> Modifier) : Modifier.Element
