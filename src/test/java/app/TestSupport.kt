@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import java.time.Duration
 
 /** Launching MainActivity, showing the main screen behind the IntegrityCheck, and reading what is on screen. */
@@ -32,7 +35,11 @@ object TestSupport {
      */
     fun launch(notifications: Boolean = true, intent: Intent? = null): MainActivity {
         if (notifications) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        // Compose's main dispatcher outlives the test that made it; the looper reset between tests drops the message
+        // it had posted, so it must post again.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
+        main.dispatch(EmptyCoroutineContext, Runnable {})
         controller = Robolectric.buildActivity(MainActivity::class.java, intent)
         return controller.setup().get()
     }

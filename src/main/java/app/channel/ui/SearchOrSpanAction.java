@@ -34,7 +34,7 @@ public final class SearchOrSpanAction implements f8.q_2 {
             case 0: {
                 i5.DimensionSet dimensions = (i5.DimensionSet) first;
                 State query = (State) second;
-                f8.p_2 content = (f8.p_2) paddingValues;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) paddingValues;
                 Composer composer = (Composer) state;
                 int changed = (Integer) padding;
 

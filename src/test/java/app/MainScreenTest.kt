@@ -1,0 +1,141 @@
+package app
+
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.Intent
+import android.content.pm.PackageManager
+import app.TestSupport.advance
+import app.TestSupport.texts
+import app.TestSupport.waitForText
+import com.app.hayahay.MainActivity
+import com.app.hayahay.data.ChannelUiState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StubServer
+
+/** The root screen, started as MainActivity would show it once past the IntegrityCheck. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        TestSupport.controller.pause().stop().destroy()
+    }
+
+    private fun start(notifications: Boolean = true, intent: Intent? = null): MainActivity {
+        val activity = TestSupport.launch(notifications, intent)
+        assertTrue("the IntegrityCheck finishes an unsigned build", activity.isFinishing)
+        TestSupport.showMainScreen(activity)
+        return activity
+    }
+
+    @Test
+    fun splashThenHomeWithStubChannels() {
+        start()
+        TestSupport.assertShows("Hayahay")
+        val splash = texts().count { it == "Hayahay" }
+        assertTrue(TestSupport.waitFor { texts().count { it == "Hayahay" } == splash - 1 })
+        assertTrue(texts().containsAll(listOf("Lakers vs Celtics", "Monaco Grand Prix")))
+    }
+
+    @Test
+    fun maintenanceScreenFromMaintenanceJson() {
+        server.set("maintenance.json", """{"enabled": true, "title": "Down for upgrades", "message": "Back at noon"}""")
+        start()
+        TestSupport.assertShows("Down for upgrades")
+        assertTrue("Back at noon" in texts())
+    }
+
+    @Test
+    fun noInternetDialogAndRetry() {
+        server.fail("playlist0.m3u8", 3)
+        server.fail("playlist1.m3u8", 3)
+        start()
+        TestSupport.assertShows("No Internet Connection")
+        TestSupport.click("Retry")
+        TestSupport.assertShows("Lakers vs Celtics")
+        assertFalse("No Internet Connection" in texts())
+    }
+
+    @Test
+    fun updateDialogWhenVersionCodeIsNewer() {
+        server.set("version.json", """{"version_code": 2, "version_name": "2.0", "apk_url": "{{BASE}}/Hayahay-2.0.apk",
+            "release_notes": "Faster streams.", "website_url": "{{BASE}}/download"}""")
+        start()
+        TestSupport.assertShows("Update available: v2.0")
+    }
+
+    @Test
+    fun notificationPermissionDialogWhenDenied() {
+        val activity = start(notifications = false)
+        assertTrue(TestSupport.waitFor { shadowOf(activity).lastRequestedPermission != null })
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        TestSupport.assertShows("Notifications Required")
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun phonesOnlyOverlayOnTablet() {
+        start()
+        TestSupport.assertShows("designed for phones only")
+    }
+
+    @Test
+    fun notificationExtrasStoredAndRefreshed() {
+        val intent = Intent().putExtra("gcm.notification.title", "Tip-off").putExtra("gcm.notification.body", "Game 7 is live")
+        val activity = start(intent = intent)
+        advance(500)
+        assertEquals("Tip-off", activity.getSharedPreferences("hayahay_fcm", 0).getString("fcm_title", null))
+        assertEquals("Game 7 is live", activity.viewModel.notification.value?.body)
+        TestSupport.controller.newIntent(Intent().putExtra("gcm.notification.title", "Final")
+            .putExtra("gcm.notification.body", "Celtics win"))
+        advance(500)
+        assertEquals("Celtics win", activity.viewModel.notification.value?.body)
+    }
+
+    @Test
+    fun pictureInPictureOnLeaveWithInlineChannelUnlessAdBlocked() {
+        val activity = start()
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        waitForText("Lakers vs Celtics")
+        val channels = (activity.viewModel.channels.value as ChannelUiState.Success).channels
+        activity.viewModel.inlineChannel.value = channels to 0
+        activity.viewModel.adBlocked.value = true
+        TestSupport.controller.userLeaving()
+        assertFalse(activity.isInPictureInPictureMode)
+        activity.viewModel.adBlocked.value = false
+        TestSupport.controller.userLeaving()
+        assertTrue(activity.isInPictureInPictureMode)
+    }
+
+    @Test
+    fun onResumeResetsOrKeepsSessionAdCount() {
+        val activity = start()
+        repeat(2) { activity.viewModel.onAdLaunched() }
+        TestSupport.controller.pause().resume()
+        assertEquals(0, activity.viewModel.sessionAdCount)
+        repeat(2) { activity.viewModel.onAdLaunched() }
+        activity.pendingInlineRestore = true
+        TestSupport.controller.pause().resume()
+        assertEquals(2, activity.viewModel.sessionAdCount)
+        assertFalse(activity.pendingInlineRestore)
+    }
+}
