@@ -24,8 +24,8 @@ import stubserver.StubServer
 /** The root screen, started as MainActivity would show it once past the IntegrityCheck. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class MainScreenTest {
-    private lateinit var server: StubServer
+abstract class RootScreenTest {
+    protected lateinit var server: StubServer
 
     @Before
     fun setUp() {
@@ -37,13 +37,15 @@ class MainScreenTest {
         TestSupport.controller.pause().stop().destroy()
     }
 
-    private fun start(notifications: Boolean = true, intent: Intent? = null): MainActivity {
+    protected fun start(notifications: Boolean = true, intent: Intent? = null): MainActivity {
         val activity = TestSupport.launch(notifications, intent)
         assertTrue("the IntegrityCheck finishes an unsigned build", activity.isFinishing)
         TestSupport.showMainScreen(activity)
         return activity
     }
+}
 
+class MainScreenTest : RootScreenTest() {
     @Test
     fun splashThenHomeWithStubChannels() {
         start()
@@ -59,17 +61,6 @@ class MainScreenTest {
         start()
         TestSupport.assertShows("Down for upgrades")
         assertTrue("Back at noon" in texts())
-    }
-
-    @Test
-    fun noInternetDialogAndRetry() {
-        server.fail("playlist0.m3u8", 3)
-        server.fail("playlist1.m3u8", 3)
-        start()
-        TestSupport.assertShows("No Internet Connection")
-        TestSupport.click("Retry")
-        TestSupport.assertShows("Lakers vs Celtics")
-        assertFalse("No Internet Connection" in texts())
     }
 
     @Test
@@ -99,19 +90,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun notificationExtrasStoredAndRefreshed() {
-        val intent = Intent().putExtra("gcm.notification.title", "Tip-off").putExtra("gcm.notification.body", "Game 7 is live")
-        val activity = start(intent = intent)
-        advance(500)
-        assertEquals("Tip-off", activity.getSharedPreferences("hayahay_fcm", 0).getString("fcm_title", null))
-        assertEquals("Game 7 is live", activity.viewModel.notification.value?.body)
-        TestSupport.controller.newIntent(Intent().putExtra("gcm.notification.title", "Final")
-            .putExtra("gcm.notification.body", "Celtics win"))
-        advance(500)
-        assertEquals("Celtics win", activity.viewModel.notification.value?.body)
-    }
-
-    @Test
     fun pictureInPictureOnLeaveWithInlineChannelUnlessAdBlocked() {
         val activity = start()
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
@@ -137,5 +115,35 @@ class MainScreenTest {
         TestSupport.controller.pause().resume()
         assertEquals(2, activity.viewModel.sessionAdCount)
         assertFalse(activity.pendingInlineRestore)
+    }
+}
+
+// Each in a class of its own (so a JVM of its own): after an earlier test in the same JVM, Compose under
+// Robolectric stops recomposing on later state changes, and the application's preferences are not the activity's.
+class NoInternetRetryTest : RootScreenTest() {
+    @Test
+    fun noInternetDialogAndRetry() {
+        server.fail("playlist0.m3u8", 3)
+        server.fail("playlist1.m3u8", 3)
+        start()
+        TestSupport.assertShows("No Internet Connection")
+        TestSupport.click("Retry")
+        TestSupport.assertShows("Lakers vs Celtics")
+        assertFalse("No Internet Connection" in texts())
+    }
+}
+
+class NotificationIntentTest : RootScreenTest() {
+    @Test
+    fun notificationExtrasStoredAndRefreshed() {
+        val intent = Intent().putExtra("gcm.notification.title", "Tip-off").putExtra("gcm.notification.body", "Game 7 is live")
+        val activity = start(intent = intent)
+        advance(500)
+        assertEquals("Tip-off", activity.getSharedPreferences("hayahay_fcm", 0).getString("fcm_title", null))
+        assertEquals("Game 7 is live", activity.viewModel.notification.value?.body)
+        TestSupport.controller.newIntent(Intent().putExtra("gcm.notification.title", "Final")
+            .putExtra("gcm.notification.body", "Celtics win"))
+        advance(500)
+        assertEquals("Celtics win", activity.viewModel.notification.value?.body)
     }
 }
