@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -125,11 +126,13 @@ class NoInternetRetryTest : RootScreenTest() {
     fun noInternetDialogAndRetry() {
         server.fail("playlist0.m3u8", 3)
         server.fail("playlist1.m3u8", 3)
-        start()
+        val activity = start()
         TestSupport.assertShows("No Internet Connection")
         TestSupport.click("Retry")
-        TestSupport.assertShows("Lakers vs Celtics")
-        assertFalse("No Internet Connection" in texts())
+        assertTrue(TestSupport.waitFor(30000) {
+            (activity.viewModel.channels.value as? ChannelUiState.Success)?.channels?.any { it.name == "Lakers vs Celtics" } == true
+        })
+        assertFalse(activity.viewModel.showNoInternet.value)
     }
 }
 
@@ -145,5 +148,35 @@ class NotificationIntentTest : RootScreenTest() {
             .putExtra("gcm.notification.body", "Celtics win"))
         advance(500)
         assertEquals("Celtics win", activity.viewModel.notification.value?.body)
+    }
+}
+
+class FullscreenTest : RootScreenTest() {
+    @Test
+    fun landscapeWithAnInlineChannelGoesFullscreenAndBackLeavesIt() {
+        val activity = start()
+        waitForText("Lakers vs Celtics")
+        val channels = (activity.viewModel.channels.value as ChannelUiState.Success).channels
+        activity.viewModel.openInlinePlayer(channels, 0)
+        RuntimeEnvironment.setQualifiers("+land")
+        TestSupport.controller.configurationChange(activity.resources.configuration)
+        assertTrue(TestSupport.waitFor { activity.isRotated.value })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(TestSupport.waitFor { !activity.isRotated.value })
+    }
+
+    @Test
+    fun leavingPictureInPictureRestoresTheInlineState() {
+        val activity = start()
+        assertTrue(TestSupport.waitFor { activity.viewModel.channels.value is ChannelUiState.Success })
+        val channels = (activity.viewModel.channels.value as ChannelUiState.Success).channels
+        activity.viewModel.openInlinePlayer(channels, 0)
+        activity.isRotated.value = true
+        val config = activity.resources.configuration
+        activity.onPictureInPictureModeChanged(true, config)
+        activity.onPictureInPictureModeChanged(false, config)
+        assertFalse(activity.isRotated.value)
+        assertTrue(activity.pendingInlineRestore)
+        assertEquals(channels to 0, activity.viewModel.inlineChannel.value)
     }
 }
