@@ -7,6 +7,7 @@ import app.TestSupport.advance
 import app.TestSupport.texts
 import app.TestSupport.waitForText
 import com.app.hayahay.MainActivity
+import com.app.hayahay.data.AdRepository
 import com.app.hayahay.data.ChannelUiState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -178,5 +179,28 @@ class FullscreenTest : RootScreenTest() {
         assertFalse(activity.isRotated.value)
         assertTrue(activity.pendingInlineRestore)
         assertEquals(channels to 0, activity.viewModel.inlineChannel.value)
+    }
+}
+
+class AdBlockedGateTest : RootScreenTest() {
+    @Test
+    fun backFromAnAdTooSoonGatesTheInlinePlayerUntilTheAdIsReopened() {
+        val activity = start()
+        waitForText("Lakers vs Celtics")
+        AdRepository.saveRotationPosition(activity, 1)
+        assertTrue(TestSupport.waitFor { AdRepository.peekNextAd(activity) != null })
+        val opened = { shadowOf(activity).nextStartedActivity?.dataString }
+        TestSupport.click("Lakers vs Celtics")
+        assertEquals(server.base() + "/ad/one", opened())
+        TestSupport.controller.pause().resume()
+        TestSupport.assertShows("Open Ad Again")
+        assertFalse(activity.viewModel.player.value!!.playWhenReady)
+        TestSupport.click("Open Ad Again")
+        assertEquals(server.base() + "/ad/one", opened())
+        Thread.sleep(5_100)
+        TestSupport.controller.pause().resume()
+        assertTrue(TestSupport.waitFor { "Open Ad Again" !in texts() })
+        assertTrue(activity.viewModel.player.value!!.playWhenReady)
+        assertEquals(2, AdRepository.getRotationPosition(activity))
     }
 }

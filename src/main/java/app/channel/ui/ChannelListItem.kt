@@ -63,7 +63,7 @@ fun LazyListScope.channelListItems(
                 )
             },
             hasReminder = reminderState.value,
-            onRowClick = { viewModel.playChannel(context, allChannels, fullIdx) }
+            onRowClick = { AdClickAction2(viewModel, context, allChannels, fullIdx).invoke() }
         )
         // The divider depends on the playlist size, not on items, so an empty or one-entry
         // playlist draws no dividers at all.

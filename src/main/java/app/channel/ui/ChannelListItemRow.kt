@@ -34,9 +34,9 @@ class ChannelListItem(
             mutableStateOf(GameReminderManager.hasReminder(context, channel.name))
         }
         ChannelRow(channel, channel.name in (favorites.value as List<String>), channel.isLive, !isPlaylistMode || channel.isLive,
-            isPlaylistMode, { viewModel.toggleFavorite(channel.name) },
+            isPlaylistMode, FavoriteToggleAction(viewModel, channel, 0) as () -> Unit,
             { handleReminderToggle(context, channel, launcher, viewModel, reminderState, pendingPermission, pendingBattery, showBatteryDialog) },
-            reminderState.value, { viewModel.playChannel(context, allChannels as List<Channel>, fullIdx) })
+            reminderState.value, AdClickAction2(viewModel, context, allChannels, fullIdx) as () -> Unit)
         if (index < playlist.size - 1) {
             HorizontalDivider(thickness = theme.dividerThickness, color = Color.White.copy(alpha = 0.05f))
         }

@@ -2,8 +2,6 @@ package com.app.hayahay.data
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
@@ -144,10 +142,12 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         AdRepository.advanceRotation(context)
     }
 
-    /** Returning from a launched ad sooner than [MIN_AD_VIEW_MS] blocks playback until it is opened again. */
+    /** Blocked: back from a launched ad sooner than [MIN_AD_VIEW_MS]; playback waits until the ad is opened again. */
     fun checkAdBlocked() {
         adBlocked.value = lastLaunchedAd != null && adLaunchedAt > 0 &&
             System.currentTimeMillis() - adLaunchedAt < MIN_AD_VIEW_MS
+        // Reopening the ad advances the rotation again, so the blocked launch's step is undone.
+        if (adBlocked.value) AdRepository.revertRotation(context)
         adLaunchedAt = 0
     }
 
@@ -205,20 +205,6 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
         cal.set(cal.get(Calendar.YEAR), month.toInt() - 1, day.toInt(), hour, minute.toInt(), 0)
         cal.set(Calendar.MILLISECOND, 0)
         return cal.timeInMillis
-    }
-
-    /** Opens the ad due for this click (if any), then plays the channel inline. */
-    fun playChannel(context: Context, channels: List<Channel>, index: Int) {
-        getAdForClick()?.let { ad ->
-            (context as? com.app.hayahay.MainActivity)?.run {
-                skipPipOnLeave = true
-                pendingInlineRestore = true
-            }
-            setLastLaunchedAd(ad.url)
-            onAdLaunched()
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ad.url)))
-        }
-        openInlinePlayer(channels, index)
     }
 
     fun openInlinePlayer(channels: List<Channel>, index: Int) {
