@@ -50,6 +50,10 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.channel.ui.ChannelRetryAction
+import app.channel.ui.GameReminderHandler
+import app.channel.ui.HideAfterDelay
+import app.channel.ui.PointerInputHandler
 import app.coroutine.PlayerViewCallbacks
 import app.coroutine.PlayerViewEffect
 import app.dimens.LocalDimensionSet
@@ -131,7 +135,7 @@ private fun VideoPlayerScreen(player: ExoPlayer?, viewModel: ChannelViewModel, i
                 Column(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f)).pointerInput(Unit, PointerAwaitHandler.awaitPrimary),
                     verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("This channel could not be played.", color = Color.White)
-                    Button(onClick = { error.value = null; viewModel.retryInlinePlayer() }) { ButtonLabel(dims, 3) }
+                    Button(onClick = ChannelRetryAction(viewModel, 0).callback()) { ButtonLabel(dims, 3) }
                     Button(onClick = { error.value = null }) { ButtonLabel(dims, 5) }
                 }
             }
@@ -157,11 +161,15 @@ private fun PlayerControls(
     val hideJob = remember { mutableStateOf<Any?>(null) }
     val scope = TaskScope(rememberCoroutineScope())
     val settingsOpen = remember { mutableStateOf(false) }
+    LaunchedEffect(controlsVisible.value) { HideAfterDelay(0, controlsVisible) }
+    LaunchedEffect(lockHint.value) { HideAfterDelay(1, lockHint) }
     if (locked) {
-        // Locked: no controls, every touch is swallowed; only the lock button unlocks.
-        Box(Modifier.fillMaxSize().pointerInput(Unit, PointerAwaitHandler.awaitSecondary)) {
-            IconButton(onClick = { lockHint.value = false; viewModel.setPlayerLocked(false) }, Modifier.align(Alignment.TopEnd)) {
-                Icon(Icons.Filled.LockOpen, "Unlock", tint = Color.White)
+        // Locked: no controls, every touch is swallowed; a tap shows the unlock button for a moment.
+        Box(Modifier.fillMaxSize().pointerInput(Unit, PointerInputHandler(lockHint, 2))) {
+            if (lockHint.value == true) {
+                IconButton(onClick = { GameReminderHandler(viewModel, lockHint, lockHint, controlsVisible).invoke(null) }, Modifier.align(Alignment.TopEnd)) {
+                    Icon(Icons.Filled.LockOpen, "Unlock", tint = Color.White)
+                }
             }
         }
         return

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ViewRootForTest
@@ -32,12 +33,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import player.PlayerKt
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -45,17 +48,25 @@ import java.util.concurrent.ConcurrentHashMap
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
+    private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity
     private lateinit var vm: ChannelViewModel
     private val pip = mutableStateOf(false)
 
     @Before fun setUp() {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         vm = ChannelViewModel(activity.application)
     }
 
+    /** Disposes the screen, so no hide delay outlives the test and posts a frame across the looper reset. */
+    @After fun tearDown() {
+        controller.pause().stop().destroy()
+        idle(200)
+    }
+
     private fun show() = activity.setContent {
-        PlayerKt.VideoPlayer(vm.player.value, vm, pip.value, currentComposer, 0, 0)
+        PlayerKt.VideoPlayer(vm.player.collectAsState().value, vm, pip.value, currentComposer, 0, 0)
     }.also { idle(100) }
 
     private fun idle(ms: Long) = repeat((ms / 50).toInt()) {
@@ -64,6 +75,9 @@ class PlayerTest {
 
     private fun views(v: View = activity.window.decorView): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs until [label] is gone; the hide delays run on real time. */
+    private fun gone(label: String) = (0 until 60).any { idle(50); Thread.sleep(50); !shown(label) }
 
     private fun root() = views().first { it is ViewRootForTest }
     private fun playerView() = views().filterIsInstance<PlayerView>().single()
@@ -171,17 +185,28 @@ class PlayerTest {
         assertFalse(shown("Volume"))
     }
 
-    @Test fun tapCyclesResizeModeAndLockBlocksTouches() {
+    @Test fun controlsHideAfterTheirDelayAndATapShowsThemAndCyclesResizeMode() {
         show()
         val x = root().width / 2f; val y = root().height / 2f
-        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, playerView().resizeMode)
+        assertTrue(shown("Settings"))
+        assertTrue(gone("Settings"))
         touch(x to y, x to y); idle(400)
+        assertTrue(shown("Settings"))
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, playerView().resizeMode)
+    }
+
+    @Test fun lockedATapShowsUnlockForAMomentAndUnlockUnlocks() {
+        show()
+        val x = root().width / 2f; val y = root().height / 2f
         click("Lock")
         assertTrue(vm.isPlayerLocked.value)
         assertFalse(shown("Settings"))
+        assertTrue(gone("Unlock"))
         touch(x to y, x to y); idle(400)
-        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, playerView().resizeMode)
+        assertTrue(shown("Unlock"))
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, playerView().resizeMode)
+        assertTrue(gone("Unlock"))
+        touch(x to y, x to y)
         click("Unlock")
         assertFalse(vm.isPlayerLocked.value)
         assertTrue(shown("Settings"))

@@ -21,6 +21,7 @@ import com.app.hayahay.data.TopChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -175,13 +176,16 @@ class HomeScreenTest {
     }
 
     @Test
-    fun streamCardStatuses() {
+    fun streamCardStatusesAndAFailedStreamRetried() {
         start()
         vm.openInlinePlayer(all, all.indexOfFirst { it.name == "Heat vs Suns • 12/31 8:00 PM" })
         assertShows("OFFLINE")
         vm.openInlinePlayer(all, 0)
         assertShows("Loading Channel...")
         assertShows("OFFLINE")
+        val old = vm.player.value
+        tap("Retry Channel")
+        assertNotSame(old, vm.player.value)
     }
 
     @Test
