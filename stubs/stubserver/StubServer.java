@@ -137,7 +137,7 @@ public final class StubServer {
                 case "UpdateRepository": return "version.json";
                 case "MaintenanceRepository": return "maintenance.json";
                 case "NotificationRepository": return "notification.json";
-                case "AnalyticsRepository": return "ping";
+                case "AnalyticsRepository": return u.getPath().endsWith("/api/top") ? "top.json" : "ping";
                 default: return null;
             }
         }

@@ -50,6 +50,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.channel.ui.PointerTapHandlers
 import app.coroutine.PlayerViewCallbacks
 import app.coroutine.PlayerViewEffect
 import app.dimens.LocalDimensionSet
@@ -73,7 +74,9 @@ import runtime.call
 
 object PlayerKt {
     fun GeoBlockedScreen(changed: Int, composer: Composer) = composer.call {
-        Box(Modifier.fillMaxSize().background(Color.Black).padding(32.dp), Alignment.Center) {
+        // Takes all touches, so the home screen under it gets none.
+        Box(Modifier.fillMaxSize().background(Color.Black).pointerInput(Unit, PointerTapHandlers.TAP_HANDLER_1).padding(32.dp),
+            Alignment.Center) {
             Text("This content is not available in your region.", color = Color.White, textAlign = TextAlign.Center)
         }
     }

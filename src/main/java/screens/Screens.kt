@@ -11,12 +11,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import app.channel.ui.PointerTapHandlers
 import com.app.hayahay.data.MaintenanceInfo
 import kotlinx.coroutines.delay
 import runtime.Composer
@@ -37,8 +39,9 @@ object ScreensKt {
     }
 
     fun MaintenanceScreen(info: MaintenanceInfo, composer: Composer, changed: Int) = composer.call {
-        Column(Modifier.fillMaxSize().background(Color.Black).padding(32.dp), Arrangement.Center,
-            Alignment.CenterHorizontally) {
+        // Takes all touches, so the home screen under it gets none.
+        Column(Modifier.fillMaxSize().background(Color.Black).pointerInput(Unit, PointerTapHandlers.TAP_HANDLER_0).padding(32.dp),
+            Arrangement.Center, Alignment.CenterHorizontally) {
             Text(info.title, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
             Text(info.message, Modifier.padding(top = 12.dp), color = Color.White.copy(alpha = 0.7f), textAlign = TextAlign.Center)
         }

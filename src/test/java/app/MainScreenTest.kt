@@ -10,6 +10,7 @@ import com.app.hayahay.MainActivity
 import com.app.hayahay.data.ChannelUiState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -57,11 +58,15 @@ class MainScreenTest : RootScreenTest() {
     }
 
     @Test
-    fun maintenanceScreenFromMaintenanceJson() {
+    fun maintenanceScreenFromMaintenanceJsonTakesTouches() {
         server.set("maintenance.json", """{"enabled": true, "title": "Down for upgrades", "message": "Back at noon"}""")
-        start()
+        val activity = start()
         TestSupport.assertShows("Down for upgrades")
         assertTrue("Back at noon" in texts())
+        waitForText("Lakers vs Celtics")
+        TestSupport.touch("Lakers vs Celtics")
+        advance(300)
+        assertNull(activity.viewModel.inlineChannel.value)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -99,6 +101,18 @@ object TestSupport {
             ?: node.takeIf { SemanticsActions.OnClick in it.config && collect(it).any { t -> text in t } }
         val node = roots().flatMap { composeRoots(it) }.firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Touches the screen (a real down and up) at the middle of the last clickable element showing [text]. */
+    fun touch(text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val (root, node) = roots().flatMap { composeRoots(it) }.firstNotNullOf { root ->
+            all(root.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { SemanticsActions.OnClick in it.config && collect(it).any { t -> text in t } }
+                ?.let { root to it }
+        }
+        val (at, t) = node.boundsInRoot.center to SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
     }
 
     /** Draws the activity window into a PNG file. */

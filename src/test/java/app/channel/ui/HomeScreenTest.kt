@@ -1,5 +1,6 @@
 package app.channel.ui
 
+import android.app.Application
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,8 +18,7 @@ import app.TestSupport.texts
 import app.TestSupport.waitFor
 import com.app.hayahay.MainActivity
 import com.app.hayahay.data.ChannelUiState
-import com.app.hayahay.data.TopChannel
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.app.hayahay.data.NotificationRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -185,11 +185,22 @@ class HomeScreenTest {
     }
 
     @Test
-    fun notificationCardMarkedRead() {
+    fun pushThenRemoteNotificationMarkedRead() {
         start()
+        assertShows("Playoffs start this week!")
+        val app = vm.getApplication<Application>()
+        val fcm = app.getSharedPreferences("hayahay_fcm", 0)
+        fcm.edit().putString("fcm_title", "Tip-off").putString("fcm_body", "Game 7 is live").putLong("fcm_timestamp", System.currentTimeMillis()).apply()
+        vm.refreshNotification()
+        assertShows("Game 7 is live")
+        tap("Tip-off")
+        assertFalse(fcm.contains("fcm_title"))
+        assertEquals(0, NotificationRepository.getLastReadNumber(app))
+        vm.refreshNotification()
         assertShows("Playoffs start this week!")
         tap("Welcome")
         assertFalse(vm.notificationUnread.value)
+        assertEquals(2, NotificationRepository.getLastReadNumber(app))
         assertFalse("Welcome" in texts())
         tap("Notifications")
         assertShows("Welcome")
@@ -208,9 +219,8 @@ class HomeScreenTest {
     }
 
     @Test
-    fun mostWatchedRankedFromTopChannels() {
+    fun mostWatchedRankedFromTheWorkersTopList() {
         start()
-        (vm.topChannels as MutableStateFlow).value = listOf(TopChannel("Monaco Grand Prix"), TopChannel("Nobody"), TopChannel("Lakers vs Celtics"))
         assertShows("Most-Watched")
         val cards = nodes().filter { SemanticsActions.OnClick in it.config }.map { labels(it) }.filter { it.size == 1 && ("vs" in it[0] || "Prix" in it[0]) }
         assertEquals(listOf(listOf("Monaco Grand Prix"), listOf("Lakers vs Celtics")), cards)

@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,6 +50,23 @@ object AnalyticsRepository {
             // The status is not checked, so an error response still yields success.
             conn.responseCode  // trigger the request
             conn.disconnect()
+        }
+    }
+
+    /**
+     * GET /api/top
+     * The most-watched channels, ranked by the Worker from the pinged play counts.
+     */
+    suspend fun fetchTopChannels(): Result<List<TopChannel>> = withContext(Dispatchers.IO) {
+        runCatching {
+            val conn = URL("${WORKER_URL}/api/top").openConnection() as HttpURLConnection
+            conn.connectTimeout = 10_000
+            conn.readTimeout = 10_000
+            val body = conn.inputStream.bufferedReader().readText()
+            conn.disconnect()
+
+            val array = JSONArray(body)
+            (0 until array.length()).map { TopChannel(array.getJSONObject(it).getString("name")) }
         }
     }
 

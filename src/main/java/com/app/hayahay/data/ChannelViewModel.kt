@@ -32,7 +32,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     val channels = MutableStateFlow<ChannelUiState>(ChannelUiState.Loading)
     val carousel = MutableStateFlow<CarouselUiState>(CarouselUiState.Loading)
-    val topChannels: StateFlow<List<TopChannel>> = MutableStateFlow(emptyList())
+    val topChannels = MutableStateFlow<List<TopChannel>>(emptyList())
     val favorites = MutableStateFlow(prefs().getStringSet(KEY_FAVORITES, null).orEmpty())
     val notification = MutableStateFlow<NotificationMessage?>(null)
     val notificationUnread = MutableStateFlow(false)
@@ -74,6 +74,7 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
             val update = async { UpdateRepository.fetchUpdate() }
             val slides = async { CarouselRepository.fetchCarousel() }
             launch { AdRepository.fetchAds() }
+            launch { topChannels.value = AnalyticsRepository.fetchTopChannels().getOrDefault(emptyList()) }
             refreshNotification()
             fetchChannels()
             maintenance.value = maint.await().getOrNull()?.takeIf { it.enabled }
@@ -123,7 +124,10 @@ class ChannelViewModel(application: Application) : AndroidViewModel(application)
 
     fun markNotificationRead() {
         val message = notification.value ?: return
-        NotificationRepository.markAsRead(context, message.messageNumber)
+        // A push is read by clearing it: its number is a timestamp, not a remote message number.
+        val fcm = context.getSharedPreferences("hayahay_fcm", Context.MODE_PRIVATE)
+        if (fcm.contains("fcm_title")) fcm.edit().clear().apply()
+        else NotificationRepository.markAsRead(context, message.messageNumber)
         notificationUnread.value = false
     }
 
