@@ -3,6 +3,8 @@ package app
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.TestSupport.advance
 import app.TestSupport.texts
 import app.TestSupport.waitForText
@@ -133,6 +135,30 @@ class NoInternetRetryTest : RootScreenTest() {
             (activity.viewModel.channels.value as? ChannelUiState.Success)?.channels?.any { it.name == "Lakers vs Celtics" } == true
         })
         assertFalse(activity.viewModel.showNoInternet.value)
+    }
+}
+
+class AutoRotateMenuTest : RootScreenTest() {
+    @Test
+    fun menuAutoRotateDialogSavesOnlyAChange() {
+        val activity = start()
+        waitForText("Lakers vs Celtics")
+        val before = activity.viewModel.autoRotate.value
+        fun openDialog() {
+            TestSupport.clickWhere { it.getOrNull(SemanticsProperties.ContentDescription) == listOf("Menu") }
+            TestSupport.assertShows("Auto-rotate")
+            TestSupport.click("Auto-rotate")
+            TestSupport.assertShows("Close")
+        }
+        openDialog()
+        TestSupport.clickWhere { SemanticsProperties.ToggleableState in it }
+        TestSupport.assertShows("Save")
+        TestSupport.click("Save")
+        assertTrue(TestSupport.waitFor { activity.viewModel.autoRotate.value == !before })
+        openDialog()
+        TestSupport.click("Close")
+        assertTrue(TestSupport.waitFor { "Close" !in texts() })
+        assertEquals(!before, activity.viewModel.autoRotate.value)
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -97,6 +98,15 @@ object TestSupport {
     fun click(text: String) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
             ?: node.takeIf { SemanticsActions.OnClick in it.config && collect(it).any { t -> text in t } }
+        val node = roots().flatMap { composeRoots(it) }.firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the innermost clickable element that is, or holds, an element [match] accepts (an icon, a switch). */
+    fun clickWhere(match: (SemanticsConfiguration) -> Boolean) {
+        fun holds(node: SemanticsNode): Boolean = match(node.config) || node.children.any { holds(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && holds(it) }
         val node = roots().flatMap { composeRoots(it) }.firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }

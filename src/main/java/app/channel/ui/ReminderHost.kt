@@ -43,7 +43,7 @@ fun rememberReminderState(viewModel: ChannelViewModel, context: Context): Remind
 fun BatteryOptimizationDialog(state: ReminderState, viewModel: ChannelViewModel, context: Context, dimens: DimensionSet) {
     if (!state.showBatteryDialog.value) return
     AlertDialog(
-        onDismissRequest = { state.showBatteryDialog.value = false; state.pendingBatteryChannel.value = null },
+        onDismissRequest = ResetFlagsAction(state.showBatteryDialog, state.pendingBatteryChannel, 5) as () -> Unit,
         confirmButton = {
             ReminderDialogContent(context, viewModel, state.showBatteryDialog, state.pendingBatteryChannel, state.refreshKey)
                 .invoke(currentComposer, 0)

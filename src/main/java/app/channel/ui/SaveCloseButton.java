@@ -20,7 +20,7 @@ public final class SaveCloseButton implements f8.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        v.l0_2 rowScope = (v.l0_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
 
