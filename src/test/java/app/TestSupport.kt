@@ -13,6 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -113,6 +114,15 @@ object TestSupport {
         val (at, t) = node.boundsInRoot.center to SystemClock.uptimeMillis()
         root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
         root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+    }
+
+    /** Clicks the innermost clickable element that is, or holds, an element [match] accepts (an icon, a switch). */
+    fun clickWhere(match: (SemanticsConfiguration) -> Boolean) {
+        fun holds(node: SemanticsNode): Boolean = match(node.config) || node.children.any { holds(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && holds(it) }
+        val node = roots().flatMap { composeRoots(it) }.firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Draws the activity window into a PNG file. */
