@@ -15,8 +15,9 @@ class ModifierLocalManager {
     @JvmField var invalidateScheduled = false
 
     companion object {
-        fun invalidate(node: Node, key: ModifierLocalKey) {
-            (node as? CompatNode)?.updateModifierLocals()
+        /** Collects the node into updated; the caller updates each collected node once. */
+        fun invalidate(node: Node, key: ModifierLocalKey, updated: MutableSet<CompatNode>) {
+            (node as? CompatNode)?.let { updated.add(it) }
         }
     }
 }

@@ -120,8 +120,12 @@ public final class CarouselClickAction implements kotlin.jvm.functions.Function0
                                         }
                                         channelViewModel.setLastLaunchedAd(currentAd.getUrl());
                                         channelViewModel.onAdLaunched();
-                                        context.startActivity(new Intent("android.intent.action.VIEW",
-                                                Uri.parse(currentAd.getUrl())));
+                                        // A URL that no app can handle is skipped, so the player still opens.
+                                        try {
+                                            context.startActivity(new Intent("android.intent.action.VIEW",
+                                                    Uri.parse(currentAd.getUrl())));
+                                        } catch (android.content.ActivityNotFoundException ignored) {
+                                        }
                                     }
                                     channelViewModel.openInlinePlayer(channels, index);
                                 }

@@ -36,6 +36,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -47,11 +48,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
@@ -119,9 +122,16 @@ fun PlayerOverlay(
                 .align(Alignment.BottomEnd)
                 .padding(end = dimens.smallSpacing, bottom = dimens.smallSpacing),
         ) {
-            // Tracks are read on each recomposition of this content. The page lists and the
-            // handlers below index into this snapshot.
-            val tracks = player.currentTracks
+            // Tracks are held as state that the player's track changes update, so the pages
+            // recompose with them. The page lists and the handlers below index into this snapshot.
+            var tracks by remember(player) { mutableStateOf(player.currentTracks) }
+            DisposableEffect(player) {
+                val listener = object : Player.Listener {
+                    override fun onTracksChanged(newTracks: Tracks) { tracks = newTracks }
+                }
+                player.addListener(listener)
+                onDispose { player.removeListener(listener) }
+            }
             Box {
                 // Swapping sections through a crossfade keeps the bottom-end anchor and padding
                 // the same for every page.
@@ -435,7 +445,8 @@ fun TrackListPage(
                 val scrollProgress = if (options.size > maxVisibleLines) {
                     val hiddenCount = (options.size - maxVisibleLines).toFloat()
                     val firstIndex = listState.firstVisibleItemIndex.toFloat()
-                    ((listState.firstVisibleItemScrollOffset / 200f + firstIndex) / hiddenCount).coerceIn(0f, 1f)
+                    val rowHeight = with(LocalDensity.current) { dimens.listItemHeight.toPx() }
+                    ((listState.firstVisibleItemScrollOffset / rowHeight + firstIndex) / hiddenCount).coerceIn(0f, 1f)
                 } else {
                     0f
                 }

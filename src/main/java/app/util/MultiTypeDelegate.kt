@@ -439,7 +439,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     if (negativeExp || sign == '+') {
                                         numEnd = fracEnd + 2
                                     }
-                                    var ch = str[numEnd].code
+                                    var ch = if (numEnd < limit) str[numEnd].code else 0
                                     expValue = 0
                                     while (numEnd != end) {
                                         ch -= 48

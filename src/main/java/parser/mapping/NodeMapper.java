@@ -121,16 +121,16 @@ public final class NodeMapper implements Function {
             case 24:
                 return new LinkedHashMap();
             case 25:
-                // Java's split drops trailing empty parts: "a=b=c" gives three parts, while "a="
-                // or "a" gives one, and kind 27 then throws ArrayIndexOutOfBoundsException.
-                return ((String) obj).split("=");
+                // Splits at the first "=" only, so "a=b=c" gives "a" and "b=c" and "a=" gives "a"
+                // and ""; "a" gives one part, which kind 27 reads as an empty value.
+                return ((String) obj).split("=", 2);
             case 26:
                 return ((String[]) obj)[0];
             case 27:
                 int state = UrlUtils.state;
-                // Only the second part is decoded, so text after a second "=" is lost; "+" becomes
-                // a space and a bad "%" escape throws IllegalArgumentException.
-                return URLDecoder.decode(((String[]) obj)[1], StandardCharsets.UTF_8);
+                // "+" becomes a space and a bad "%" escape throws IllegalArgumentException.
+                String[] parts = (String[]) obj;
+                return parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8);
             case 28:
                 return Pattern.compile((String) obj);
             default:

@@ -1,5 +1,6 @@
 package app.channel.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,9 +51,12 @@ public final class AdClickAction implements f8.a_2 {
                     // already updated when the activity is paused.
                     this.viewModel.setLastLaunchedAd(adForClick.getUrl());
                     this.viewModel.onAdLaunched();
-                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adForClick.getUrl())));
+                    try {
+                        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adForClick.getUrl())));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
-                // The player opens whether or not an ad was shown.
+                // The player opens whether or not an ad was shown, also when no app opens its URL.
                 this.viewModel.openInlinePlayer(this.channels, this.index);
                 return Unit.INSTANCE;
 
@@ -67,7 +71,10 @@ public final class AdClickAction implements f8.a_2 {
                     }
                     this.viewModel.setLastLaunchedAd(adForClick1.getUrl());
                     this.viewModel.onAdLaunched();
-                    this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adForClick1.getUrl())));
+                    try {
+                        this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adForClick1.getUrl())));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 this.viewModel.openInlinePlayer(this.channels, this.index);
                 return Unit.INSTANCE;

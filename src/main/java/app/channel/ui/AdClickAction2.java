@@ -40,9 +40,11 @@ public final class AdClickAction2 implements f8.a_2 {
             viewModel.setLastLaunchedAd(adForClick.getUrl());
             viewModel.onAdLaunched();
             android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse(adForClick.getUrl()));
-            // A URL that no app can handle makes startActivity throw, and then the inline player
-            // below never opens.
-            context.startActivity(intent);
+            // A URL that no app can handle is skipped, so the inline player below still opens.
+            try {
+                context.startActivity(intent);
+            } catch (android.content.ActivityNotFoundException ignored) {
+            }
         }
         viewModel.openInlinePlayer(channels, index);
         return s7.m_2.a;

@@ -39,12 +39,11 @@ public final class CategorySelectAction implements f8.a_2 {
     public final Object invoke() {
         boolean selected = this.isSelected;
         String categoryName = this.category;
-        // The UI state becomes null on reselect, yet the view model still receives the category
-        // name.
+        // Reselecting clears the category in the UI state and in the view model alike.
         String newValue = selected ? null : categoryName;
         androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
         this.selectedCategoryState.setValue(newValue);
-        this.viewModel.setSelectedCategory(categoryName);
+        this.viewModel.setSelectedCategory(newValue);
         // The scroll runs only on a new selection, in a coroutine on scope, so the click returns
         // at once.
         if (!selected) {

@@ -65,9 +65,8 @@ fun LazyListScope.channelListItems(
             hasReminder = reminderState.value,
             onRowClick = { AdClickAction2(viewModel, context, allChannels, fullIdx).invoke() }
         )
-        // The divider depends on the playlist size, not on items, so an empty or one-entry
-        // playlist draws no dividers at all.
-        if (index < playlist.size - 1) {
+        // A divider follows every shown row but the last.
+        if (index < items.size - 1) {
             HorizontalDivider(thickness = theme.dividerThickness, color = Color.White.copy(alpha = 0.05f))
         }
     }

@@ -9,19 +9,21 @@ import y0.ComposableContent;
 
 /**
  * Composable callback that renders ChannelLabelRow with the captured label, expanded flag, dismiss
- * action and content; the constructor's changed argument is accepted but not stored.
+ * action and content, passing on the constructor's changed flags.
  */
 public final class ChannelPlayerEffect implements PairCallback {
     public final String $label;
     public final ComposableContent $content;
     public final boolean $expanded;
     public final ActionCallback $onDismiss;
+    public final int $changed;
 
     public ChannelPlayerEffect(String label, boolean expanded, ActionCallback onDismiss, ComposableContent content, int changed) {
         this.$label = label;
         this.$expanded = expanded;
         this.$onDismiss = onDismiss;
         this.$content = content;
+        this.$changed = changed;
     }
 
     @Override
@@ -29,9 +31,8 @@ public final class ChannelPlayerEffect implements PairCallback {
         int i;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Change flags are always rebuilt from the constant 7, so the incoming changed value never
-        // affects recomposition skipping.
-        i = ComposerKt.updateChangedFlags(7);
+        // Or-ing 1 forces the recompose flag so the restarted call is not skipped.
+        i = ComposerKt.updateChangedFlags(this.$changed | 1);
         ChannelItemKt.ChannelLabelRow(this.$label, this.$expanded, this.$onDismiss, this.$content, composer, i);
         return Unit.INSTANCE;
     }

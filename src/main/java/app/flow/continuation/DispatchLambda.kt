@@ -733,7 +733,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
           val key = layoutNodeKeys.content[index] as ModifierLocalKey
           val head = layoutNode.nodes.head
           if (head.isAttached) {
-            ModifierLocalManager.invalidate(head, key)
+            ModifierLocalManager.invalidate(head, key, updatedNodes)
           }
         }
         layoutNodes.clear()
@@ -746,7 +746,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
           val node: Node = nodeContent[index] as CompatNode
           val key = modifierNodeKeys.content[index] as ModifierLocalKey
           if (node.isAttached) {
-            ModifierLocalManager.invalidate(node, key)
+            ModifierLocalManager.invalidate(node, key, updatedNodes)
           }
         }
         modifierNodes.clear()

@@ -22,6 +22,7 @@ import com.app.hayahay.data.NotificationRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -117,6 +118,8 @@ class HomeScreenTest {
         tap("F1 Live Races")
         assertEquals("F1 Live Races", vm.selectedCategory.value)
         assertShows("Monaco Grand Prix")
+        tap("F1 Live Races")
+        assertNull(vm.selectedCategory.value)
         swipe(300f)
         assertEquals(0, vm.selectedTab.value)
         val list = nodes().first { SemanticsActions.ScrollToIndex in it.config }

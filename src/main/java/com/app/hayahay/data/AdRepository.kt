@@ -24,8 +24,7 @@ object AdRepository {
                 readTimeout = 10_000
                 setRequestProperty("Cache-Control", "no-cache")
             }
-            val responseText = conn.inputStream.bufferedReader().readText()
-            conn.disconnect()
+            val responseText = try { conn.inputStream.bufferedReader().use { it.readText() } } finally { conn.disconnect() }
 
             val json = JSONObject(responseText)
             // A missing "ads" key, or an entry without "name" or "url", throws and fails the whole

@@ -18,14 +18,12 @@ object AnalyticsRepository {
     /**
      * POST /api/ping
      * Sends device_id and any locally-buffered play counts to the Worker.
-     * The local play counts buffer is cleared as soon as it is read.
+     * The local play counts buffer is cleared as soon as it is read, and refilled if the ping fails.
      */
     suspend fun pingAppOpen(context: Context): Result<Unit> = withContext(Dispatchers.IO) {
+        val plays = getAndClearLocalPlays(context)
         runCatching {
             val deviceId = getDeviceId(context)
-            // The buffer is cleared before the request is sent, so counts read here are gone even
-            // if the ping then fails.
-            val plays = getAndClearLocalPlays(context)
 
             val url = URL("${WORKER_URL}/api/ping")
             val conn = (url.openConnection() as HttpURLConnection).apply {
@@ -47,9 +45,16 @@ object AnalyticsRepository {
             }
 
             conn.outputStream.bufferedWriter().use { it.write(body.toString()) }
-            // The status is not checked, so an error response still yields success.
-            conn.responseCode  // trigger the request
+            // An error status fails the ping as a network error does.
+            val status = conn.responseCode  // trigger the request
             conn.disconnect()
+            check(status in 200..299) { "HTTP $status" }
+        }.onFailure {
+            // The counts go back on top of any recorded meanwhile, to be sent on the next open.
+            val prefs = context.getSharedPreferences(PLAY_PREFS, Context.MODE_PRIVATE)
+            val editor = prefs.edit()
+            plays.forEach { (k, v) -> editor.putInt(k, prefs.getInt(k, 0) + v) }
+            editor.apply()
         }
     }
 
@@ -62,8 +67,7 @@ object AnalyticsRepository {
             val conn = URL("${WORKER_URL}/api/top").openConnection() as HttpURLConnection
             conn.connectTimeout = 10_000
             conn.readTimeout = 10_000
-            val body = conn.inputStream.bufferedReader().readText()
-            conn.disconnect()
+            val body = try { conn.inputStream.bufferedReader().use { it.readText() } } finally { conn.disconnect() }
 
             val array = JSONArray(body)
             (0 until array.length()).map { TopChannel(array.getJSONObject(it).getString("name")) }

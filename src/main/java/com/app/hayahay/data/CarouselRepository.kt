@@ -26,8 +26,7 @@ object CarouselRepository {
 
             // The whole body is read into memory; on an error status, inputStream throws, so the
             // call fails.
-            val response = connection.inputStream.bufferedReader().readText()
-            connection.disconnect()
+            val response = try { connection.inputStream.bufferedReader().use { it.readText() } } finally { connection.disconnect() }
 
             // One malformed entry or a missing "image" key fails the whole list rather than
             // skipping that item.

@@ -40,8 +40,7 @@ object MaintenanceRepository {
                 // takes effect on the next check.
                 setRequestProperty("Cache-Control", "no-cache")
             }
-            val body = conn.inputStream.bufferedReader().readText()
-            conn.disconnect()
+            val body = try { conn.inputStream.bufferedReader().use { it.readText() } } finally { conn.disconnect() }
 
             val json = JSONObject(body)
             // Only a body that parses as a JSON object reaches here; from there, absent keys use

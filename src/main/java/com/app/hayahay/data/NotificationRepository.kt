@@ -34,8 +34,7 @@ object NotificationRepository {
                 readTimeout = 10_000
                 setRequestProperty("Cache-Control", "no-cache")
             }
-            val body = conn.inputStream.bufferedReader().readText()
-            conn.disconnect()
+            val body = try { conn.inputStream.bufferedReader().use { it.readText() } } finally { conn.disconnect() }
 
             val json = JSONObject(body)
             NotificationMessage(

@@ -46,9 +46,7 @@ object PlaylistRepository {
                     connection.setRequestProperty("Cache-Control", "no-cache")
                     // Reading inputStream throws on an HTTP error status, which counts as a failed
                     // attempt.
-                    val response = connection.inputStream.bufferedReader().readText()
-                    // Disconnect is skipped when reading throws.
-                    connection.disconnect()
+                    val response = try { connection.inputStream.bufferedReader().use { it.readText() } } finally { connection.disconnect() }
                     
                     // Channels are added only after the whole body is read and parsed, so a failed
                     // attempt adds nothing and a retry cannot double entries.
@@ -195,9 +193,8 @@ object PlaylistRepository {
                 }
                 
                 // Resumes after the line where the header scan stopped, so a stream URL is never
-                // rescanned as a new entry; when the scan stops on the next #EXTINF, that entry is
-                // also skipped.
-                i = j + 1
+                // rescanned as a new entry; when the scan stops on the next #EXTINF, it resumes there.
+                i = if (j < lines.size && lines[j].startsWith("#EXTINF")) j else j + 1
             } else {
                 i++
             }

@@ -19,8 +19,7 @@ object UpdateRepository {
             connection.readTimeout = 10000
             // Asks caches along the way not to serve a stored copy of the version file.
             connection.setRequestProperty("Cache-Control", "no-cache")
-            val response = connection.inputStream.bufferedReader().readText()
-            connection.disconnect()
+            val response = try { connection.inputStream.bufferedReader().use { it.readText() } } finally { connection.disconnect() }
             
             // getInt and getString throw when a key is absent; there are no defaults.
             val json = JSONObject(response)
