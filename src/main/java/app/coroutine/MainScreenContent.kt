@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.coroutine
@@ -13,43 +14,38 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.u0_2
 import androidx.media3.exoplayer.ExoPlayer
 import app.flow.continuation.PlayerLockEffect
-import box.BoxLayout
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import com.app.hayahay.MainActivity
 import com.app.hayahay.data.MaintenanceInfo
 import com.app.hayahay.data.UpdateInfo
-import contracts.PermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dialogs.DialogActions
 import functions.ActionCallback
 import functions.PairCallback
 import functions.ValueCallback
-import graphics.ColorKt
-import graphics.Colors
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import home.HomeKt
-import input.PointerInput
-import keys.HashCodeKt
+import androidx.compose.ui.input.pointer.pointerInput
 import lambdas.ComposableLambdas
 import material.Dialogs
 import material.TextDisplay
 import network.NoInternetKt
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode
 import permissions.PermissionRequestEffect
-import platform.AndroidLocals
+import androidx.compose.ui.platform.LocalConfiguration
 import player.PlayerKt
-import runtime.Composer
-import runtime.Composers
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import runtime.LaunchedEffectJob
 import runtime.RuntimeKt
-import runtime.ValueHolder
-import runtime.compositeKeyHash
-import runtime.coroutineContext
-import runtime.currentLocals
-import runtime.end
-import runtime.skipping
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
 import screens.ScreensKt
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import theme.ThemeKt
-import ui.Alignments
-import ui.Modifiers
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 import update.UpdateDialogKt
 
 /**
@@ -58,14 +54,14 @@ import update.UpdateDialogKt
  */
 class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode: Int) : PairCallback {
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val empty = Composers.empty
+    val empty = Composer.Empty
     when (mode) {
       0 -> {
         val content = p1 as Composer
         val s = p2 as Int
         // Bit 0 of s forces composition; when bits 0–1 equal 2, nothing changed and the parent
         // allows skipping, so the whole body is skipped.
-        if (content.skipping(s and 1, (s and 3) != 2)) {
+        if (content.shouldExecute((s and 3) != 2, s and 1)) {
           // The lambda key must stay fixed between compositions so the remembered lambda for mode
           // 1 is reused rather than rebuilt.
           ThemeKt.AppTheme(ComposableLambdas.rememberLambda(1026132790, MainScreenContent(activity, 1), content), content, 6)
@@ -74,33 +70,33 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
       1 -> {
         val content = p1 as Composer
         val s = p2 as Int
-        if (content.skipping(s and 1, (s and 3) != 2)) {
+        if (content.shouldExecute((s and 3) != 2, s and 1)) {
           // Each remembered slot is read in a fixed order. Adding, removing or reordering a
           // remember block shifts every later slot and hands it the wrong value.
           var splash = content.rememberedValue()
           if (splash === empty) {
-            splash = RuntimeKt.mutableStateOf(true)
+            splash = mutableStateOf(true)
             content.updateRememberedValue(splash)
           }
-          val splashVisible = splash as ValueHolder
+          val splashVisible = splash as MutableState<Any?>
           var granted = content.rememberedValue()
           if (granted === empty) {
             // Below API 33 there is no runtime notification permission, so it counts as granted
             // from the first frame. A check result of 0 means PERMISSION_GRANTED.
-            granted = RuntimeKt.mutableStateOf(Build.VERSION.SDK_INT < 33
+            granted = mutableStateOf(Build.VERSION.SDK_INT < 33
                 || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)
             content.updateRememberedValue(granted)
           }
-          val notificationsGranted = granted as ValueHolder
+          val notificationsGranted = granted as MutableState<Any?>
           var dialog = content.rememberedValue()
           if (dialog === empty) {
-            dialog = RuntimeKt.mutableStateOf(false)
+            dialog = mutableStateOf(false)
             content.updateRememberedValue(dialog)
           }
-          val permissionDialogVisible = dialog as ValueHolder
+          val permissionDialogVisible = dialog as MutableState<Any?>
           // The contract is built again on each composition. Only the remembered callback and
           // launcher persist.
-          val contract = PermissionContract(false)
+          val contract = ActivityResultContracts.RequestPermission()
           var onResult = content.rememberedValue()
           if (onResult === empty) {
             onResult = PlayerViewCallbacks(notificationsGranted, permissionDialogVisible, 0)
@@ -122,9 +118,9 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
             // Each branch opens a replace group with its own key, so switching between the dialog
             // and the content discards the other branch's slots instead of reusing them.
             content.startReplaceGroup(-2053864557)
-            val containerColor = ColorKt.color(4279900698L)
-            val white = Colors.white
-            val dimmedWhite = Colors.withAlpha(white, 0.7f)
+            val containerColor = Color(4279900698L)
+            val white = Color.White
+            val dimmedWhite = white.copy(alpha = 0.7f)
             var dismiss = content.rememberedValue()
             if (dismiss === empty) {
               dismiss = DialogActions(1)
@@ -135,12 +131,12 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 ComposableLambdas.rememberLambda(-943218169, MainScreenContent(activity, 2), content),
                 DialogComposables.notificationsTitle, DialogComposables.notificationsBody, null, containerColor, 0L, white, dimmedWhite,
                 0.0f, null, content, 102435894)
-            content.end(false)
+            content.endReplaceGroup()
           } else {
             // The empty group keeps the slot layout the same as the dialog branch before the main
             // content is composed.
             content.startReplaceGroup(-2059407636)
-            content.end(false)
+            content.endReplaceGroup()
             // SDK_INT is checked again so devices below 33 show content even if the stored flag
             // were false.
             if ((notificationsGranted.value as Boolean) || Build.VERSION.SDK_INT < 33) {
@@ -157,13 +153,13 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               val isInPipMode = activity.isInPipMode
               val isFullscreen = activity.isFullscreen
               val fill = Modifier.fillMaxSize()
-              val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+              val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
               // The key hash, locals and modifier are captured before the node is created or
               // reused, because the setters below apply them to that node.
-              val keyHash = content.compositeKeyHash.hashCode()
-              val locals = content.currentLocals()
-              val boxModifier = Modifiers.materialize(content, fill)
-              val factory = NodeSetters.factory
+              val keyHash = content.compositeKeyHashCode.hashCode()
+              val locals = content.currentCompositionLocalMap
+              val boxModifier = content.materialize(fill)
+              val factory = ComposeUiNode.Constructor
               // The node is created on first insertion and reused afterwards; the setters must
               // follow in this order for the reused node to be updated.
               content.startReusableNode()
@@ -172,16 +168,17 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               } else {
                 content.useNode()
               }
-              RuntimeKt.setNodeValue(NodeSetters.setMeasurePolicy, boxPolicy, content)
-              RuntimeKt.setNodeValue(NodeSetters.setLocals, locals, content)
-              val setKeyHash = NodeSetters.setKeyHash
+              Updater<ComposeUiNode>(content).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+              Updater<ComposeUiNode>(content).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+              val setKeyHash = ComposeUiNode.SetCompositeKeyHash
               // The key hash is written only on insert or when it differs from the remembered one,
               // which avoids a redundant node update.
               if (content.inserting || content.rememberedValue() != keyHash) {
-                HashCodeKt.applyKeyHash(keyHash, content, keyHash, setKeyHash)
+                content.updateRememberedValue(keyHash)
+                content.apply(keyHash, setKeyHash)
               }
-              RuntimeKt.setNodeValue(NodeSetters.setModifier, boxModifier, content)
-              val configuration = content.consume(AndroidLocals.localConfiguration) as Configuration
+              Updater<ComposeUiNode>(content).set(boxModifier, ComposeUiNode.SetModifier)
+              val configuration = content.consume(LocalConfiguration) as Configuration
               // These values key the orientation job. Changing any one of them, such as rotation
               // or the channel becoming null, cancels the job and starts a new one.
               val keys = arrayOf<Any?>(configuration.orientation, inlineChannel.value,
@@ -196,7 +193,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 content.updateRememberedValue(effect)
               }
               val orientationEffect = effect as PairCallback
-              val context = content.coroutineContext
+              val context = content.applyCoroutineContext
               var keysChanged = false
               // Every key must be passed to changed() on each composition, so the loop uses or
               // instead of stopping at the first true.
@@ -221,7 +218,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 // this activity runs.
                 ScreensKt.LifecycleEffect(Lifecycle.Event.ON_STOP, null, onStop as ActionCallback, content, 6)
                 PlayerKt.VideoPlayer(player.value as ExoPlayer?, activity.viewModel, true, content, 384, 0)
-                content.end(false)
+                content.endReplaceGroup()
               } else if ((isFullscreen.value as Boolean) && inlineChannel.value != null) {
                 content.startReplaceGroup(598565451)
                 val locked = playerLocked.value as Boolean
@@ -251,7 +248,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 // fullscreen holder or the activity changes.
                 ScreensKt.BackHandlerEffect(false, onBack as ActionCallback, content, 0)
                 PlayerKt.VideoPlayer(player.value as ExoPlayer?, activity.viewModel, false, content, 0, 4)
-                content.end(false)
+                content.endReplaceGroup()
               } else {
                 content.startReplaceGroup(599512315)
                 val stateChanged = content.changedInstance(activity) or content.changed(adBlocked) or
@@ -273,7 +270,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 // changes, including to null.
                 RuntimeKt.launchedEffect(channelEffect as PairCallback, channel, content)
                 HomeKt.HomeScreen(activity.viewModel, content, 0)
-                content.end(false)
+                content.endReplaceGroup()
               }
               // The update dialog is hidden in picture-in-picture and needs both the flag and
               // non-null info.
@@ -286,7 +283,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 // in both states.
                 content.startReplaceGroup(588663462)
               }
-              content.end(false)
+              content.endReplaceGroup()
               if (!(isInPipMode.value as Boolean) && (showNoInternet.value as Boolean)) {
                 content.startReplaceGroup(600620689)
                 val activityChanged = content.changedInstance(activity)
@@ -299,7 +296,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               } else {
                 content.startReplaceGroup(588663462)
               }
-              content.end(false)
+              content.endReplaceGroup()
               // The splash is drawn after the dialogs, so it appears above them in the box.
               if (!(isInPipMode.value as Boolean) && (splashVisible.value as Boolean)) {
                 content.startReplaceGroup(601022821)
@@ -312,7 +309,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               } else {
                 content.startReplaceGroup(588663462)
               }
-              content.end(false)
+              content.endReplaceGroup()
               // The maintenance and geo-block screens wait until the splash is dismissed, so the
               // splash is never covered by them.
               if (!(isInPipMode.value as Boolean) && !(splashVisible.value as Boolean) && maintenance.value != null) {
@@ -322,14 +319,14 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               } else {
                 content.startReplaceGroup(588663462)
               }
-              content.end(false)
+              content.endReplaceGroup()
               if (!(isInPipMode.value as Boolean) && !(splashVisible.value as Boolean) && (geoBlocked.value as Boolean)) {
                 content.startReplaceGroup(601501926)
                 PlayerKt.GeoBlockedScreen(0, content)
               } else {
                 content.startReplaceGroup(588663462)
               }
-              content.end(false)
+              content.endReplaceGroup()
               if (!(isInPipMode.value as Boolean) && !(splashVisible.value as Boolean)) {
                 content.startReplaceGroup(601736689)
                 var service = content.rememberedValue()
@@ -347,12 +344,12 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 val isTablet = activity.resources.configuration.smallestScreenWidthDp >= 600
                 if (!isTelevision && !isTablet) {
                   content.startReplaceGroup(588663462)
-                  content.end(false)
+                  content.endReplaceGroup()
                 } else {
                   // Full-screen overlay that swallows all touches on unsupported devices
                   content.startReplaceGroup(602081967)
                   val overlay = Modifier.fillMaxSize().background(
-                      Colors.black, ColorKt.rectangleShape)
+                      Color.Black, RectangleShape)
                   var touchHandler = content.rememberedValue()
                   if (touchHandler === empty) {
                     touchHandler = PassThroughPointerHandler.INSTANCE
@@ -360,39 +357,40 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                   }
                   // The handler is remembered, so the pointer input is keyed on Unit and its
                   // coroutine is not restarted on recomposition.
-                  val blockingModifier = PointerInput.pointerInput(overlay, Unit, touchHandler as PointerInputEventHandler)
-                  val centerPolicy = BoxLayout.measurePolicy(Alignments.center, false)
-                  val overlayKeyHash = content.compositeKeyHash.hashCode()
-                  val overlayLocals = content.currentLocals()
-                  val overlayModifier = Modifiers.materialize(content, blockingModifier)
-                  val overlayFactory = NodeSetters.factory
+                  val blockingModifier = overlay.pointerInput(Unit, touchHandler as PointerInputEventHandler)
+                  val centerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                  val overlayKeyHash = content.compositeKeyHashCode.hashCode()
+                  val overlayLocals = content.currentCompositionLocalMap
+                  val overlayModifier = content.materialize(blockingModifier)
+                  val overlayFactory = ComposeUiNode.Constructor
                   content.startReusableNode()
                   if (content.inserting) {
                     content.createNode(overlayFactory)
                   } else {
                     content.useNode()
                   }
-                  RuntimeKt.setNodeValue(NodeSetters.setMeasurePolicy, centerPolicy, content)
-                  RuntimeKt.setNodeValue(NodeSetters.setLocals, overlayLocals, content)
-                  val setOverlayKeyHash = NodeSetters.setKeyHash
+                  Updater<ComposeUiNode>(content).set(centerPolicy, ComposeUiNode.SetMeasurePolicy)
+                  Updater<ComposeUiNode>(content).set(overlayLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                  val setOverlayKeyHash = ComposeUiNode.SetCompositeKeyHash
                   if (content.inserting || content.rememberedValue() != overlayKeyHash) {
-                    HashCodeKt.applyKeyHash(overlayKeyHash, content, overlayKeyHash, setOverlayKeyHash)
+                    content.updateRememberedValue(overlayKeyHash)
+                    content.apply(overlayKeyHash, setOverlayKeyHash)
                   }
-                  RuntimeKt.setNodeValue(NodeSetters.setModifier, overlayModifier, content)
+                  Updater<ComposeUiNode>(content).set(overlayModifier, ComposeUiNode.SetModifier)
                   TextDisplay.text("Something went wrong.\nThis app is designed for phones only.", null,
-                      Colors.withAlpha(Colors.white, 0.7f), 0L, null, null, 0L, TextAlignment(3), 0L, 0, false, 0,
+                      Color.White.copy(alpha = 0.7f), 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0,
                       0, null, content, 390, 0, 130554)
-                  // end(true) closes the overlay node and end(false) closes its replace group.
+                  // endNode() closes the overlay node and endReplaceGroup() closes its replace group.
                   // Their order must mirror the two starts.
-                  content.end(true)
-                  content.end(false)
+                  content.endNode()
+                  content.endReplaceGroup()
                 }
               } else {
                 content.startReplaceGroup(588663462)
               }
-              content.end(false)
+              content.endReplaceGroup()
               // This closes the root box node opened by startReusableNode.
-              content.end(true)
+              content.endNode()
             }
           }
         } else content.skipToGroupEnd()
@@ -400,7 +398,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
       else -> {
         val content = p1 as Composer
         val s = p2 as Int
-        if (content.skipping(s and 1, (s and 3) != 2)) {
+        if (content.shouldExecute((s and 3) != 2, s and 1)) {
           val activityChanged = content.changedInstance(activity)
           var onClick = content.rememberedValue()
           if (activityChanged || onClick === empty) {
