@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import j0.h1_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -28,22 +29,22 @@ public final class DialogButtonContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object num) {
         switch (this.kind) {
             case 0:
-                RowScope TextButton = (RowScope) scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = (Integer) num;
+                int changed = (Integer) num;
                 // Bit 0 of the flags and whether bits 0 and 4 equal exactly 16 decide if the text
-                // must be redrawn; when not, W skips this group and keeps the previous output.
-                if (!(composer.shouldExecute((intValue & 17) != 16, intValue & 1))) {
+                // must be redrawn; when not, skipToGroupEnd skips this group and keeps the previous output.
+                if (!(composer.shouldExecute((changed & 17) != 16, changed & 1))) {
                     composer.skipToGroupEnd();
                 } else {
                     h1_2.a("Open Settings", null, s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                RowScope TextButton2 = (RowScope) scopeArg;
+                RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                int intValue2 = (Integer) num;
-                if (!(composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1))) {
+                int changed2 = (Integer) num;
+                if (!(composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1))) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The same base color at half alpha gives this label a dimmer look than Open
@@ -52,33 +53,33 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                RowScope TextButton3 = (RowScope) scopeArg;
+                RowScope rowScope3 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
-                int intValue3 = (Integer) num;
-                if (!(composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1))) {
+                int changed3 = (Integer) num;
+                if (!(composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1))) {
                     composer3.skipToGroupEnd();
                 } else {
                     // The packed color is passed straight to g0.d; the higher flag word and the
                     // lower mask differ from cases 0 and 1 because a weight and font family are
                     // also supplied.
-                    h1_2.a("Retry", null, g0.d(4278255873L), 0L, l2.s_2.j, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
+                    h1_2.a("Retry", null, g0.d(4278255873L), 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                RowScope TextButton4 = (RowScope) scopeArg;
+                RowScope rowScope4 = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
-                int intValue4 = (Integer) num;
-                if (!(composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1))) {
+                int changed4 = (Integer) num;
+                if (!(composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1))) {
                     composer4.skipToGroupEnd();
                 } else {
-                    h1_2.a("Allow", null, s_2.c, 0L, l2.s_2.j, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1769862, 0, 130970);
+                    h1_2.a("Allow", null, s_2.c, 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1769862, 0, 130970);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                RowScope TextButton5 = (RowScope) scopeArg;
+                RowScope rowScope5 = (RowScope) scopeArg;
                 Composer composer5 = (Composer) composerArg;
-                int intValue5 = (Integer) num;
-                if (!(composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1))) {
+                int changed5 = (Integer) num;
+                if (!(composer5.shouldExecute((changed5 & 17) != 16, changed5 & 1))) {
                     composer5.skipToGroupEnd();
                 } else {
                     // Skip uses the brand font with the dimmed color, so its flag values differ

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState;
 import m0.h2_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import m0.u1_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -49,11 +50,11 @@ public final class MainScreenLambda implements Function2 {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) target;
-                    MutableState valueHolder = (MutableState) extra;
+                    MutableState dialogVisible = (MutableState) extra;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     // Bit 0 and bits 0-1 of changed decide whether this group must redraw;
-                    // otherwise W() skips it and the previous output stays.
+                    // otherwise skipToGroupEnd() skips it and the previous output stays.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean activityChanged = composer.changedInstance(mainActivity);
                         Object onClick = composer.rememberedValue();
@@ -61,7 +62,7 @@ public final class MainScreenLambda implements Function2 {
                         // the activity changed or the slot is still empty, so recomposition keeps
                         // the same instance.
                         if (activityChanged || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new SettingsLaunchAction(mainActivity, valueHolder, 0);
+                            onClick = new SettingsLaunchAction(mainActivity, dialogVisible, 0);
                             composer.updateRememberedValue(onClick);
                         }
                         s0_2.e((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, DialogComposables.openSettingsButton, composer, 805306368);
@@ -97,34 +98,34 @@ public final class MainScreenLambda implements Function2 {
                             if (icon == null) {
                                 l1.e_2 builder = new l1.e_2("Filled.Menu", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 l0_2 fill = new l0_2(s_2.b);
-                                l1.g_2 path = new l1.g_2(0);
+                                PathBuilder path = new PathBuilder();
                                 // Three bars span x 3 to 21 in the 24 by 24 viewport: y 16 to 18,
                                 // y 11 to 13 and y 6 to 8.
-                                path.k(3.0F, 18.0F);
-                                path.h(18.0F);
-                                path.o(-2.0F);
-                                path.i(3.0F, 16.0F);
-                                path.o(2.0F);
-                                path.d();
-                                path.k(3.0F, 13.0F);
-                                path.h(18.0F);
-                                path.o(-2.0F);
-                                path.i(3.0F, 11.0F);
-                                path.o(2.0F);
-                                path.d();
-                                path.k(3.0F, 6.0F);
-                                path.o(2.0F);
-                                path.h(18.0F);
-                                path.i(21.0F, 6.0F);
-                                path.i(3.0F, 6.0F);
-                                path.d();
-                                l1.e_2.a(builder, path.d, 0, fill);
+                                path.moveTo(3.0F, 18.0F);
+                                path.horizontalLineToRelative(18.0F);
+                                path.verticalLineToRelative(-2.0F);
+                                path.lineTo(3.0F, 16.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.close();
+                                path.moveTo(3.0F, 13.0F);
+                                path.horizontalLineToRelative(18.0F);
+                                path.verticalLineToRelative(-2.0F);
+                                path.lineTo(3.0F, 11.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.close();
+                                path.moveTo(3.0F, 6.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.horizontalLineToRelative(18.0F);
+                                path.lineTo(21.0F, 6.0F);
+                                path.lineTo(3.0F, 6.0F);
+                                path.close();
+                                l1.e_2.a(builder, path.getNodes(), 0, fill);
                                 icon = builder.b();
                                 a.a_2.b = icon;
                             }
                         }
                         long tint = s_2.c;
-                        f0_2.b(icon, "Menu", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, dimensionSet.j()), tint, composer, 3120);
+                        f0_2.b(icon, "Menu", androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, dimensionSet.j()), tint, composer, 3120);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import app.coroutine.DialogButtonContent;
-import app.coroutine.ValueSavers;
+import app.coroutine.DialogTextContent;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -22,6 +22,6 @@ public abstract class ComposableLambdas {
     );
 
     public static final ComposableLambdaImpl playerOverlay = new ComposableLambdaImpl(
-            -592503873, false, new ValueSavers(3, (byte) 0)
+            -592503873, false, new DialogTextContent(3, (byte) 0)
     );
 }

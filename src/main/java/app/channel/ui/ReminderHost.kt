@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import app.coroutine.ValueSavers
+import app.coroutine.DialogTextContent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -52,7 +52,7 @@ fun BatteryOptimizationDialog(state: ReminderState, viewModel: ChannelViewModel,
             ReminderDialogContent(viewModel, context, state.showBatteryDialog, state.pendingBatteryChannel, state.refreshKey)
                 .invoke(currentComposer, 0)
         },
-        title = { ValueSavers(3, 0).invoke(currentComposer, 0) },
+        title = { DialogTextContent(3, 0).invoke(currentComposer, 0) },
         text = { NotificationContent(dimens, 1).invoke(currentComposer, 0) },
     )
 }
