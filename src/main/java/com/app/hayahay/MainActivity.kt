@@ -19,7 +19,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.coroutine.MainScreenContent
 import com.app.hayahay.data.ChannelViewModel
 import com.app.hayahay.data.IntegrityCheck
-import support.WindowSetup
+import androidx.core.view.WindowCompat
 
 class MainActivity : ComponentActivity() {
 
@@ -58,7 +58,7 @@ class MainActivity : ComponentActivity() {
         } catch (_: Exception) {}
 
         super.onCreate(savedInstanceState)
-        WindowSetup.configure(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         window.run {
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             // FLAG_SECURE blocks screenshots and screen recording of this window.

@@ -9,7 +9,7 @@ import java.net.URL
 
 object AdRepository {
 
-    private val ADS_JSON_URL = Urls.d("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2V5aGVoZXovdWdoL3JlZnMvaGVhZHMvbWFpbi9hZHMuanNvbg==")
+    private val ADS_JSON_URL = Urls.decode("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2V5aGVoZXovdWdoL3JlZnMvaGVhZHMvbWFpbi9hZHMuanNvbg==")
     private const val PREFS_NAME        = "hayahay_prefs"
     private const val KEY_ROTATION_POS = "ad_rotation_position"
 

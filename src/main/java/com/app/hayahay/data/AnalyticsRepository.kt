@@ -13,7 +13,7 @@ import java.net.URL
 object AnalyticsRepository {
 
     private const val PLAY_PREFS = "hayahay_play_counts"
-    private val WORKER_URL = Urls.d("aHR0cHM6Ly9hbmFseXRpY3MuaGVsbG9oYXlhaGF5LndvcmtlcnMuZGV2")
+    private val WORKER_URL = Urls.decode("aHR0cHM6Ly9hbmFseXRpY3MuaGVsbG9oYXlhaGF5LndvcmtlcnMuZGV2")
 
     /**
      * POST /api/ping

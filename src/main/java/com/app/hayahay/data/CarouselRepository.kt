@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 object CarouselRepository {
-    private val CAROUSEL_JSON_URL = Urls.d("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2V5aGVoZXovdWdoL3JlZnMvaGVhZHMvbWFpbi9jYXJvdXNlbC5qc29u")
+    private val CAROUSEL_JSON_URL = Urls.decode("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2V5aGVoZXovdWdoL3JlZnMvaGVhZHMvbWFpbi9jYXJvdXNlbC5qc29u")
 
     /**
      * Runs on the IO dispatcher; any exception, network or parsing, comes back as a failed Result

@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 object MaintenanceRepository {
 
-    private val MAINTENANCE_URL = Urls.d(
+    private val MAINTENANCE_URL = Urls.decode(
         "aHR0cHM6Ly9naXRodWIuY29tL2V5aGVoZXovdWdoL3Jhdy9yZWZzL2hlYWRzL21haW4vbWFpbnRlbmFuY2UuanNvbg=="
     )
 

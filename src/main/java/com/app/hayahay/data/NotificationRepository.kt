@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 object NotificationRepository {
 
-    private val NOTIFICATION_JSON_URL = Urls.d(
+    private val NOTIFICATION_JSON_URL = Urls.decode(
         "aHR0cHM6Ly9naXRodWIuY29tL2V5aGVoZXovdWdoL3Jhdy9yZWZzL2hlYWRzL21haW4vbm90aWZpY2F0aW9uLmpzb24="
     )
 

@@ -17,8 +17,8 @@ object PlaylistRepository {
     )
 
     private val sources = listOf(
-        PlaylistSource(Urls.d("aHR0cHM6Ly8xLmhlbGxvaGF5YWhheS53b3JrZXJzLmRldg=="), "NBA Live Games"),
-        PlaylistSource(Urls.d("aHR0cHM6Ly8yLmhlbGxvaGF5YWhheS53b3JrZXJzLmRldg=="), "F1 Live Races")
+        PlaylistSource(Urls.decode("aHR0cHM6Ly8xLmhlbGxvaGF5YWhheS53b3JrZXJzLmRldg=="), "NBA Live Games"),
+        PlaylistSource(Urls.decode("aHR0cHM6Ly8yLmhlbGxvaGF5YWhheS53b3JrZXJzLmRldg=="), "F1 Live Races")
     )
 
     /**

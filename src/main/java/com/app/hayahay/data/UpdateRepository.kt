@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object UpdateRepository {
-    private val VERSION_JSON_URL = Urls.d("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2V5aGVoZXovdWdoL3JlZnMvaGVhZHMvbWFpbi92ZXJzaW9uLmpzb24=")
+    private val VERSION_JSON_URL = Urls.decode("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL2V5aGVoZXovdWdoL3JlZnMvaGVhZHMvbWFpbi92ZXJzaW9uLmpzb24=")
 
     suspend fun fetchUpdate(): Result<UpdateInfo> = withContext(Dispatchers.IO) {
         // Any network, HTTP status or JSON error, including a missing key, comes back as a failed

@@ -8,9 +8,9 @@ public final class Urls {
     private Urls() {}
 
     /**
-     * Decodes Base64 without line wrapping into a String using the charset n8.a_2.a.
+     * Decodes Base64 without line wrapping into a String using the charset Charsets.UTF_8.
      */
-    public static String d(String b64) {
+    public static String decode(String b64) {
         return new String(Base64.decode(b64, Base64.NO_WRAP), kotlin.text.Charsets.UTF_8);
     }
 }
