@@ -3,8 +3,8 @@ package app.coroutine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
@@ -47,7 +47,7 @@ public final class CarouselClickAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int portrait = 1;
+        int portrait = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         State channelsState = this.channelsState;
         Object third = this.third;
         Object second = this.second;
@@ -56,16 +56,15 @@ public final class CarouselClickAction implements kotlin.jvm.functions.Function0
             case 0:
                 {
                     Activity mainActivity = (MainActivity) first;
-                    State isInPipMode = (MutableState) second;
-                    State isFullscreenState = (MutableState) third;
-                    State selectedState = (MutableState) channelsState;
-                    // 10 is full sensor orientation, used only while fullscreen with a selection
-                    mainActivity.setRequestedOrientation(!((Boolean) isInPipMode.getValue()).booleanValue()
-                            && ((Boolean) isFullscreenState.getValue()).booleanValue() && (kotlin.Pair) selectedState.getValue() != null ? 10 : portrait);
+                    State adBlocked = (MutableState) second;
+                    State autoRotate = (MutableState) third;
+                    State inlineChannel = (MutableState) channelsState;
+                    // The sensor picks the orientation only while ads are not blocked, auto-rotate is on and a channel is playing
+                    mainActivity.setRequestedOrientation(!((Boolean) adBlocked.getValue()).booleanValue()
+                            && ((Boolean) autoRotate.getValue()).booleanValue() && inlineChannel.getValue() != null ? ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR : portrait);
                     Window window = mainActivity.getWindow();
                     View decorView = mainActivity.getWindow().getDecorView();
                     WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
-                    int sdk = Build.VERSION.SDK_INT;
                     controller.show(WindowInsetsCompat.Type.systemBars());
                     return unit;
                 }

@@ -12,11 +12,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class DialogStateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MutableState screenState;
+    public final MutableState state;
 
-    public DialogStateSetter(MutableState screenState, int kind) {
+    public DialogStateSetter(MutableState state, int kind) {
         this.kind = kind;
-        this.screenState = screenState;
+        this.state = state;
     }
 
     @Override
@@ -25,55 +25,55 @@ public final class DialogStateSetter implements kotlin.jvm.functions.Function0 {
         // Kinds 1 to 3 move the state to the main player section.
         PlayerSection playerSection = PlayerSection.MAIN;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        MutableState valueHolder = this.screenState;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 1:
-                valueHolder.setValue(playerSection);
+                state.setValue(playerSection);
                 return unit;
             case 2:
-                valueHolder.setValue(playerSection);
+                state.setValue(playerSection);
                 return unit;
             case 3:
-                valueHolder.setValue(playerSection);
+                state.setValue(playerSection);
                 return unit;
             case 4:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 5:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 6:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 7:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 8:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 9:
-                valueHolder.setValue(Boolean.valueOf(!((Boolean) valueHolder.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return unit;
             case 10:
-                valueHolder.setValue(Boolean.TRUE);
+                state.setValue(Boolean.TRUE);
                 return unit;
             case 11:
-                valueHolder.setValue(Boolean.valueOf(!((Boolean) valueHolder.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return unit;
             case 12:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
             case 13:
-                valueHolder.setValue(Boolean.TRUE);
+                state.setValue(Boolean.TRUE);
                 return unit;
             case 14:
-                valueHolder.setValue(Boolean.TRUE);
+                state.setValue(Boolean.TRUE);
                 return unit;
             default:
-                valueHolder.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 return unit;
         }
     }

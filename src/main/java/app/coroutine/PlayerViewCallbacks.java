@@ -1,7 +1,9 @@
 package app.coroutine;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.PlayerView;
@@ -14,7 +16,7 @@ import app.video.ScaleMode;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Kind 0 handles a mode toggle, kind 1 builds the player view, and others cycle the scale mode on
+ * Kind 0 takes the notification permission result, kind 1 builds the player view, and others cycle the scale mode on
  * tap.
  */
 public final class PlayerViewCallbacks implements kotlin.jvm.functions.Function1 {
@@ -40,7 +42,7 @@ public final class PlayerViewCallbacks implements kotlin.jvm.functions.Function1
                 Boolean value = (Boolean) arg;
                 boolean booleanValue = value;
                 modeState.setValue(value);
-                // Turning the mode off also marks the view state so the view gets refreshed.
+                // A refused permission shows the permission dialog.
                 if (!booleanValue) {
                     playerViewState.setValue(Boolean.TRUE);
                 }
@@ -50,21 +52,21 @@ public final class PlayerViewCallbacks implements kotlin.jvm.functions.Function1
                 PlayerView playerView = new PlayerView(context);
                 // Built-in controls are off, and a black shutter shows before the first frame.
                 playerView.setUseController(false);
-                playerView.setShutterBackgroundColor(-16777216);
+                playerView.setShutterBackgroundColor(Color.BLACK);
                 playerView.setResizeMode(((ScaleMode) modeState.getValue()).resizeMode);
                 playerViewState.setValue(playerView);
                 // A missing font asset or a failure styling subtitles is ignored, so the view is
                 // still returned with default subtitle styling.
                 try {
-                    Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "netflix_sans.otf");
+                    Typeface typeface = Typeface.createFromAsset(context.getAssets(), "netflix_sans.otf");
                     SubtitleView subtitleView = playerView.getSubtitleView();
                     if (subtitleView != null) {
                         subtitleView.setApplyEmbeddedStyles(false);
                         subtitleView.setApplyEmbeddedFontSizes(false);
-                        // Size unit 2 means scaled pixels, so the fixed size follows the user's
+                        // The size is in scaled pixels, so the fixed size follows the user's
                         // font scale.
-                        subtitleView.setFixedTextSize(2, 20.0f);
-                        subtitleView.setStyle(new CaptionStyleCompat(-1, 0, 0, 1, -16777216, createFromAsset));
+                        subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+                        subtitleView.setStyle(new CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_OUTLINE, Color.BLACK, typeface));
                     }
                 } catch (Throwable ignored) {}
                 return playerView;

@@ -26,11 +26,11 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final MutableState playerState;
     public final MutableState resizeState;
 
-    public PlayerViewEffect(MutableState valueHolder, MutableState valueHolder2, kotlin.coroutines.Continuation continuation, int i) {
+    public PlayerViewEffect(MutableState playerState, MutableState resizeState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.playerState = valueHolder;
-        this.resizeState = valueHolder2;
+        this.kind = kind;
+        this.playerState = playerState;
+        this.resizeState = resizeState;
     }
 
     /**
@@ -121,7 +121,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                     kotlin.ResultKt.throwOnFailure(obj);
                     PlayerView playerView = (PlayerView) playerState.getValue();
                     if (playerView != null) {
-                        // Resize mode comes from the e field of the current g5.d_2 value.
+                        // Resize mode comes from the resizeMode field of the current ScaleMode value.
                         playerView.setResizeMode(((ScaleMode) resizeState.getValue()).resizeMode);
                     }
                     View playerView2 = (PlayerView) playerState.getValue();
@@ -133,25 +133,25 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                     }
                     // Subtitle bottom padding as a share of the player height
                     int ordinal = ((ScaleMode) resizeState.getValue()).ordinal();
-                    float f;
+                    float bottomPadding;
                     // Ordinals 0 and 2 give 5% of the height and ordinal 1 gives 15%; for example,
                     // a height of 1000 gives 50 or 150. Any other ordinal returns null.
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            f = height * 0.15F;
+                            bottomPadding = height * 0.15F;
                         } else {
                             if (ordinal != 2) {
                                 if (true) throw new kotlin.NoWhenBranchMatchedException();
                                 return null;
                             }
-                            f = height * 0.05F;
+                            bottomPadding = height * 0.05F;
                         }
                     } else {
-                        f = height * 0.05F;
+                        bottomPadding = height * 0.05F;
                     }
                     // The cast truncates, and a missing view gives a height of 0 and therefore a
                     // padding of 0.
-                    int padding = (int) f;
+                    int padding = (int) bottomPadding;
                     PlayerView playerView3 = (PlayerView) playerState.getValue();
                     if (playerView3 != null) {
                         View subtitleView = playerView3.getSubtitleView();
