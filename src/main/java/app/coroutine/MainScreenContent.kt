@@ -352,7 +352,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                       Color.Black, RectangleShape)
                   var touchHandler = content.rememberedValue()
                   if (touchHandler === empty) {
-                    touchHandler = PassThroughPointerHandler.INSTANCE
+                    touchHandler = TouchBlockingPointerHandler.INSTANCE
                     content.updateRememberedValue(touchHandler)
                   }
                   // The handler is remembered, so the pointer input is keyed on Unit and its

@@ -5,10 +5,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
- * A stateless singleton. Each pointer scope runs a fresh PointerEventLoop.
+ * Absorbs every touch on the overlay it is set on: a stateless singleton whose pointer scopes each
+ * await pointer events for good in a fresh MainPassLambda.
  */
-public final class PassThroughPointerHandler implements PointerInputEventHandler {
-    public static final PassThroughPointerHandler INSTANCE = new PassThroughPointerHandler();
+public final class TouchBlockingPointerHandler implements PointerInputEventHandler {
+    public static final TouchBlockingPointerHandler INSTANCE = new TouchBlockingPointerHandler();
 
     @Override
     public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
