@@ -5,7 +5,7 @@ import androidx.work.g_2
 import app.flow.continuation.CollectJob
 import continuations.Continuation
 import coroutines.Builders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import flows.FlowSource
 import functions.ActionCallback
 import functions.PairCallback
