@@ -35,12 +35,12 @@ public final class CarouselClickAction implements kotlin.jvm.functions.Function0
     public final Object third;
     public final State channelsState;
 
-    public CarouselClickAction(Object obj, Object obj2, Object obj3, MutableState state, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.channelsState = state;
+    public CarouselClickAction(Object first, Object second, Object third, MutableState channelsState, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.channelsState = channelsState;
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class DialogButtonContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object num) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int changed = (Integer) num;
+                int changed = (Integer) changedArg;
                 // Bit 0 of the flags and whether bits 0 and 4 equal exactly 16 decide if the text
                 // must be redrawn; when not, skipToGroupEnd skips this group and keeps the previous output.
                 if (!(composer.shouldExecute((changed & 17) != 16, changed & 1))) {
@@ -43,7 +43,7 @@ public final class DialogButtonContent implements Function3 {
             case 1:
                 RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                int changed2 = (Integer) num;
+                int changed2 = (Integer) changedArg;
                 if (!(composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1))) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -55,7 +55,7 @@ public final class DialogButtonContent implements Function3 {
             case 2:
                 RowScope rowScope3 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
-                int changed3 = (Integer) num;
+                int changed3 = (Integer) changedArg;
                 if (!(composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1))) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -68,7 +68,7 @@ public final class DialogButtonContent implements Function3 {
             case 3:
                 RowScope rowScope4 = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
-                int changed4 = (Integer) num;
+                int changed4 = (Integer) changedArg;
                 if (!(composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1))) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -78,7 +78,7 @@ public final class DialogButtonContent implements Function3 {
             default:
                 RowScope rowScope5 = (RowScope) scopeArg;
                 Composer composer5 = (Composer) composerArg;
-                int changed5 = (Integer) num;
+                int changed5 = (Integer) changedArg;
                 if (!(composer5.shouldExecute((changed5 & 17) != 16, changed5 & 1))) {
                     composer5.skipToGroupEnd();
                 } else {

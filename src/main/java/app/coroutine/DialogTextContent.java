@@ -22,13 +22,13 @@ public final class DialogTextContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object num) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) num;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // Redraws only when the flags ask for it; otherwise skipToGroupEnd skips the group so the last
                 // output stays.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -39,8 +39,8 @@ public final class DialogTextContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) num;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     h1_2.a("PlayHub requires notifications to keep you updated on live games and important announcements. Please enable notifications to continue.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -49,14 +49,14 @@ public final class DialogTextContent implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                ((Integer) num).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 player.PlayerKt.INSTANCE.GeoBlockedScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) num;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.ui.text.font.FontFamily fontFamily = AppFonts.brandFontFamily;
                     h1_2.a("Allow background activity", null, 0L, 0L, FontWeight.Companion.getBold(), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769478, 0, 130974);

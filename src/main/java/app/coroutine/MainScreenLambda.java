@@ -162,9 +162,9 @@ public final class MainScreenLambda implements Function2 {
      * This is the general constructor; kind must match the types stored, or the casts in invoke
      * throw ClassCastException.
      */
-    public MainScreenLambda(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public MainScreenLambda(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 }

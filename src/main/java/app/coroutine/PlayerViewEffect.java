@@ -37,7 +37,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
      * The copy keeps the same kind and state holders and binds only the new continuation.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PlayerViewEffect(this.playerState, this.resizeState, continuation, 0);
@@ -53,9 +53,9 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -77,13 +77,13 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         State playerState = this.playerState;
         MutableState resizeState = this.resizeState;
         switch (this.kind) {
             case 0:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Clears the flag once nothing is selected; a non-null value leaves it
                     // unchanged.
                     if (((kotlin.Pair) playerState.getValue()) == null) {
@@ -93,7 +93,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             case 1:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (((ExoPlayer) playerState.getValue()) != null) {
                         resizeState.setValue((ExoPlayer) playerState.getValue());
                     }
@@ -101,7 +101,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             case 2:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (((StreamStatus) playerState.getValue()) == StreamStatus.LIVE) {
                         resizeState.setValue(Boolean.TRUE);
                     }
@@ -109,7 +109,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             case 3:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Any value other than 1 clears the stored value to null.
                     if (((Number) playerState.getValue()).intValue() != 1) {
                         resizeState.setValue(null);
@@ -118,7 +118,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             default:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     PlayerView playerView = (PlayerView) playerState.getValue();
                     if (playerView != null) {
                         // Resize mode comes from the resizeMode field of the current ScaleMode value.

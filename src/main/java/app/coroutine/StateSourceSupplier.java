@@ -19,9 +19,9 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
     public final int kind;
     public final Object target;
 
-    public StateSourceSupplier(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public StateSourceSupplier(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
