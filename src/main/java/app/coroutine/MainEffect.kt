@@ -11,7 +11,7 @@ import functions.ActionCallback
 import functions.PairCallback
 import node.Channel
 import results.Results
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableState
 import shared.SharedTarget
 import suspending.SuspendLambda
 
@@ -28,8 +28,8 @@ class MainEffect : SuspendLambda, PairCallback {
   @JvmField val tertiary: Any?
   @JvmField val quaternary: Any?
 
-  constructor(configuration: Configuration, autoRotate: ValueHolder, inlineChannel: ValueHolder, adBlocked: ValueHolder,
-      isFullscreen: ValueHolder, completion: Continuation?) : super(2, completion) {
+  constructor(configuration: Configuration, autoRotate: MutableState<Any?>, inlineChannel: MutableState<Any?>, adBlocked: MutableState<Any?>,
+      isFullscreen: MutableState<Any?>, completion: Continuation?) : super(2, completion) {
     // Mode 0 stores the configuration in receiver and the four state holders in order. create()
     // depends on this field mapping.
     mode = 0
@@ -57,8 +57,8 @@ class MainEffect : SuspendLambda, PairCallback {
    */
   override fun create(value: Any?, completion: Continuation): Continuation {
     when (mode) {
-      0 -> return MainEffect(receiver as Configuration, primary as ValueHolder, secondary as ValueHolder,
-          tertiary as ValueHolder, quaternary as ValueHolder, completion)
+      0 -> return MainEffect(receiver as Configuration, primary as MutableState<Any?>, secondary as MutableState<Any?>,
+          tertiary as MutableState<Any?>, quaternary as MutableState<Any?>, completion)
       else -> {
         val effect = MainEffect(primary as SharedTarget, secondary as Channel, tertiary as ActionCallback,
             quaternary as FlowSource, completion)
@@ -87,13 +87,13 @@ class MainEffect : SuspendLambda, PairCallback {
     when (mode) {
       0 -> {
         Results.throwOnFailure(result)
-        val autoRotate = primary as ValueHolder
+        val autoRotate = primary as MutableState<Any?>
         // Fullscreen changes only while auto-rotate is on, a channel is set and ads are not
         // blocked. Otherwise the fullscreen holder is left as it is.
-        if ((autoRotate.value as Boolean) && (secondary as ValueHolder).value != null
-            && !((tertiary as ValueHolder).value as Boolean)) {
+        if ((autoRotate.value as Boolean) && (secondary as MutableState<Any?>).value != null
+            && !((tertiary as MutableState<Any?>).value as Boolean)) {
           val orientation = (receiver as Configuration).orientation
-          val isFullscreen = quaternary as ValueHolder
+          val isFullscreen = quaternary as MutableState<Any?>
           // Landscape sets fullscreen to true; any other orientation, including undefined, sets it
           // to false.
           if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
