@@ -26,18 +26,18 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final MutableState playerState;
     public final MutableState resizeState;
 
-    public PlayerViewEffect(MutableState valueHolder, MutableState valueHolder2, kotlin.coroutines.Continuation continuation, int i) {
+    public PlayerViewEffect(MutableState playerState, MutableState resizeState, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.playerState = valueHolder;
-        this.resizeState = valueHolder2;
+        this.kind = kind;
+        this.playerState = playerState;
+        this.resizeState = resizeState;
     }
 
     /**
      * The copy keeps the same kind and state holders and binds only the new continuation.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PlayerViewEffect(this.playerState, this.resizeState, continuation, 0);
@@ -53,9 +53,9 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -77,13 +77,13 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         State playerState = this.playerState;
         MutableState resizeState = this.resizeState;
         switch (this.kind) {
             case 0:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Clears the flag once nothing is selected; a non-null value leaves it
                     // unchanged.
                     if (((kotlin.Pair) playerState.getValue()) == null) {
@@ -93,7 +93,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             case 1:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (((ExoPlayer) playerState.getValue()) != null) {
                         resizeState.setValue((ExoPlayer) playerState.getValue());
                     }
@@ -101,7 +101,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             case 2:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (((StreamStatus) playerState.getValue()) == StreamStatus.LIVE) {
                         resizeState.setValue(Boolean.TRUE);
                     }
@@ -109,7 +109,7 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             case 3:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Any value other than 1 clears the stored value to null.
                     if (((Number) playerState.getValue()).intValue() != 1) {
                         resizeState.setValue(null);
@@ -118,10 +118,10 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                 }
             default:
                 {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(result);
                     PlayerView playerView = (PlayerView) playerState.getValue();
                     if (playerView != null) {
-                        // Resize mode comes from the e field of the current g5.d_2 value.
+                        // Resize mode comes from the resizeMode field of the current ScaleMode value.
                         playerView.setResizeMode(((ScaleMode) resizeState.getValue()).resizeMode);
                     }
                     View playerView2 = (PlayerView) playerState.getValue();
@@ -133,25 +133,25 @@ public final class PlayerViewEffect extends kotlin.coroutines.jvm.internal.Suspe
                     }
                     // Subtitle bottom padding as a share of the player height
                     int ordinal = ((ScaleMode) resizeState.getValue()).ordinal();
-                    float f;
+                    float bottomPadding;
                     // Ordinals 0 and 2 give 5% of the height and ordinal 1 gives 15%; for example,
                     // a height of 1000 gives 50 or 150. Any other ordinal returns null.
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            f = height * 0.15F;
+                            bottomPadding = height * 0.15F;
                         } else {
                             if (ordinal != 2) {
                                 if (true) throw new kotlin.NoWhenBranchMatchedException();
                                 return null;
                             }
-                            f = height * 0.05F;
+                            bottomPadding = height * 0.05F;
                         }
                     } else {
-                        f = height * 0.05F;
+                        bottomPadding = height * 0.05F;
                     }
                     // The cast truncates, and a missing view gives a height of 0 and therefore a
                     // padding of 0.
-                    int padding = (int) f;
+                    int padding = (int) bottomPadding;
                     PlayerView playerView3 = (PlayerView) playerState.getValue();
                     if (playerView3 != null) {
                         View subtitleView = playerView3.getSubtitleView();
