@@ -4,19 +4,20 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.app.hayahay.data.ChannelViewModel
 import gestures.GestureAction
 import kotlin.jvm.internal.Ref
-import m0.c1_2
+import androidx.compose.runtime.MutableState
 import t.v1_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Installs drag detection or a gesture action on the pointer input scope, picked by variant.
  */
 class ChannelPointerHandler(
     private val model: ChannelViewModel,
-    private val tabIndex: c1_2,
-    private val searchVisible: c1_2,
+    private val tabIndex: MutableState<Any?>,
+    private val searchVisible: MutableState<Any?>,
     private val variant: Int,
 ) : PointerInputEventHandler {
-    override suspend fun r1.x_2.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         if (variant == 0) {
             // Fresh refs per invocation, shared by the start and drag callbacks of this one
             // detector.

@@ -2,11 +2,15 @@ package app.channel.ui
 
 import w.f
 import w.l
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedIndexCoroutine(
     val state: Any?,
     val targetIndex: Int,
-    completion: w7.c_2<Any?>?,
+    completion: Continuation<Any?>?,
     val kind: Int,
 ) : y7.i(2, completion), f8.p_2<Any?, Any?, Any?> {
     /**
@@ -15,23 +19,23 @@ class DelayedIndexCoroutine(
      */
     var label: Int = 0
 
-    override fun create(value: Any?, completion: w7.c_2<*>): w7.c_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val parent = completion as w7.c_2<Any?>
+        val parent = completion as Continuation<Any?>
         return when (kind) {
-            0 -> DelayedIndexCoroutine(state as w.r_2?, targetIndex, parent, 0)
+            0 -> DelayedIndexCoroutine(state as LazyListState?, targetIndex, parent, 0)
             else -> DelayedIndexCoroutine(state as x.h0?, targetIndex, parent, 1)
         }
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val coroutineScope = o as o8.w_2?
-        val continuation = o1 as w7.c_2<*>
+        val coroutineScope = o as CoroutineScope?
+        val continuation = o1 as Continuation<*>
         return when (kind) {
             // Each call builds a fresh instance through create, so repeated invocations never
             // share label state.
-            0 -> (create(coroutineScope, continuation) as DelayedIndexCoroutine).invokeSuspend(s7.m_2.a)
-            else -> (create(coroutineScope, continuation) as DelayedIndexCoroutine).invokeSuspend(s7.m_2.a)
+            0 -> (create(coroutineScope, continuation) as DelayedIndexCoroutine).invokeSuspend(Unit)
+            else -> (create(coroutineScope, continuation) as DelayedIndexCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -40,14 +44,14 @@ class DelayedIndexCoroutine(
             0 -> {
                 // Waits briefly, then jumps the list to the target index
                 val currentLabel = this.label
-                val suspended: Any? = x7.a_2.COROUTINE_SUSPENDED
+                val suspended: Any? = COROUTINE_SUSPENDED
                 // On resume, p1.c_2.a0(result) is called on the incoming result before work
                 // continues past the suspension point.
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         if (currentLabel == 2) {
                             p1.c_2.a0(result)
-                            return s7.m_2.a
+                            return Unit
                         }
                         j3.b_2.m("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -64,16 +68,16 @@ class DelayedIndexCoroutine(
                         return suspended
                     }
                 }
-                val listState = state as w.r_2?
+                val listState = state as LazyListState?
                 this.label = 2
-                if (w.r_2.f(listState, targetIndex, this) === suspended) {
+                if (LazyListState.f(listState, targetIndex, this) === suspended) {
                     return suspended
                 }
-                return s7.m_2.a
+                return Unit
             }
             else -> {
                 val currentLabel = this.label
-                var outcome: Any? = s7.m_2.a
+                var outcome: Any? = Unit
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
                         p1.c_2.a0(result)
@@ -85,9 +89,9 @@ class DelayedIndexCoroutine(
                     p1.c_2.a0(result)
                     val holder = (state as x.h0).s
                     this.label = 1
-                    val scrolled = w.r_2.l(holder.a, targetIndex, this)
-                    val suspended = x7.a_2.COROUTINE_SUSPENDED
-                    // The suspension marker is returned only when w.r_2.l actually suspended;
+                    val scrolled = LazyListState.l(holder.a, targetIndex, this)
+                    val suspended = COROUTINE_SUSPENDED
+                    // The suspension marker is returned only when scrollToItem actually suspended;
                     // otherwise the result stays Unit.
                     if ((if (scrolled !== suspended) outcome else scrolled) === suspended) {
                         outcome = suspended

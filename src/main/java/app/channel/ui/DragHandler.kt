@@ -1,27 +1,27 @@
 package app.channel.ui
 
-import r1.a
+import androidx.compose.runtime.MutableState
 
 import com.app.hayahay.data.ChannelViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import m0.c1_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 class DragHandler(
     private val totalOffset: Ref.FloatRef,
     private val thresholdReached: Ref.BooleanRef,
     private val model: ChannelViewModel,
-    private val tabIndex: c1_2,
-    private val searchVisible: c1_2,
+    private val tabIndex: MutableState<Any?>,
+    private val searchVisible: MutableState<Any?>,
     private val variant: Int,
-) : f8.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Sums drag deltas; e.g. -40, -35, -30 gives -105, past the 100 limit, and acts once.
      */
     override fun invoke(pointerChange: Any?, dragAmount: Any?): Any? {
-        val p = pointerChange as r1.t_2
-        val p2 = dragAmount as Float
-        val newTotal = totalOffset.element + p2
+        val change = pointerChange as PointerInputChange
+        val delta = dragAmount as Float
+        val newTotal = totalOffset.element + delta
         totalOffset.element = newTotal
 
         // Once the drag passes the threshold, move from an outer tab back to the middle one
@@ -29,7 +29,7 @@ class DragHandler(
             thresholdReached.element = true
 
             // Consumes the change so other handlers do not also act on this drag.
-            p.a()
+            change.consume()
 
             if (totalOffset.element < 0f) {
                 if ((tabIndex.value as Number).toInt() == 0) {
@@ -44,6 +44,6 @@ class DragHandler(
                 }
             }
         }
-        return s7.m_2.a
+        return Unit
     }
 }

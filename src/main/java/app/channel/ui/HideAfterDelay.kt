@@ -1,11 +1,11 @@
 package app.channel.ui
 
 import kotlinx.coroutines.delay
-import m0.c1_2
+import androidx.compose.runtime.MutableState
 
 suspend fun HideAfterDelay(
     delayType: Int,
-    visibleState: c1_2,
+    visibleState: MutableState<Any?>,
 ) {
     // Each branch returns at once if already hidden; otherwise it waits, then hides. Type 1 waits
     // 1500 ms, unknown types 800 ms, the rest 2000 ms.

@@ -10,10 +10,10 @@ class ResetDragState(
     private val totalOffset: Ref.FloatRef,
     private val consumed: Ref.BooleanRef,
     private val variant: Int,
-) : f8.l_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(position: Any?): Any? {
         totalOffset.element = 0f
         consumed.element = false
-        return s7.m_2.a
+        return Unit
     }
 }

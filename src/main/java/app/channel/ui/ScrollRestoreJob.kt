@@ -1,15 +1,16 @@
 package app.channel.ui
 
-import m0.h
-import m0.i
-import w.l
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 import app.flow.continuation.z0_2
 import com.app.hayahay.data.ChannelViewModel
 import java.util.concurrent.CancellationException
-import m0.c1_2
-import m0.h1_2
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
 import t.e1_2
+import kotlinx.coroutines.isActive
 
 /**
  * One class with two jobs chosen by constructor: variant 0 resets scroll on filter changes,
@@ -17,16 +18,16 @@ import t.e1_2
  */
 class ScrollRestoreJob {
     private val variant: Int
-    private var pager: w.r_2? = null
+    private var pager: LazyListState? = null
     private var model: ChannelViewModel? = null
-    private var tabState: c1_2? = null
-    private var lastTab: h1_2? = null
-    private var query: c1_2? = null
-    private var lastQuery: c1_2? = null
-    private var filter: c1_2? = null
-    private var lastFilter: c1_2? = null
+    private var tabState: MutableState<Any?>? = null
+    private var lastTab: MutableIntState? = null
+    private var query: MutableState<Any?>? = null
+    private var lastQuery: MutableState<Any?>? = null
+    private var filter: MutableState<Any?>? = null
+    private var lastFilter: MutableState<Any?>? = null
     private var node: e1_2? = null
-    private var pointerScope: r1.x_2? = null
+    private var pointerScope: PointerInputScope? = null
     private var gestureConfig: t.i0_2? = null
     private var textFieldState: z0_2? = null
     private var dragHandler: t.h0? = null
@@ -38,14 +39,14 @@ class ScrollRestoreJob {
      * read on this path.
      */
     constructor(
-        pager: w.r_2,
+        pager: LazyListState,
         model: ChannelViewModel,
-        tabState: c1_2,
-        lastTab: h1_2,
-        query: c1_2,
-        lastQuery: c1_2,
-        filter: c1_2,
-        lastFilter: c1_2,
+        tabState: MutableState<Any?>,
+        lastTab: MutableIntState,
+        query: MutableState<Any?>,
+        lastQuery: MutableState<Any?>,
+        filter: MutableState<Any?>,
+        lastFilter: MutableState<Any?>,
     ) {
         variant = 0
         this.pager = pager
@@ -63,7 +64,7 @@ class ScrollRestoreJob {
      */
     constructor(
         node: e1_2,
-        pointerScope: r1.x_2,
+        pointerScope: PointerInputScope,
         gestureConfig: t.i0_2,
         textFieldState: z0_2,
         dragHandler: t.h0,
@@ -80,7 +81,7 @@ class ScrollRestoreJob {
         this.offsetHolder = offsetHolder
     }
 
-    suspend operator fun invoke(scope: o8.w_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
             val currentModel = model!!
             val currentPager = pager!!
@@ -91,11 +92,11 @@ class ScrollRestoreJob {
             val currentFilter = filter!!
             val currentLastFilter = lastFilter!!
             // Jump back to the top when the tab, query or filter changed since the last run
-            if ((currentTab.value as Number).toInt() != currentLastTab.h()
+            if ((currentTab.value as Number).toInt() != currentLastTab.intValue
                 || (currentQuery.value as String) != (currentLastQuery.value as String)
                 || (currentFilter.value as String) != (currentLastFilter.value as String)
             ) {
-                currentPager.l(0)
+                currentPager.scrollToItem(0)
                 // Saved index and offset are cleared too, so a later restore does not jump back to
                 // the old position.
                 currentModel.setSavedScrollIndex(0)
@@ -103,7 +104,7 @@ class ScrollRestoreJob {
             }
             // The last seen values are updated on every run, reset or not, so the next run
             // compares against this one.
-            currentLastTab.i((currentTab.value as Number).toInt())
+            currentLastTab.intValue = (currentTab.value as Number).toInt()
             currentLastQuery.value = currentQuery.value as String
             currentLastFilter.value = currentFilter.value as String
         } else {
@@ -126,7 +127,7 @@ class ScrollRestoreJob {
                 currentNode.x?.m(t.o_2.a)
                 // The exception is swallowed only while the scope is still active; a cancelled
                 // scope rethrows it.
-                if (!o8.y_2.o(scope)) {
+                if (!scope.isActive) {
                     throw e
                 }
             }

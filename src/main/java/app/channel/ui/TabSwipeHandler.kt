@@ -1,23 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel.ui
 
-import r1.a
+import androidx.compose.runtime.Composer
 
 import com.app.hayahay.data.ChannelViewModel
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * One class serves two unrelated lambdas; kind selects which constructor's fields first, second
  * and third hold and how invoke reads them.
  */
-class TabSwipeHandler : f8.p_2<Any?, Any?, Any?> {
+class TabSwipeHandler : Function2<Any?, Any?, Any?> {
     val kind: Int
     val first: Serializable?
     val second: Any?
     val third: Any?
 
-    constructor(lifecycleValue: androidx.lifecycle.o_2?, owner: androidx.lifecycle.v_2?, callback: f8.a_2<*>?, flags: Int) {
+    constructor(lifecycleValue: Lifecycle.Event?, owner: LifecycleOwner?, callback: Function0<*>?, flags: Int) {
         kind = 1
         first = lifecycleValue
         second = owner
@@ -37,7 +43,7 @@ class TabSwipeHandler : f8.p_2<Any?, Any?, Any?> {
                 val offsetX = first as Ref.FloatRef
                 val swiped = second as Ref.BooleanRef
                 val viewModel = third as ChannelViewModel
-                val change = o as r1.t_2
+                val change = o as PointerInputChange
                 val delta = o1 as Float
                 offsetX.element += delta
                 val totalOffset = offsetX.element
@@ -48,7 +54,7 @@ class TabSwipeHandler : f8.p_2<Any?, Any?, Any?> {
                     swiped.element = true
                     // The change is consumed before the tab switch so the same drag is not handled
                     // again by other gesture handlers.
-                    change.a()
+                    change.consume()
                     // A negative total is a leftward drag and selects tab 2; a rightward drag
                     // selects tab 0.
                     if (offsetX.element < 0f) {
@@ -57,17 +63,17 @@ class TabSwipeHandler : f8.p_2<Any?, Any?, Any?> {
                         viewModel.setSelectedTab(0)
                     }
                 }
-                return s7.m_2.a
+                return Unit
             }
             else -> {
-                val lifecycleValue = first as androidx.lifecycle.o_2?
-                val owner = second as androidx.lifecycle.v_2?
-                val callback = third as f8.a_2<*>?
-                val composer = o as m0.r_2
-                // The literal 7 is handed through m0.y_2.C as the changed flags for this
+                val lifecycleValue = first as Lifecycle.Event?
+                val owner = second as LifecycleOwner?
+                val callback = third as Function0<*>?
+                val composer = o as Composer
+                // The literal 7 is handed through updateChangedFlags as the changed flags for this
                 // composable call.
-                i6.a_2.c(lifecycleValue, owner, callback, composer, m0.y_2.C(7))
-                return s7.m_2.a
+                i6.a_2.c(lifecycleValue, owner, callback, composer, updateChangedFlags(7))
+                return Unit
             }
         }
     }
