@@ -1,84 +1,96 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.channel.ui
 
 import m0.*
 
 import actions.StateAction
-import app.flow.continuation.l1_2
-import app.flow.continuation.m1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardActionScope
 import com.app.hayahay.data.ChannelViewModel
-import m0.c1_2
-import m0.r2_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import theme.Dimens
-import y1.j1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
 
 class ChannelContent(
     private val dimens: Dimens,
     private val viewModel: ChannelViewModel,
-    titleState: c1_2,
-    private val drawerState: c1_2,
-) : f8.r_2<Any?, Any?, Any?, Any?, Any?> {
-    private val titleState: r2_2 = titleState
+    titleState: MutableState<Any?>,
+    private val drawerState: MutableState<Any?>,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    private val titleState: State<Any?> = titleState
 
     /**
      * Draws the search field with a close button while searching, otherwise a single search
      * button; searching must be a Boolean.
      */
-    override fun a(scope: Any?, searching: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, searching: Any?, composer: Any?, changed: Any?): Any? {
         val isSearching = searching as Boolean
-        val c = composer as m0.r_2
-        val modifier = y0.m_2.a
-        val unit = s7.m_2.a
-        val empty = m0.l_2.a
+        val c = composer as Composer
+        val modifier = Modifier
+        val unit = Unit
+        val empty = Composer.Empty
         if (isSearching) {
-            // Each branch opens its own group with a distinct key and closes it with q(false)
+            // Each branch opens its own group with a distinct key and closes it with endReplaceGroup()
             // before returning.
-            c.b0(2142033945)
-            val focusManager = c.j(j1_2.i) as d1.j_2
+            c.startReplaceGroup(2142033945)
+            val focusManager = c.consume(LocalFocusManager)
             // The focus requester is created once and kept in the slot table so the same instance
             // survives recomposition.
-            var focusRequesterSlot = c.Q()
+            var focusRequesterSlot = c.rememberedValue()
             if (focusRequesterSlot == empty) {
-                focusRequesterSlot = d1.r_2()
-                c.m0(focusRequesterSlot)
+                focusRequesterSlot = FocusRequester()
+                c.updateRememberedValue(focusRequesterSlot)
             }
-            val focusRequester = focusRequesterSlot as d1.r_2
-            var focusEffect = c.Q()
+            val focusRequester = focusRequesterSlot as FocusRequester
+            var focusEffect = c.rememberedValue()
             if (focusEffect == empty) {
                 // Stored in a slot with no keys, so it is built once and reused while this branch
                 // stays in composition.
                 focusEffect = FocusRequestEffect(focusRequester, null, 0)
-                c.m0(focusEffect)
+                c.updateRememberedValue(focusEffect)
             }
-            m0.y_2.f(focusEffect as f8.p_2<*, *, *>, unit, c)
+            m0.y_2.f(focusEffect as Function2<*, *, *>, unit, c)
 
             // Outer row holding the search field and the close button
-            val centerVertically = y0.c_2.n
+            val centerVertically = Alignment.CenterVertically
             val rowSizeModifier = androidx.compose.foundation.layout.b_2.g(modifier, dimens.searchBarHeight)
-            val arrangement = v.j_2.a
+            val arrangement = Arrangement.Start
             val outerPolicy = v.j0_2.a(arrangement, centerVertically, c, 48)
-            val outerKeyHash = c.T.hashCode()
+            val outerKeyHash = c.compositeKeyHashCode.hashCode()
             val outerLocals = c.l()
             val outerModifier = y0.a_2.c(c, rowSizeModifier)
-            val createNode = x1.g_2.b
+            val createNode = ComposeUiNode.Constructor
             // Node setup order is fixed: create or reuse the node, then set policy, locals, key
             // hash and modifier.
-            c.f0()
-            if (c.S) {
-                c.k(createNode)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(createNode)
             } else {
-                c.p0()
+                c.useNode()
             }
-            val setPolicy = x1.g_2.e
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
             m0.y_2.z(setPolicy, outerPolicy, c)
-            val setLocals = x1.g_2.d
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             m0.y_2.z(setLocals, outerLocals, c)
-            val setKeyHash = x1.g_2.f
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insert or when it differs from the stored
             // value.
-            if (c.S || c.Q() != outerKeyHash) {
+            if (c.inserting || c.rememberedValue() != outerKeyHash) {
                 n.b0_2.n(outerKeyHash, c, outerKeyHash, setKeyHash)
             }
-            val setModifier = x1.g_2.c
+            val setModifier = ComposeUiNode.SetModifier
             m0.y_2.z(setModifier, outerModifier, c)
 
             // Inner row: rounded dark background around the text field
@@ -94,18 +106,18 @@ class ChannelContent(
                 )
             )
             val innerPolicy = v.j0_2.a(arrangement, centerVertically, c, 48)
-            val innerKeyHash = c.T.hashCode()
+            val innerKeyHash = c.compositeKeyHashCode.hashCode()
             val innerLocals = c.l()
             val innerModifier = y0.a_2.c(c, fieldRowModifier)
-            c.f0()
-            if (c.S) {
-                c.k(createNode)
+            c.startReusableNode()
+            if (c.inserting) {
+                c.createNode(createNode)
             } else {
-                c.p0()
+                c.useNode()
             }
             m0.y_2.z(setPolicy, innerPolicy, c)
             m0.y_2.z(setLocals, innerLocals, c)
-            if (c.S || c.Q() != innerKeyHash) {
+            if (c.inserting || c.rememberedValue() != innerKeyHash) {
                 n.b0_2.n(innerKeyHash, c, innerKeyHash, setKeyHash)
             }
             m0.y_2.z(setModifier, innerModifier, c)
@@ -117,28 +129,28 @@ class ChannelContent(
             val white = f1.s_2.c
             val cursorBrush = f1.l0_2(white)
             val textStyle = h2.l0_2(white, dimens.searchTextSize, null, AppFonts.family, 0L, 0, 0L, 16777180)
-            val keyboardOptions = m1_2(119)
+            val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
             // The search callback is rebuilt only when the focus manager changes, so a stable
             // lambda is passed otherwise.
-            val focusManagerChanged = c.h(focusManager)
-            var onSearch = c.Q()
+            val focusManagerChanged = c.changedInstance(focusManager)
+            var onSearch = c.rememberedValue()
             if (focusManagerChanged || onSearch == empty) {
                 onSearch = androidx.lifecycle.c1_2(focusManager, 3)
-                c.m0(onSearch)
+                c.updateRememberedValue(onSearch)
             }
-            val keyboardActions = l1_2(onSearch as f8.l_2<*, *>, 47)
+            val keyboardActions = KeyboardActions(onSearch = onSearch as KeyboardActionScope.() -> Unit)
             val fieldModifier = androidx.compose.ui.focus.a_2.a(v.l0_2.a(modifier), focusRequester)
             val model = viewModel
-            val modelChanged = c.h(model)
-            var onValueChange = c.Q()
+            val modelChanged = c.changedInstance(model)
+            var onValueChange = c.rememberedValue()
             // Rebuilt when the model instance changes so the callback never holds a stale model.
             if (modelChanged || onValueChange == empty) {
                 onValueChange = androidx.lifecycle.c1_2(model, 4)
-                c.m0(onValueChange)
+                c.updateRememberedValue(onValueChange)
             }
             b0.p_2.a(
                 value,
-                onValueChange as f8.l_2<*, *>,
+                onValueChange as Function1<*, *>,
                 fieldModifier,
                 false,
                 textStyle,
@@ -154,18 +166,18 @@ class ChannelContent(
                 c,
                 102236160
             )
-            // Closes the inner row; the next q(true) closes the outer row and q(false) closes the
-            // group.
-            c.q(true)
+            // Closes the inner row; the next endNode() closes the outer row and endReplaceGroup() closes
+            // the group.
+            c.endNode()
 
-            val modelChangedForClose = c.h(model)
-            var onClose = c.Q()
+            val modelChangedForClose = c.changedInstance(model)
+            var onClose = c.rememberedValue()
             if (modelChangedForClose || onClose == empty) {
                 onClose = SearchAction(model, drawerState, 2)
-                c.m0(onClose)
+                c.updateRememberedValue(onClose)
             }
             j0.s0_2.d(
-                onClose as f8.a_2<*>,
+                onClose as Function0<*>,
                 androidx.compose.foundation.layout.b_2.l(modifier, dimens.closeButtonSize),
                 false,
                 null,
@@ -173,20 +185,20 @@ class ChannelContent(
                 c,
                 196608
             )
-            c.q(true)
-            c.q(false)
+            c.endNode()
+            c.endReplaceGroup()
             return unit
         }
-        c.b0(2144744523)
-        var onOpen = c.Q()
+        c.startReplaceGroup(2144744523)
+        var onOpen = c.rememberedValue()
         // No inputs are checked, so this action keeps the drawerState captured on first
         // composition.
         if (onOpen == empty) {
             onOpen = StateAction(drawerState, 13)
-            c.m0(onOpen)
+            c.updateRememberedValue(onOpen)
         }
         j0.s0_2.d(
-            onOpen as f8.a_2<*>,
+            onOpen as Function0<*>,
             androidx.compose.foundation.layout.b_2.l(modifier, dimens.searchButtonSize),
             false,
             null,
@@ -194,7 +206,7 @@ class ChannelContent(
             c,
             196614
         )
-        c.q(false)
+        c.endReplaceGroup()
         return unit
     }
 }
