@@ -1,6 +1,7 @@
 package app.channel.ui
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +29,6 @@ import app.theme.AppFonts as ThemeFonts
 import coil.compose.AsyncImage
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.ChannelViewModel
-import e.PermissionCallback
 import runtime.Composer
 import runtime.call
 
@@ -81,7 +81,7 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
 /** ChannelRow as compiled callers call it. */
 @Suppress("UNUSED_PARAMETER")
 fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickable: Boolean, isPlaylistMode: Boolean,
-    onFavoriteToggle: f8.a_2<*>, onReminderToggle: f8.a_2<*>, hasReminder: Boolean, onRowClick: f8.a_2<*>,
+    onFavoriteToggle: Function0<*>, onReminderToggle: Function0<*>, hasReminder: Boolean, onRowClick: Function0<*>,
     composer: Composer, changed: Int) = composer.call {
     ChannelRow(channel, isFavorite, isLive, isClickable, isPlaylistMode, { onFavoriteToggle() }, { onReminderToggle() },
         hasReminder, { onRowClick() })
@@ -89,14 +89,14 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
 
 /** A tab label: bold and white when selected, muted otherwise. */
 @Suppress("UNUSED_PARAMETER")
-fun ChannelLabelRow(label: String, selected: Boolean, onClick: f8.a_2<*>, modifier: Modifier?, composer: Composer, changed: Int) =
+fun ChannelLabelRow(label: String, selected: Boolean, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
     composer.call {
         Text(label, (modifier ?: Modifier).clickable { onClick() }.padding(horizontal = 12.dp, vertical = 8.dp),
             color = if (selected) Color.White else Color(MutedColor.toULong()), fontSize = 14.sp, fontFamily = rowFontFamily)
     }
 
 /** The reminder bell's action, as ReminderToggleAction does it. */
-fun handleReminderToggle(context: Context, channel: Channel, launcher: PermissionCallback, viewModel: ChannelViewModel,
+fun handleReminderToggle(context: Context, channel: Channel, launcher: ManagedActivityResultLauncher<String, Boolean>, viewModel: ChannelViewModel,
     reminderState: MutableState<*>, pendingPermission: MutableState<*>, pendingBattery: MutableState<*>, showBatteryDialog: MutableState<*>) {
     @Suppress("UNCHECKED_CAST")
     ReminderToggleAction(context, channel, launcher, viewModel, reminderState as MutableState<Any?>, pendingPermission,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.channel.ui
 
 import m0.*
@@ -9,9 +12,28 @@ import com.app.hayahay.data.GameReminderManager
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import m0.c1_2
-import m0.h1_2
-import m0.r2_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import i5.DimensionSet
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders one category block of the list: a clickable header with icon, title and rotating arrow,
@@ -20,46 +42,46 @@ import m0.r2_2
 class ChannelListContent3(
     val categoryList: List<Any?>,
     val channels: List<Any?>,
-    val categorySelectorSelectedCategory: c1_2,
+    val categorySelectorSelectedCategory: MutableState<Any?>,
     val context: Context,
     val viewModel: ChannelViewModel,
-    val scope: o8.w_2,
-    val categoryPickerSheetState: w.r_2,
-    val spacing: i5.a_2,
+    val scope: CoroutineScope,
+    val categoryPickerSheetState: LazyListState,
+    val spacing: DimensionSet,
     val categoryItems: List<Any?>,
     val screenContext: Context,
-    val launcher: e.k_2,
-    val reminderRefreshKey: h1_2,
-    val favoriteGameChannelNames: c1_2,
-    val gameReminderChannelNames: c1_2,
-    val loadingChannelName: c1_2,
-    val reminderDialogChannel: c1_2,
-) : Lambda<Any?>(4), f8.r_2<Any?, Any?, Any?, Any?, Any?> {
+    val launcher: ManagedActivityResultLauncher<String, Boolean>,
+    val reminderRefreshKey: MutableIntState,
+    val favoriteGameChannelNames: MutableState<Any?>,
+    val gameReminderChannelNames: MutableState<Any?>,
+    val loadingChannelName: MutableState<Any?>,
+    val reminderDialogChannel: MutableState<Any?>,
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as w.c_2
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+        val itemScope = o as LazyItemScope
         val index = (o1 as Number).toInt()
-        val composer = o2 as m0.r_2
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         var dirty: Int
         // When the caller has not given the item-scope bit, it is worked out here: 4 if changed, 2
         // if unchanged.
         if ((changed and 6) == 0) {
-            dirty = (if (composer.f(itemScope)) 4 else 2) or changed
+            dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // Likewise the index bit: 32 if changed, 16 if unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 0x93 masks the stability bits; 146 means both arguments are unchanged, so composition is
         // skipped if allowed.
-        if ((dirty and 0x93) == 146 && composer.F()) {
-            composer.W()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val category = categoryList[index] as String
-            composer.b0(-1452552904)
+            composer.startReplaceGroup(-1452552904)
             val selectedCategory = categorySelectorSelectedCategory
             // Only one category is open at a time because expansion compares against the single
             // selected value.
@@ -74,13 +96,12 @@ class ChannelListContent3(
                 }
             }
             // Locale.ROOT keeps the icon name independent of the device language. For example,
-            // "Live Sports" becomes "cat_live_sports" if n8.n_2.b0 replaces spaces with
-            // underscores.
+            // "Live Sports" becomes "cat_live_sports".
             val lowerCategory = category.lowercase(Locale.ROOT)
-            val iconName = "cat_" + n8.n_2.b0(lowerCategory, " ", "_")
-            val iconChanged = composer.f(iconName)
-            var iconId: Any? = composer.Q()
-            val empty = m0.l_2.a
+            val iconName = "cat_" + lowerCategory.replace(" ", "_")
+            val iconChanged = composer.changed(iconName)
+            var iconId: Any? = composer.rememberedValue()
+            val empty = Composer.Empty
             // The resource lookup runs only when the name changes, since getIdentifier works by
             // name and is remembered by the composer.
             if (iconChanged || iconId === empty) {
@@ -89,113 +110,113 @@ class ChannelListContent3(
                 // getIdentifier returns 0 when nothing matches; this is kept as null so the grid
                 // icon is drawn instead.
                 iconId = if (identifier != 0) identifier else null
-                composer.m0(iconId)
+                composer.updateRememberedValue(iconId)
             }
             val drawableId = iconId as Int?
-            val arrowRotation: r2_2 = q.f_2.a(if (isExpanded) 180.0f else 0.0f, q.d_2.n(250, 6, null), "cat_arrow_" + category, composer, 48)
-            val verticalArrangement = v.j_2.c
-            val horizontalAlignment = y0.c_2.p
+            val arrowRotation: State<Float> = q.f_2.a(if (isExpanded) 180.0f else 0.0f, q.d_2.n(250, 6, null), "cat_arrow_" + category, composer, 48)
+            val verticalArrangement = Arrangement.Top
+            val horizontalAlignment = Alignment.Start
             val columnPolicy = v.t_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-            val columnHash = composer.T.hashCode()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocalMap = composer.l()
-            val modifierRoot = y0.m_2.a
+            val modifierRoot = Modifier
             val columnModifier = y0.a_2.c(composer, modifierRoot)
-            val nodeFactory = x1.g_2.b
-            composer.f0()
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
             // A node is created during first insertion; otherwise the existing one is reused.
-            if (composer.S) {
-                composer.k(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            val setMeasurePolicy = x1.g_2.e
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             m0.y_2.z(setMeasurePolicy, columnPolicy, composer)
-            val setLocalMap = x1.g_2.d
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             m0.y_2.z(setLocalMap, columnLocalMap, composer)
-            val setCompositeHash = x1.g_2.f
+            val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
             // The composite hash is written only on insertion or when it differs, so existing
             // nodes do not get redundant updates.
-            if (composer.S || composer.Q() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 n.b0_2.n(columnHash, composer, columnHash, setCompositeHash)
             }
-            val setModifier = x1.g_2.c
+            val setModifier = ComposeUiNode.SetModifier
             m0.y_2.z(setModifier, columnModifier, composer)
             val headerBase = androidx.compose.foundation.layout.b_2.e(modifierRoot, 1.0f)
-            var interactionSource = composer.Q()
+            var interactionSource = composer.rememberedValue()
             if (interactionSource === empty) {
-                interactionSource = u.l_2()
-                composer.m0(interactionSource)
+                interactionSource = MutableInteractionSource()
+                composer.updateRememberedValue(interactionSource)
             }
-            val interactions = interactionSource as u.l_2
-            val changedExpansion = composer.g(isExpanded) or composer.f(category)
+            val interactions = interactionSource as MutableInteractionSource
+            val changedExpansion = composer.changed(isExpanded) or composer.changed(category)
             val channelViewModel = viewModel
-            val changedViewModel = changedExpansion or composer.h(channelViewModel)
-            val changedScope = composer.h(scope) or changedViewModel
+            val changedViewModel = changedExpansion or composer.changedInstance(channelViewModel)
+            val changedScope = composer.changedInstance(scope) or changedViewModel
             val listState = categoryPickerSheetState
-            val changedListState = changedScope or composer.f(listState)
+            val changedListState = changedScope or composer.changed(listState)
             // The click handler is rebuilt when the index changed or was not given, or when any
             // captured value changed, so it never keeps stale state.
-            val invalid = (((dirty and 0x70) xor 0x30) > 32 && composer.d(index) || (dirty and 0x30) == 32) or changedListState
-            var onHeaderClick = composer.Q()
+            val invalid = (((dirty and 0x70) xor 0x30) > 32 && composer.changed(index) || (dirty and 0x30) == 32) or changedListState
+            var onHeaderClick = composer.rememberedValue()
             if (invalid || onHeaderClick === empty) {
                 onHeaderClick = CategorySelectAction(isExpanded, category, viewModel, scope, selectedCategory, listState, index)
-                composer.m0(onHeaderClick)
+                composer.updateRememberedValue(onHeaderClick)
             }
-            val clickableHeader = androidx.compose.foundation.a_2.d(headerBase, interactions, null, false, null, onHeaderClick as f8.a_2<*>, 28)
+            val clickableHeader = androidx.compose.foundation.a_2.d(headerBase, interactions, null, false, null, onHeaderClick as Function0<*>, 28)
             val paddedHeader = androidx.compose.foundation.layout.a_2.k(clickableHeader, 0.0f, spacing.c(), 1)
-            val centerVertically = y0.c_2.n
-            val rowPolicy = v.j0_2.a(v.j_2.a, centerVertically, composer, 48)
-            val rowHash = composer.T.hashCode()
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = v.j0_2.a(Arrangement.Start, centerVertically, composer, 48)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocalMap = composer.l()
             val rowModifier = y0.a_2.c(composer, paddedHeader)
-            composer.f0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             m0.y_2.z(setMeasurePolicy, rowPolicy, composer)
             m0.y_2.z(setLocalMap, rowLocalMap, composer)
-            if (composer.S || composer.Q() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 n.b0_2.n(rowHash, composer, rowHash, setCompositeHash)
             }
             m0.y_2.z(setModifier, rowModifier, composer)
             val iconBoxDecoration = androidx.compose.foundation.a_2.a(
-                android.support.v4.media.session.b_2.m(androidx.compose.foundation.layout.b_2.l(modifierRoot, 46 * spacing.a), a0.e_2.a),
+                android.support.v4.media.session.b_2.m(androidx.compose.foundation.layout.b_2.l(modifierRoot, 46 * spacing.scale), CircleShape),
                 iconBackground,
-                f1.g0.a,
+                RectangleShape,
             )
-            val boxPolicy = v.p_2.e(y0.c_2.h, false)
-            val boxHash = composer.T.hashCode()
+            val boxPolicy = v.p_2.e(Alignment.Center, false)
+            val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocalMap = composer.l()
             val boxModifier = y0.a_2.c(composer, iconBoxDecoration)
-            composer.f0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             m0.y_2.z(setMeasurePolicy, boxPolicy, composer)
             m0.y_2.z(setLocalMap, boxLocalMap, composer)
-            if (composer.S || composer.Q() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 n.b0_2.n(boxHash, composer, boxHash, setCompositeHash)
             }
             m0.y_2.z(setModifier, boxModifier, composer)
             if (drawableId != null) {
-                composer.b0(-610601578)
+                composer.startReplaceGroup(-610601578)
                 p1.c_2.b(
                     f9.d_2.I(drawableId, composer),
                     category,
                     androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.b_2.l(modifierRoot, spacing.n()), spacing.h()),
                     null,
-                    v1.i.b,
+                    ContentScale.Fit,
                     0.0f,
                     composer,
                     24576,
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-610009850)
+                composer.startReplaceGroup(-610009850)
                 // Fallback grid icon, built once and cached
                 var gridIcon = i6.a_2.g
                 // The vector is built only on first use and stored in a shared static, so every
@@ -204,72 +225,72 @@ class ChannelListContent3(
                     val builder = l1.e_2("Filled.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillColor = f1.s_2.b
                     val fill = f1.l0_2(fillColor)
-                    val path = l1.g_2(0)
-                    path.k(3.0f, 3.0f)
-                    path.o(8.0f)
-                    path.h(8.0f)
-                    path.i(11.0f, 3.0f)
-                    path.i(3.0f, 3.0f)
-                    path.d()
-                    path.k(9.0f, 9.0f)
-                    path.i(5.0f, 9.0f)
-                    path.i(5.0f, 5.0f)
-                    path.h(4.0f)
-                    path.o(4.0f)
-                    path.d()
-                    path.k(3.0f, 13.0f)
-                    path.o(8.0f)
-                    path.h(8.0f)
-                    path.o(-8.0f)
-                    path.i(3.0f, 13.0f)
-                    path.d()
-                    path.k(9.0f, 19.0f)
-                    path.i(5.0f, 19.0f)
-                    path.o(-4.0f)
-                    path.h(4.0f)
-                    path.o(4.0f)
-                    path.d()
-                    path.k(13.0f, 3.0f)
-                    path.o(8.0f)
-                    path.h(8.0f)
-                    path.i(21.0f, 3.0f)
-                    path.h(-8.0f)
-                    path.d()
-                    path.k(19.0f, 9.0f)
-                    path.h(-4.0f)
-                    path.i(15.0f, 5.0f)
-                    path.h(4.0f)
-                    path.o(4.0f)
-                    path.d()
-                    path.k(13.0f, 13.0f)
-                    path.o(8.0f)
-                    path.h(8.0f)
-                    path.o(-8.0f)
-                    path.h(-8.0f)
-                    path.d()
-                    path.k(19.0f, 19.0f)
-                    path.h(-4.0f)
-                    path.o(-4.0f)
-                    path.h(4.0f)
-                    path.o(4.0f)
-                    path.d()
+                    val path = PathBuilder()
+                    path.moveTo(3.0f, 3.0f)
+                    path.verticalLineToRelative(8.0f)
+                    path.horizontalLineToRelative(8.0f)
+                    path.lineTo(11.0f, 3.0f)
+                    path.lineTo(3.0f, 3.0f)
+                    path.close()
+                    path.moveTo(9.0f, 9.0f)
+                    path.lineTo(5.0f, 9.0f)
+                    path.lineTo(5.0f, 5.0f)
+                    path.horizontalLineToRelative(4.0f)
+                    path.verticalLineToRelative(4.0f)
+                    path.close()
+                    path.moveTo(3.0f, 13.0f)
+                    path.verticalLineToRelative(8.0f)
+                    path.horizontalLineToRelative(8.0f)
+                    path.verticalLineToRelative(-8.0f)
+                    path.lineTo(3.0f, 13.0f)
+                    path.close()
+                    path.moveTo(9.0f, 19.0f)
+                    path.lineTo(5.0f, 19.0f)
+                    path.verticalLineToRelative(-4.0f)
+                    path.horizontalLineToRelative(4.0f)
+                    path.verticalLineToRelative(4.0f)
+                    path.close()
+                    path.moveTo(13.0f, 3.0f)
+                    path.verticalLineToRelative(8.0f)
+                    path.horizontalLineToRelative(8.0f)
+                    path.lineTo(21.0f, 3.0f)
+                    path.horizontalLineToRelative(-8.0f)
+                    path.close()
+                    path.moveTo(19.0f, 9.0f)
+                    path.horizontalLineToRelative(-4.0f)
+                    path.lineTo(15.0f, 5.0f)
+                    path.horizontalLineToRelative(4.0f)
+                    path.verticalLineToRelative(4.0f)
+                    path.close()
+                    path.moveTo(13.0f, 13.0f)
+                    path.verticalLineToRelative(8.0f)
+                    path.horizontalLineToRelative(8.0f)
+                    path.verticalLineToRelative(-8.0f)
+                    path.horizontalLineToRelative(-8.0f)
+                    path.close()
+                    path.moveTo(19.0f, 19.0f)
+                    path.horizontalLineToRelative(-4.0f)
+                    path.verticalLineToRelative(-4.0f)
+                    path.horizontalLineToRelative(4.0f)
+                    path.verticalLineToRelative(4.0f)
+                    path.close()
                     // The grid path is drawn with fill type 1, while the arrow uses 0.
-                    l1.e_2.a(builder, path.d, 1, fill)
+                    l1.e_2.a(builder, path.nodes, 1, fill)
                     gridIcon = builder.b()
                     i6.a_2.g = gridIcon
                 }
                 val tint = iconTint
                 j0.f0_2.b(gridIcon, category, androidx.compose.foundation.layout.b_2.l(modifierRoot, spacing.j()), tint, composer, 3072)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
             v.c_2.a(composer, androidx.compose.foundation.layout.b_2.o(modifierRoot, spacing.d()))
             val textColor = f1.s_2.c
             val fontSize = spacing.z()
-            val fontWeight = l2.s_2.h
+            val fontWeight = FontWeight.Normal
             val fontFamily = rowFontFamily
-            // maxLines 2 limits the text to two lines so long category names cannot stretch the
-            // header.
+            // Ellipsis overflow and maxLines 1 keep long category names on one line so they cannot
+            // stretch the header.
             j0.h1_2.a(category, v.l0_2.a(modifierRoot), textColor, fontSize, fontWeight, fontFamily, 0L, null, 0L, 2, false, 1, 0, null, composer, 1769856, 3120, 120720)
             // Expand/collapse arrow icon, built once and cached
             var arrowIcon = n9.g_2.b
@@ -278,32 +299,32 @@ class ChannelListContent3(
                 val fillColor = f1.s_2.b
                 val fill = f1.l0_2(fillColor)
                 val nodes = ArrayList<Any?>(32)
-                nodes.add(l1.o_2(7.41f, 8.59f))
-                nodes.add(l1.n_2(12.0f, 13.17f))
-                nodes.add(l1.v_2(4.59f, -4.58f))
-                nodes.add(l1.n_2(18.0f, 10.0f))
-                nodes.add(l1.v_2(-6.0f, 6.0f))
-                nodes.add(l1.v_2(-6.0f, -6.0f))
-                nodes.add(l1.v_2(1.41f, -1.41f))
-                nodes.add(l1.k_2.c)
+                nodes.add(PathNode.MoveTo(7.41f, 8.59f))
+                nodes.add(PathNode.LineTo(12.0f, 13.17f))
+                nodes.add(PathNode.RelativeLineTo(4.59f, -4.58f))
+                nodes.add(PathNode.LineTo(18.0f, 10.0f))
+                nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
+                nodes.add(PathNode.RelativeLineTo(-6.0f, -6.0f))
+                nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
+                nodes.add(PathNode.Close)
                 l1.e_2.a(builder, nodes, 0, fill)
                 arrowIcon = builder.b()
                 n9.g_2.b = arrowIcon
             }
             val arrowTint = iconTint
             val arrowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.b_2.l(modifierRoot, spacing.q()), spacing.c())
-            val rotationChanged = composer.f(arrowRotation)
-            var rotateLayer = composer.Q()
+            val rotationChanged = composer.changed(arrowRotation)
+            var rotateLayer = composer.rememberedValue()
             // The layer callback reads the animation state when it draws, so it only has to be
             // rebuilt when the state object itself changes.
             if (rotationChanged || rotateLayer === empty) {
-                rotateLayer = FrameTimeAdapter2(arrowRotation, 0)
-                composer.m0(rotateLayer)
+                rotateLayer = FrameTimeAdapter(arrowRotation, 0)
+                composer.updateRememberedValue(rotateLayer)
             }
-            j0.f0_2.b(arrowIcon, null, androidx.compose.ui.graphics.a_2.a(arrowModifier, rotateLayer as f8.l_2<*, *>), arrowTint, composer, 3120)
-            composer.q(true)
+            j0.f0_2.b(arrowIcon, null, androidx.compose.ui.graphics.a_2.a(arrowModifier, rotateLayer as Function1<*, *>), arrowTint, composer, 3120)
+            composer.endNode()
             if (isExpanded) {
-                composer.b0(-621416194)
+                composer.startReplaceGroup(-621416194)
                 val channelListModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.b_2.e(modifierRoot, 1.0f),
                     spacing.f(),
@@ -313,22 +334,22 @@ class ChannelListContent3(
                     14,
                 )
                 val innerPolicy = v.t_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                val innerHash = composer.T.hashCode()
+                val innerHash = composer.compositeKeyHashCode.hashCode()
                 val innerLocalMap = composer.l()
                 val innerModifier = y0.a_2.c(composer, channelListModifier)
-                composer.f0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 m0.y_2.z(setMeasurePolicy, innerPolicy, composer)
                 m0.y_2.z(setLocalMap, innerLocalMap, composer)
-                if (composer.S || composer.Q() != innerHash) {
+                if (composer.inserting || composer.rememberedValue() != innerHash) {
                     n.b0_2.n(innerHash, composer, innerHash, setCompositeHash)
                 }
                 m0.y_2.z(setModifier, innerModifier, composer)
-                composer.b0(-2095442748)
+                composer.startReplaceGroup(-2095442748)
                 var position = 0
                 for (item in categoryChannels) {
                     val nextPosition = position + 1
@@ -344,33 +365,33 @@ class ChannelListContent3(
                     val channelIndex = allChannels.indexOf(channel)
                     val inPlaylist = channelViewModel.playlistCategories.contains(channel.category)
                     val channelName = channel.name
-                    val refreshKey = reminderRefreshKey.h()
-                    val reminderKeyChanged = composer.f(channelName) or composer.d(refreshKey)
-                    var reminderHolder = composer.Q()
+                    val refreshKey = reminderRefreshKey.intValue
+                    val reminderKeyChanged = composer.changed(channelName) or composer.changed(refreshKey)
+                    var reminderHolder = composer.rememberedValue()
                     val reminderContext = screenContext
                     if (reminderKeyChanged || reminderHolder === empty) {
                         // The reminder state is read again when the channel name or the refresh
                         // key changes, so toggling elsewhere updates the icon.
-                        reminderHolder = m0.y_2.u(GameReminderManager.hasReminder(reminderContext, channel.name))
-                        composer.m0(reminderHolder)
+                        reminderHolder = mutableStateOf(GameReminderManager.hasReminder(reminderContext, channel.name))
+                        composer.updateRememberedValue(reminderHolder)
                     }
-                    val reminderState = reminderHolder as c1_2
+                    val reminderState = reminderHolder as MutableState<Any?>
                     val isFavorite = (favoriteGameChannelNames.value as List<*>).contains(channel.name)
                     val isLive = channel.isLive
                     // Channels in a playlist category are enabled only while live; all other
                     // channels are always enabled.
                     val enabled = !inPlaylist || channel.isLive
                     val hasReminder = reminderState.value as Boolean
-                    val favoriteChanged = composer.h(channelViewModel) or composer.h(channel)
-                    var onFavorite = composer.Q()
+                    val favoriteChanged = composer.changedInstance(channelViewModel) or composer.changedInstance(channel)
+                    var onFavorite = composer.rememberedValue()
                     if (favoriteChanged || onFavorite === empty) {
                         onFavorite = FavoriteToggleAction(channelViewModel, channel, 1)
-                        composer.m0(onFavorite)
+                        composer.updateRememberedValue(onFavorite)
                     }
-                    val favoriteAction = onFavorite as f8.a_2<*>
-                    val reminderChanged = composer.f(reminderState) or composer.h(reminderContext) or composer.h(channel) or
-                        composer.h(launcher) or composer.h(channelViewModel)
-                    var onReminder = composer.Q()
+                    val favoriteAction = onFavorite as Function0<*>
+                    val reminderChanged = composer.changed(reminderState) or composer.changedInstance(reminderContext) or composer.changedInstance(channel) or
+                        composer.changedInstance(launcher) or composer.changedInstance(channelViewModel)
+                    var onReminder = composer.rememberedValue()
                     if (reminderChanged || onReminder === empty) {
                         onReminder = ReminderToggleAction(
                             reminderContext,
@@ -383,16 +404,16 @@ class ChannelListContent3(
                             reminderDialogChannel,
                             1,
                         )
-                        composer.m0(onReminder)
+                        composer.updateRememberedValue(onReminder)
                     }
-                    val reminderAction = onReminder as f8.a_2<*>
-                    val viewModelChanged = composer.h(channelViewModel)
+                    val reminderAction = onReminder as Function0<*>
+                    val viewModelChanged = composer.changedInstance(channelViewModel)
                     val clickContext = screenContext
-                    val clickChanged = viewModelChanged or composer.h(clickContext) or composer.h(allChannels) or composer.d(channelIndex)
-                    var onChannelClick = composer.Q()
+                    val clickChanged = viewModelChanged or composer.changedInstance(clickContext) or composer.changedInstance(allChannels) or composer.changed(channelIndex)
+                    var onChannelClick = composer.rememberedValue()
                     if (clickChanged || onChannelClick === empty) {
                         onChannelClick = AdClickAction(channelViewModel, clickContext, allChannels, channelIndex, 1)
-                        composer.m0(onChannelClick)
+                        composer.updateRememberedValue(onChannelClick)
                     }
                     ChannelRow(
                         channel,
@@ -403,40 +424,40 @@ class ChannelListContent3(
                         favoriteAction,
                         reminderAction,
                         hasReminder,
-                        onChannelClick as f8.a_2<*>,
+                        onChannelClick as Function0<*>,
                         composer,
                         0,
                     )
                     // Dividers go only between rows, never after the last row of a category.
                     if (position < categoryChannels.size - 1) {
-                        composer.b0(174110676)
+                        composer.startReplaceGroup(174110676)
                         val dividerColor = f1.s_2.b(f1.s_2.c, 0.05f)
                         j0.s0_2.c(null, spacing.b(), dividerColor, composer, 384, 1)
                     } else {
-                        composer.b0(100228283)
+                        composer.startReplaceGroup(100228283)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     position = nextPosition
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.b0(-689655440)
+                composer.startReplaceGroup(-689655440)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             // The divider between categories is left out after the last index of categoryItems, as
-            // given by n9.g_2.A.
-            if (index < n9.g_2.A(categoryItems)) {
-                composer.b0(-615162781)
+            // given by lastIndex.
+            if (index < categoryItems.lastIndex) {
+                composer.startReplaceGroup(-615162781)
                 val dividerColor = f1.s_2.b(f1.s_2.c, 0.07f)
                 j0.s0_2.c(null, spacing.b(), dividerColor, composer, 384, 1)
             } else {
-                composer.b0(-689655440)
+                composer.startReplaceGroup(-689655440)
             }
-            composer.q(false)
-            composer.q(true)
-            composer.q(false)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endReplaceGroup()
         }
-        return s7.m_2.a
+        return Unit
     }
 }

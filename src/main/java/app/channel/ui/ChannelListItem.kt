@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.ChannelViewModel
 import com.app.hayahay.data.GameReminderManager
-import e.PermissionCallback
+import androidx.activity.compose.ManagedActivityResultLauncher
 import i5.DimensionSet
 
 /**
@@ -24,7 +24,7 @@ fun LazyListScope.channelListItems(
     allChannels: List<Channel>,
     viewModel: ChannelViewModel,
     context: Context,
-    permissionLauncher: PermissionCallback,
+    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     playlist: List<Channel>,
     theme: DimensionSet,
     reminderVersion: MutableIntState,

@@ -1,6 +1,7 @@
 package app.channel.ui
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -19,7 +20,7 @@ import runtime.call
 @Suppress("UNCHECKED_CAST")
 class ChannelListItem(
     private val items: List<*>, private val allChannels: List<*>, private val viewModel: ChannelViewModel,
-    private val context: Context, private val launcher: e.k_2, private val playlist: List<*>, private val theme: i5.DimensionSet,
+    private val context: Context, private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val playlist: List<*>, private val theme: i5.DimensionSet,
     private val reminderVersion: MutableIntState, private val favorites: MutableState<*>, private val pendingPermission: MutableState<*>,
     private val pendingBattery: MutableState<*>, private val showBatteryDialog: MutableState<*>,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

@@ -2,20 +2,20 @@ package app.channel.ui
 
 import o8.resumeWith
 
-import f1.e
+import androidx.compose.runtime.State
 
 import kotlin.jvm.internal.Lambda
-import m0.r2_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * kind picks the behaviour of invoke; captured holds the one value that behaviour needs, and the
  * no-argument constructor leaves it null.
  */
-class FrameTimeAdapter2 : f8.l_2<Any?, Any?> {
+class FrameTimeAdapter : Function1<Any?, Any?> {
     val kind: Int
     var captured: Any? = null
 
-    constructor(onFrame: f8.l_2<*, *>?) {
+    constructor(onFrame: Function1<*, *>?) {
         kind = 1
         captured = onFrame as Lambda<*>?
     }
@@ -32,22 +32,22 @@ class FrameTimeAdapter2 : f8.l_2<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val layer = o as f1.h0
-                val rotation = captured as r2_2
+                val layer = o as GraphicsLayerScope
+                val rotation = captured as State<Any?>
                 // Applies the current animated value to the layer on each draw, so the arrow
                 // follows the animation without recomposing.
-                layer.e((rotation.value as Number).toFloat())
-                return s7.m_2.a
+                layer.rotationZ = (rotation.value as Number).toFloat()
+                return Unit
             }
             1 -> {
                 // Frame time arrives in nanoseconds; the callback expects milliseconds
                 val frameTimeNanos = (o as Number).toLong()
                 @Suppress("UNCHECKED_CAST")
-                return ((captured as Lambda<*>?) as f8.l_2<Any?, Any?>).invoke(frameTimeNanos / 1000000L)
+                return ((captured as Lambda<*>?) as Function1<Any?, Any?>).invoke(frameTimeNanos / 1000000L)
             }
             2 -> {
                 val continuation = captured as o8.h_2
-                val unit = s7.m_2.a
+                val unit = Unit
                 // Resumes the waiting continuation with Unit; invoking this twice would resume it
                 // twice.
                 continuation.resumeWith(unit)
@@ -59,7 +59,7 @@ class FrameTimeAdapter2 : f8.l_2<Any?, Any?> {
                 if (target != null) {
                     target.c = enabled
                 }
-                return s7.m_2.a
+                return Unit
             }
             else -> {
                 val key = o as w0.k_2?
@@ -68,7 +68,7 @@ class FrameTimeAdapter2 : f8.l_2<Any?, Any?> {
                     w0.m_2.e = 1 + current
                     current
                 }
-                val onChange = captured as f8.l_2<*, *>?
+                val onChange = captured as Function1<*, *>?
                 return w0.e_2(id, key, onChange)
             }
         }
