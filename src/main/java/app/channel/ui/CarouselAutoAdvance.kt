@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 suspend fun CarouselAutoAdvance(
     success: CarouselUiState.Success,
     visible: MutableState<Any?>,
-    pager: MutableIntState,
+    page: MutableIntState,
 ) {
     if (!(visible.value as Boolean)) {
         delay(3000L)
@@ -18,5 +18,5 @@ suspend fun CarouselAutoAdvance(
     delay(5000L)
     // Advances one page and wraps past the last item, e.g. with 4 items page 3 goes to 0. An empty
     // item list makes the modulo divide by zero.
-    pager.intValue = (pager.intValue + 1) % success.items.size
+    page.intValue = (page.intValue + 1) % success.items.size
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import theme.Dimens
 import androidx.compose.runtime.Composer
+import app.theme.AppFontFamily
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -26,10 +27,10 @@ import androidx.compose.ui.text.input.ImeAction
 class ChannelContent(
     private val dimens: Dimens,
     private val viewModel: ChannelViewModel,
-    titleState: MutableState<Any?>,
-    private val drawerState: MutableState<Any?>,
+    queryState: MutableState<Any?>,
+    private val searchVisible: MutableState<Any?>,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    private val titleState: State<Any?> = titleState
+    private val queryState: State<Any?> = queryState
 
     /**
      * Draws the search field with a close button while searching, otherwise a single search
@@ -122,13 +123,13 @@ class ChannelContent(
             }
             m0.y_2.z(setModifier, innerModifier, c)
 
-            // The field shows titleState as its text; edits go to the view model, not straight
+            // The field shows queryState as its text; edits go to the view model, not straight
             // into this state.
-            val textState = titleState
+            val textState = queryState
             val value = textState.value as String
             val white = f1.s_2.c
             val cursorBrush = f1.l0_2(white)
-            val textStyle = h2.l0_2(white, dimens.searchTextSize, null, AppFonts.family, 0L, 0, 0L, 16777180)
+            val textStyle = h2.l0_2(white, dimens.searchTextSize, null, AppFontFamily, 0L, 0, 0L, 16777180)
             val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
             // The search callback is rebuilt only when the focus manager changes, so a stable
             // lambda is passed otherwise.
@@ -173,7 +174,7 @@ class ChannelContent(
             val modelChangedForClose = c.changedInstance(model)
             var onClose = c.rememberedValue()
             if (modelChangedForClose || onClose == empty) {
-                onClose = SearchAction(model, drawerState, 2)
+                onClose = SearchAction(model, searchVisible, 2)
                 c.updateRememberedValue(onClose)
             }
             j0.s0_2.d(
@@ -191,10 +192,10 @@ class ChannelContent(
         }
         c.startReplaceGroup(2144744523)
         var onOpen = c.rememberedValue()
-        // No inputs are checked, so this action keeps the drawerState captured on first
+        // No inputs are checked, so this action keeps the searchVisible captured on first
         // composition.
         if (onOpen == empty) {
-            onOpen = StateAction(drawerState, 13)
+            onOpen = StateAction(searchVisible, 13)
             c.updateRememberedValue(onOpen)
         }
         j0.s0_2.d(

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppFontFamily
 import app.theme.AppFonts as ThemeFonts
 import coil.compose.AsyncImage
 import com.app.hayahay.data.Channel
@@ -37,12 +38,6 @@ typealias SearchFieldDecoration = SearchOrSpanAction
 typealias SearchIcon = NotificationContent
 typealias SearchAction = ChannelTabAction
 
-object AppFonts {
-    val family: FontFamily = ThemeFonts.brandFontFamily
-}
-
-val AppFontFamily: FontFamily = ThemeFonts.brandFontFamily
-val rowFontFamily: FontFamily = ThemeFonts.brandFontFamily
 @JvmField val DefaultTextStyle: FontFamily = ThemeFonts.brandFontFamily
 @JvmField val MutedColor: Long = 0xFF9E9E9EL shl 32
 val LoadingColor: Long = 0xFFFFC107L shl 32
@@ -68,7 +63,7 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
     ) {
         AsyncImage(channel.logo, channel.name, Modifier.size(36.dp).clip(CircleShape))
         Spacer(Modifier.width(12.dp))
-        Text(channel.name, Modifier.weight(1f), color = Color.White, fontSize = 15.sp, fontFamily = rowFontFamily,
+        Text(channel.name, Modifier.weight(1f), color = Color.White, fontSize = 15.sp, fontFamily = AppFontFamily,
             maxLines = 1, overflow = TextOverflow.Ellipsis)
         if (isLive) Text("LIVE", color = Color(LiveColor.toULong()), fontSize = 11.sp)
         if (isPlaylistMode) {
@@ -92,7 +87,7 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
 fun ChannelLabelRow(label: String, selected: Boolean, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
     composer.call {
         Text(label, (modifier ?: Modifier).clickable { onClick() }.padding(horizontal = 12.dp, vertical = 8.dp),
-            color = if (selected) Color.White else Color(MutedColor.toULong()), fontSize = 14.sp, fontFamily = rowFontFamily)
+            color = if (selected) Color.White else Color(MutedColor.toULong()), fontSize = 14.sp, fontFamily = AppFontFamily)
     }
 
 /** The reminder bell's action, as ReminderToggleAction does it. */

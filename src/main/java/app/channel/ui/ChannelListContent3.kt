@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
+import app.theme.AppFontFamily
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -42,20 +43,20 @@ import kotlinx.coroutines.CoroutineScope
 class ChannelListContent3(
     val categoryList: List<Any?>,
     val channels: List<Any?>,
-    val categorySelectorSelectedCategory: MutableState<Any?>,
+    val selectedCategoryState: MutableState<Any?>,
     val context: Context,
     val viewModel: ChannelViewModel,
     val scope: CoroutineScope,
-    val categoryPickerSheetState: LazyListState,
+    val categoryListState: LazyListState,
     val spacing: DimensionSet,
     val categoryItems: List<Any?>,
     val screenContext: Context,
     val launcher: ManagedActivityResultLauncher<String, Boolean>,
     val reminderRefreshKey: MutableIntState,
-    val favoriteGameChannelNames: MutableState<Any?>,
-    val gameReminderChannelNames: MutableState<Any?>,
-    val loadingChannelName: MutableState<Any?>,
-    val reminderDialogChannel: MutableState<Any?>,
+    val favoriteNames: MutableState<Any?>,
+    val pendingPermissionChannel: MutableState<Any?>,
+    val pendingBatteryChannel: MutableState<Any?>,
+    val showBatteryDialog: MutableState<Any?>,
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
@@ -82,7 +83,7 @@ class ChannelListContent3(
         } else {
             val category = categoryList[index] as String
             composer.startReplaceGroup(-1452552904)
-            val selectedCategory = categorySelectorSelectedCategory
+            val selectedCategory = selectedCategoryState
             // Only one category is open at a time because expansion compares against the single
             // selected value.
             val isExpanded = (selectedCategory.value as String?) == category
@@ -152,7 +153,7 @@ class ChannelListContent3(
             val channelViewModel = viewModel
             val changedViewModel = changedExpansion or composer.changedInstance(channelViewModel)
             val changedScope = composer.changedInstance(scope) or changedViewModel
-            val listState = categoryPickerSheetState
+            val listState = categoryListState
             val changedListState = changedScope or composer.changed(listState)
             // The click handler is rebuilt when the index changed or was not given, or when any
             // captured value changed, so it never keeps stale state.
@@ -288,7 +289,7 @@ class ChannelListContent3(
             val textColor = f1.s_2.c
             val fontSize = spacing.z()
             val fontWeight = FontWeight.Normal
-            val fontFamily = rowFontFamily
+            val fontFamily = AppFontFamily
             // Ellipsis overflow and maxLines 1 keep long category names on one line so they cannot
             // stretch the header.
             j0.h1_2.a(category, v.l0_2.a(modifierRoot), textColor, fontSize, fontWeight, fontFamily, 0L, null, 0L, 2, false, 1, 0, null, composer, 1769856, 3120, 120720)
@@ -376,7 +377,7 @@ class ChannelListContent3(
                         composer.updateRememberedValue(reminderHolder)
                     }
                     val reminderState = reminderHolder as MutableState<Any?>
-                    val isFavorite = (favoriteGameChannelNames.value as List<*>).contains(channel.name)
+                    val isFavorite = (favoriteNames.value as List<*>).contains(channel.name)
                     val isLive = channel.isLive
                     // Channels in a playlist category are enabled only while live; all other
                     // channels are always enabled.
@@ -399,9 +400,9 @@ class ChannelListContent3(
                             launcher,
                             viewModel,
                             reminderState,
-                            gameReminderChannelNames,
-                            loadingChannelName,
-                            reminderDialogChannel,
+                            pendingPermissionChannel,
+                            pendingBatteryChannel,
+                            showBatteryDialog,
                             1,
                         )
                         composer.updateRememberedValue(onReminder)

@@ -29,9 +29,9 @@ fun LazyListScope.channelListItems(
     theme: DimensionSet,
     reminderVersion: MutableIntState,
     favorites: MutableState<List<String>>,
-    showCategory: MutableState<Channel?>,
-    showReminder: MutableState<Channel?>,
-    showHighlight: MutableState<Boolean>
+    pendingPermissionChannel: MutableState<Channel?>,
+    pendingBatteryChannel: MutableState<Channel?>,
+    showBatteryDialog: MutableState<Boolean>
 ) {
     itemsIndexed(items) { index, channel ->
         val fullIdx = allChannels.indexOf(channel)
@@ -57,9 +57,9 @@ fun LazyListScope.channelListItems(
                     permissionLauncher,
                     viewModel,
                     reminderState,
-                    showCategory,
-                    showReminder,
-                    showHighlight
+                    pendingPermissionChannel,
+                    pendingBatteryChannel,
+                    showBatteryDialog
                 )
             },
             hasReminder = reminderState.value,

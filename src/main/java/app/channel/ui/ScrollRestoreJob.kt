@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
  */
 class ScrollRestoreJob {
     private val variant: Int
-    private var pager: LazyListState? = null
+    private var listState: LazyListState? = null
     private var model: ChannelViewModel? = null
     private var tabState: MutableState<Any?>? = null
     private var lastTab: MutableIntState? = null
@@ -35,11 +35,11 @@ class ScrollRestoreJob {
     private var offsetHolder: a1.f_2? = null
 
     /**
-     * Variant 0 fills only the pager and filter fields; the pointer fields stay null and are never
+     * Variant 0 fills only the listState and filter fields; the pointer fields stay null and are never
      * read on this path.
      */
     constructor(
-        pager: LazyListState,
+        listState: LazyListState,
         model: ChannelViewModel,
         tabState: MutableState<Any?>,
         lastTab: MutableIntState,
@@ -49,7 +49,7 @@ class ScrollRestoreJob {
         lastFilter: MutableState<Any?>,
     ) {
         variant = 0
-        this.pager = pager
+        this.listState = listState
         this.model = model
         this.tabState = tabState
         this.lastTab = lastTab
@@ -84,7 +84,7 @@ class ScrollRestoreJob {
     suspend operator fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
             val currentModel = model!!
-            val currentPager = pager!!
+            val currentListState = listState!!
             val currentTab = tabState!!
             val currentLastTab = lastTab!!
             val currentQuery = query!!
@@ -96,7 +96,7 @@ class ScrollRestoreJob {
                 || (currentQuery.value as String) != (currentLastQuery.value as String)
                 || (currentFilter.value as String) != (currentLastFilter.value as String)
             ) {
-                currentPager.scrollToItem(0)
+                currentListState.scrollToItem(0)
                 // Saved index and offset are cleared too, so a later restore does not jump back to
                 // the old position.
                 currentModel.setSavedScrollIndex(0)

@@ -5,6 +5,7 @@ package app.channel.ui
 
 import m0.*
 import androidx.compose.animation.AnimatedVisibilityScope
+import app.theme.AppFontFamily
 import androidx.compose.foundation.layout.Arrangement
 
 import androidx.compose.foundation.shape.CircleShape
