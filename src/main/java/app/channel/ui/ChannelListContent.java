@@ -63,7 +63,7 @@ public final class ChannelListContent implements ValueCallback {
         ListItemGetter keyGetter = new ListItemGetter(this.$channels, 0);
         // The channels list is passed twice, both as the source list and as another argument,
         // while filteredChannels is passed separately.
-        ChannelListContent3 itemContent = new ChannelListContent3(this.$channels, this.$filteredChannels, this.$expandedChannelIndex, this.$context, this.$viewModel, this.$scope, this.$listState, this.$imageLoader, this.$channels, this.$appContext, this.$navController, this.$gameState, this.$snackbarMessage, this.$isLoading, this.$showDialog, this.$pendingState);
+        CategorySectionContent itemContent = new CategorySectionContent(this.$channels, this.$filteredChannels, this.$expandedChannelIndex, this.$context, this.$viewModel, this.$scope, this.$listState, this.$imageLoader, this.$channels, this.$appContext, this.$navController, this.$gameState, this.$snackbarMessage, this.$isLoading, this.$showDialog, this.$pendingState);
         ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1091073711, true, itemContent);
         // The item count comes from channels, not filteredChannels, so the item-content lambda has
         // to index into channels.

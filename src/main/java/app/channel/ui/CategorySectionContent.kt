@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
  * Renders one category block of the list: a clickable header with icon, title and rotating arrow,
  * and, when expanded, that category's channel rows.
  */
-class ChannelListContent3(
+class CategorySectionContent(
     val categoryList: List<Any?>,
     val channels: List<Any?>,
     val selectedCategoryState: MutableState<Any?>,
