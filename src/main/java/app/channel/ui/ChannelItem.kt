@@ -73,7 +73,7 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
     }
 }
 
-/** ChannelRow as compiled callers call it. */
+/** ChannelRow for Java callers, which pass the composer and changed flags themselves. */
 @Suppress("UNUSED_PARAMETER")
 fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickable: Boolean, isPlaylistMode: Boolean,
     onFavoriteToggle: Function0<*>, onReminderToggle: Function0<*>, hasReminder: Boolean, onRowClick: Function0<*>,

@@ -6,7 +6,7 @@ import w.w_3
 
 
 /**
- * Runs one of several fixed actions on the pager receiver, picked by variant; variants 5 and above
+ * Runs one of several fixed actions on the list receiver, picked by variant; variants 5 and above
  * all run the same call.
  */
 class RefreshContinuation(
@@ -14,7 +14,7 @@ class RefreshContinuation(
     private val receiver: LazyListState,
     private val state: Int = 0,
 ) : suspend (CoroutineScope) -> Unit {
-    /** As compiled callers build it for launch: (list, completion, variant). */
+    /** As the Java launch sites build it: (list, completion, variant); completion is not used. */
     constructor(receiver: LazyListState, completion: Any?, variant: Int) : this(variant, receiver)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
@@ -28,12 +28,12 @@ class RefreshContinuation(
             // Only variant 4 uses state; the other branches pass a literal 0.
             4 -> receiver.scrollToItem(state)
             5 -> {
-                val pagerState = receiver
-                q.d_2.e(pagerState.w_3, 0f, q.d_2.m(1, 0.5f), true)
+                val listState = receiver
+                q.d_2.e(listState.w_3, 0f, q.d_2.m(1, 0.5f), true)
             }
             else -> {
-                val pagerState = receiver
-                q.d_2.e(pagerState.w_3, 0f, q.d_2.m(1, 0.5f), true)
+                val listState = receiver
+                q.d_2.e(listState.w_3, 0f, q.d_2.m(1, 0.5f), true)
             }
         }
     }
