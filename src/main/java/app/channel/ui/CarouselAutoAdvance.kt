@@ -2,7 +2,6 @@ package app.channel.ui
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-
 import com.app.hayahay.data.CarouselUiState
 import kotlinx.coroutines.delay
 

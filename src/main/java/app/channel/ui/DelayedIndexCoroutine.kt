@@ -2,6 +2,7 @@ package app.channel.ui
 
 import w.f
 import w.l
+
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,8 +1,9 @@
 package app.channel.ui
 
+import w.w_3
+
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
-import w.w_3
 
 
 /**

@@ -3,14 +3,13 @@ package app.channel.ui
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.flow.continuation.z0_2
 import com.app.hayahay.data.ChannelViewModel
 import java.util.concurrent.CancellationException
-import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
-import t.e1_2
 import kotlinx.coroutines.isActive
+import t.e1_2
 
 /**
  * One class with two jobs chosen by constructor: variant 0 resets scroll on filter changes,

@@ -4,14 +4,10 @@
 package app.channel.ui
 
 import m0.*
-import androidx.compose.animation.AnimatedVisibilityScope
-import app.theme.AppFontFamily
-import androidx.compose.foundation.layout.Arrangement
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
-import com.app.hayahay.data.Channel
-import com.app.hayahay.data.StreamStatus
-import i5.DimensionSet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -24,6 +20,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import app.theme.AppFontFamily
+import com.app.hayahay.data.Channel
+import com.app.hayahay.data.StreamStatus
+import i5.DimensionSet
 
 /**
  * Bar showing the selected channel's logo, its title and the current stream status.

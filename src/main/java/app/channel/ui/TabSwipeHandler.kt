@@ -3,15 +3,14 @@
 package app.channel.ui
 
 import androidx.compose.runtime.Composer
-
-import com.app.hayahay.data.ChannelViewModel
-import java.io.Serializable
-import kotlin.jvm.internal.Ref
-import kotlin.math.abs
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.app.hayahay.data.ChannelViewModel
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
 
 /**
  * One class serves two unrelated lambdas; kind selects which constructor's fields first, second
