@@ -26,7 +26,7 @@ fun LazyListScope.channelListItems(
     context: Context,
     permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     playlist: List<Channel>,
-    theme: DimensionSet,
+    dimens: DimensionSet,
     reminderVersion: MutableIntState,
     favorites: MutableState<List<String>>,
     pendingPermissionChannel: MutableState<Channel?>,
@@ -67,7 +67,7 @@ fun LazyListScope.channelListItems(
         )
         // A divider follows every shown row but the last.
         if (index < items.size - 1) {
-            HorizontalDivider(thickness = theme.dividerThickness, color = Color.White.copy(alpha = 0.05f))
+            HorizontalDivider(thickness = dimens.dividerThickness, color = Color.White.copy(alpha = 0.05f))
         }
     }
 }

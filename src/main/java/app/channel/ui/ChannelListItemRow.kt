@@ -20,7 +20,7 @@ import runtime.call
 @Suppress("UNCHECKED_CAST")
 class ChannelListItem(
     private val items: List<*>, private val allChannels: List<*>, private val viewModel: ChannelViewModel,
-    private val context: Context, private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val playlist: List<*>, private val theme: i5.DimensionSet,
+    private val context: Context, private val launcher: ManagedActivityResultLauncher<String, Boolean>, private val playlist: List<*>, private val dimens: i5.DimensionSet,
     private val reminderVersion: MutableIntState, private val favorites: MutableState<*>, private val pendingPermission: MutableState<*>,
     private val pendingBattery: MutableState<*>, private val showBatteryDialog: MutableState<*>,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -39,7 +39,7 @@ class ChannelListItem(
             { handleReminderToggle(context, channel, launcher, viewModel, reminderState, pendingPermission, pendingBattery, showBatteryDialog) },
             reminderState.value, AdClickAction2(viewModel, context, allChannels, fullIdx) as () -> Unit)
         if (index < playlist.size - 1) {
-            HorizontalDivider(thickness = theme.dividerThickness, color = Color.White.copy(alpha = 0.05f))
+            HorizontalDivider(thickness = dimens.dividerThickness, color = Color.White.copy(alpha = 0.05f))
         }
     }
 }
