@@ -1,6 +1,7 @@
 package app.channel.ui
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -24,11 +25,11 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppFontFamily
 import app.theme.AppFonts as ThemeFonts
 import coil.compose.AsyncImage
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.ChannelViewModel
-import e.PermissionCallback
 import runtime.Composer
 import runtime.call
 
@@ -37,12 +38,6 @@ typealias SearchFieldDecoration = SearchOrSpanAction
 typealias SearchIcon = NotificationContent
 typealias SearchAction = ChannelTabAction
 
-object AppFonts {
-    val family: FontFamily = ThemeFonts.brandFontFamily
-}
-
-val AppFontFamily: FontFamily = ThemeFonts.brandFontFamily
-val rowFontFamily: FontFamily = ThemeFonts.brandFontFamily
 @JvmField val DefaultTextStyle: FontFamily = ThemeFonts.brandFontFamily
 @JvmField val MutedColor: Long = 0xFF9E9E9EL shl 32
 val LoadingColor: Long = 0xFFFFC107L shl 32
@@ -68,7 +63,7 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
     ) {
         AsyncImage(channel.logo, channel.name, Modifier.size(36.dp).clip(CircleShape))
         Spacer(Modifier.width(12.dp))
-        Text(channel.name, Modifier.weight(1f), color = Color.White, fontSize = 15.sp, fontFamily = rowFontFamily,
+        Text(channel.name, Modifier.weight(1f), color = Color.White, fontSize = 15.sp, fontFamily = AppFontFamily,
             maxLines = 1, overflow = TextOverflow.Ellipsis)
         if (isLive) Text("LIVE", color = Color(LiveColor.toULong()), fontSize = 11.sp)
         if (isPlaylistMode) {
@@ -78,10 +73,10 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
     }
 }
 
-/** ChannelRow as compiled callers call it. */
+/** ChannelRow for Java callers, which pass the composer and changed flags themselves. */
 @Suppress("UNUSED_PARAMETER")
 fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickable: Boolean, isPlaylistMode: Boolean,
-    onFavoriteToggle: f8.a_2<*>, onReminderToggle: f8.a_2<*>, hasReminder: Boolean, onRowClick: f8.a_2<*>,
+    onFavoriteToggle: Function0<*>, onReminderToggle: Function0<*>, hasReminder: Boolean, onRowClick: Function0<*>,
     composer: Composer, changed: Int) = composer.call {
     ChannelRow(channel, isFavorite, isLive, isClickable, isPlaylistMode, { onFavoriteToggle() }, { onReminderToggle() },
         hasReminder, { onRowClick() })
@@ -89,14 +84,14 @@ fun ChannelRow(channel: Channel, isFavorite: Boolean, isLive: Boolean, isClickab
 
 /** A tab label: bold and white when selected, muted otherwise. */
 @Suppress("UNUSED_PARAMETER")
-fun ChannelLabelRow(label: String, selected: Boolean, onClick: f8.a_2<*>, modifier: Modifier?, composer: Composer, changed: Int) =
+fun ChannelLabelRow(label: String, selected: Boolean, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
     composer.call {
         Text(label, (modifier ?: Modifier).clickable { onClick() }.padding(horizontal = 12.dp, vertical = 8.dp),
-            color = if (selected) Color.White else Color(MutedColor.toULong()), fontSize = 14.sp, fontFamily = rowFontFamily)
+            color = if (selected) Color.White else Color(MutedColor.toULong()), fontSize = 14.sp, fontFamily = AppFontFamily)
     }
 
 /** The reminder bell's action, as ReminderToggleAction does it. */
-fun handleReminderToggle(context: Context, channel: Channel, launcher: PermissionCallback, viewModel: ChannelViewModel,
+fun handleReminderToggle(context: Context, channel: Channel, launcher: ManagedActivityResultLauncher<String, Boolean>, viewModel: ChannelViewModel,
     reminderState: MutableState<*>, pendingPermission: MutableState<*>, pendingBattery: MutableState<*>, showBatteryDialog: MutableState<*>) {
     @Suppress("UNCHECKED_CAST")
     ReminderToggleAction(context, channel, launcher, viewModel, reminderState as MutableState<Any?>, pendingPermission,

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.ChannelViewModel
 import com.app.hayahay.data.GameReminderManager
-import e.PermissionCallback
+import androidx.activity.compose.ManagedActivityResultLauncher
 import i5.DimensionSet
 
 /**
@@ -24,14 +24,14 @@ fun LazyListScope.channelListItems(
     allChannels: List<Channel>,
     viewModel: ChannelViewModel,
     context: Context,
-    permissionLauncher: PermissionCallback,
+    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     playlist: List<Channel>,
-    theme: DimensionSet,
+    dimens: DimensionSet,
     reminderVersion: MutableIntState,
     favorites: MutableState<List<String>>,
-    showCategory: MutableState<Channel?>,
-    showReminder: MutableState<Channel?>,
-    showHighlight: MutableState<Boolean>
+    pendingPermissionChannel: MutableState<Channel?>,
+    pendingBatteryChannel: MutableState<Channel?>,
+    showBatteryDialog: MutableState<Boolean>
 ) {
     itemsIndexed(items) { index, channel ->
         val fullIdx = allChannels.indexOf(channel)
@@ -57,9 +57,9 @@ fun LazyListScope.channelListItems(
                     permissionLauncher,
                     viewModel,
                     reminderState,
-                    showCategory,
-                    showReminder,
-                    showHighlight
+                    pendingPermissionChannel,
+                    pendingBatteryChannel,
+                    showBatteryDialog
                 )
             },
             hasReminder = reminderState.value,
@@ -67,7 +67,7 @@ fun LazyListScope.channelListItems(
         )
         // A divider follows every shown row but the last.
         if (index < items.size - 1) {
-            HorizontalDivider(thickness = theme.dividerThickness, color = Color.White.copy(alpha = 0.05f))
+            HorizontalDivider(thickness = dimens.dividerThickness, color = Color.White.copy(alpha = 0.05f))
         }
     }
 }
