@@ -2,7 +2,7 @@ package app.player;
 
 import app.channel.ui.ChannelItemKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 import i5.DimensionSet;
 import kotlin.jvm.functions.Function3;
 import graphics.Colors;
@@ -47,7 +47,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 RowScope columnScope = (RowScope) scope;
@@ -65,7 +65,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 RowScope columnScope = (RowScope) scope;
@@ -84,7 +84,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RowScope columnScope = (RowScope) scope;
@@ -103,7 +103,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 RowScope columnScope = (RowScope) scope;
@@ -121,7 +121,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 RowScope columnScope = (RowScope) scope;
@@ -139,7 +139,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 RowScope columnScope = (RowScope) scope;
@@ -159,7 +159,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RowScope columnScope = (RowScope) scope;
@@ -177,7 +177,7 @@ public final class ActionButtonContent implements Function3 {
                 } else {
                     composerInput.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

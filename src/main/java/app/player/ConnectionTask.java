@@ -6,12 +6,12 @@ import java.io.IOException;
  * Action that either passes a TrackOption to a callback (kind 0) or runs a reader loop over a
  * connection (kind 1).
  */
-public final class ConnectionTask implements f8.a_2 {
+public final class ConnectionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object argument;
     public final Object receiver;
 
-    public ConnectionTask(f8.l_2 callback, TrackOption trackOption) {
+    public ConnectionTask(kotlin.jvm.functions.Function1 callback, TrackOption trackOption) {
         this.kind = 0;
         this.receiver = callback;
         this.argument = trackOption;
@@ -22,8 +22,8 @@ public final class ConnectionTask implements f8.a_2 {
         switch (kind) {
             case 0:
                 {
-                    ((f8.l_2) this.receiver).invoke((TrackOption) this.argument);
-                    return s7.m_2.a;
+                    ((kotlin.jvm.functions.Function1) this.receiver).invoke((TrackOption) this.argument);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +42,7 @@ public final class ConnectionTask implements f8.a_2 {
                         // the reader is closed.
                         connection.b(2, 2, e);
                         y8.b_2.d(reader);
-                        return s7.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                         // Other throwables close with codes 3, 3 and are rethrown, still closing
                         // the reader first.
@@ -53,7 +53,7 @@ public final class ConnectionTask implements f8.a_2 {
                     // Normal end of stream closes with codes 1 and 9.
                     connection.b(1, 9, null);
                     y8.b_2.d(reader);
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,25 +1,25 @@
 package app.player;
 
 import async.Launcher;
-import async.Task;
-import async.TaskScope;
-import base.UnitValue;
-import f8.ActionCallback;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Launches a gesture job on the given scope and stores the resulting task in jobState, replacing
  * any earlier value.
  */
-public final class DeferredLaunchAction implements ActionCallback {
+public final class DeferredLaunchAction implements Function0 {
 
     public final int mode;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutableState sourceState;
     public final MutableState targetState;
     public final MutableState jobState;
 
-    public DeferredLaunchAction(TaskScope scope, MutableState sourceState, MutableState targetState, MutableState jobState, int mode) {
+    public DeferredLaunchAction(CoroutineScope scope, MutableState sourceState, MutableState targetState, MutableState jobState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.sourceState = sourceState;
@@ -32,13 +32,13 @@ public final class DeferredLaunchAction implements ActionCallback {
         if (mode == 0) {
             GestureJobBody body = new GestureJobBody(sourceState, targetState, null, 0);
             // The mode is forwarded to GestureJobBody, which decides what the job does.
-            Task job = Launcher.launch(scope, null, body, 3);
+            Job job = Launcher.launch(scope, null, body, 3);
             jobState.setValue(job);
         } else {
             GestureJobBody body = new GestureJobBody(sourceState, targetState, null, 1);
-            Task job = Launcher.launch(scope, null, body, 3);
+            Job job = Launcher.launch(scope, null, body, 3);
             jobState.setValue(job);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.player;
 /**
  * Wraps another action; every kind just forwards to it, so kind only tells instances apart.
  */
-public final class DelegatingAction implements f8.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(f8.a_2 action, int i) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int i) {
         this.kind = i;
         this.action = action;
     }
@@ -31,6 +31,6 @@ public final class DelegatingAction implements f8.a_2 {
                 action.invoke();
                 break;
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

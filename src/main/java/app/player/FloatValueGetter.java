@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState;
 /**
  * Supplier for the current float state; every kind reads the same value, boxed as Float on return.
  */
-public final class FloatValueGetter implements f8.a_2 {
+public final class FloatValueGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableFloatState floatState;
 

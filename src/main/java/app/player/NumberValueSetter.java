@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 /**
  * Applies the current numeric state to a drawing scope; kind 5 uses e, every other kind uses a.
  */
-public final class NumberValueSetter implements f8.l_2 {
+public final class NumberValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final State numberState;
 
@@ -56,6 +56,6 @@ public final class NumberValueSetter implements f8.l_2 {
                 scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

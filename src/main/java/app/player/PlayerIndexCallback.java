@@ -6,14 +6,14 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Composable restart lambda that re-invokes PlayerOverlay with the stored player, index and
  * actions.
  */
-public final class PlayerIndexCallback implements f8.p_2 {
+public final class PlayerIndexCallback implements kotlin.jvm.functions.Function2 {
     public final ExoPlayer player;
     public final int index;
-    public final f8.a_2 firstAction;
-    public final f8.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final int changed;
 
-    public PlayerIndexCallback(ExoPlayer exoPlayer, int index, f8.a_2 firstAction, f8.a_2 secondAction, int changed) {
+    public PlayerIndexCallback(ExoPlayer exoPlayer, int index, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int changed) {
         this.player = exoPlayer;
         this.index = index;
         this.firstAction = firstAction;
@@ -27,6 +27,6 @@ public final class PlayerIndexCallback implements f8.p_2 {
         // Low bit set forces recomposition on restart, as in the other invokers.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TrackSettingsKt.PlayerOverlay(player, index, firstAction, secondAction, composer, flags);
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

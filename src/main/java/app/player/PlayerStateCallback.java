@@ -5,14 +5,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 /**
  * Composable restart lambda that re-invokes SettingsButton with the same arguments.
  */
-public final class PlayerStateCallback implements f8.p_2 {
+public final class PlayerStateCallback implements kotlin.jvm.functions.Function2 {
     public final ExoPlayer player;
     public final boolean enabled;
-    public final f8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public PlayerStateCallback(ExoPlayer exoPlayer, boolean enabled, f8.a_2 onClick, androidx.compose.ui.Modifier modifier, int changed) {
+    public PlayerStateCallback(ExoPlayer exoPlayer, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.player = exoPlayer;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -26,6 +26,6 @@ public final class PlayerStateCallback implements f8.p_2 {
         // Or-ing 1 forces the recompose flag so the restarted call is not skipped.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TrackSettingsKt.SettingsButton(player, enabled, onClick, modifier, composer, flags, 0);
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

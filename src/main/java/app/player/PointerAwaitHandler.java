@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.coroutine.MainPassLambda;
 
-import base.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
@@ -34,8 +34,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
                 Object result = scope.awaitPointerEventScope(lambda, cont);
                 // A suspended result is passed through to the caller; any completed value is
                 // replaced by Unit.
-                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
@@ -43,8 +43,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
                 // awaitSecondary
                 MainPassLambda lambda = new MainPassLambda(2);
                 Object result = scope.awaitPointerEventScope(lambda, cont);
-                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
@@ -52,8 +52,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
                 // awaitTertiary
                 MainPassLambda lambda = new MainPassLambda(3);
                 Object result = scope.awaitPointerEventScope(lambda, cont);
-                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }
@@ -61,8 +61,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
                 // awaitQuaternary (mode 3)
                 MainPassLambda lambda = new MainPassLambda(4);
                 Object result = scope.awaitPointerEventScope(lambda, cont);
-                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    result = Unit.INSTANCE;
                 }
                 return result;
             }

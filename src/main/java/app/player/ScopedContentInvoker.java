@@ -1,9 +1,9 @@
 package app.player;
 
-import base.UnitValue;
-import f8.ActionCallback;
-import f8.PairCallback;
-import runtime.ChangeFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import screens.ScreenContent;
 import support.Common;
@@ -12,12 +12,12 @@ import support.Common;
  * Runs the wrapped content in one of two hosts chosen by mode; the first constructor argument is
  * ignored.
  */
-public final class ScopedContentInvoker implements PairCallback {
+public final class ScopedContentInvoker implements Function2 {
 
     public final int mode;
-    public final ActionCallback content;
+    public final Function0 content;
 
-    public ScopedContentInvoker(int unused, int mode, ActionCallback content) {
+    public ScopedContentInvoker(int unused, int mode, Function0 content) {
         this.mode = mode;
         this.content = content;
     }
@@ -27,12 +27,12 @@ public final class ScopedContentInvoker implements PairCallback {
         Composer composerInput = (Composer) composer;
         ((Integer) integer).intValue();
         if (mode == 0) {
-            int composableFlag = ChangeFlags.update(1);
-            network.NoInternetKt.INSTANCE.NoInternetDialog((kotlin.jvm.functions.Function0) content, composerInput, composableFlag);
+            int composableFlag = RecomposeScopeImplKt.updateChangedFlags(1);
+            network.NoInternetKt.INSTANCE.NoInternetDialog(content, composerInput, composableFlag);
         } else {
-            int composableFlag = ChangeFlags.update(7);
+            int composableFlag = RecomposeScopeImplKt.updateChangedFlags(7);
             ScreenContent.show(content, composerInput, composableFlag);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

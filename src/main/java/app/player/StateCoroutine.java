@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that sets the state once and finishes: kind 0 returns to MAIN, other kinds set
  * true.
  */
-public final class StateCoroutine extends y7.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class StateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final MutableState state;
 
@@ -37,7 +37,7 @@ public final class StateCoroutine extends y7.i implements kotlin.jvm.functions.F
             case 0:
                 {
                     StateCoroutine coroutine = (StateCoroutine) create(obj, continuation);
-                    kotlin.Unit unit = s7.m_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     // Body never suspends, so running it directly and returning unit completes the
                     // call.
                     coroutine.invokeSuspend(unit);
@@ -46,7 +46,7 @@ public final class StateCoroutine extends y7.i implements kotlin.jvm.functions.F
             default:
                 {
                     StateCoroutine coroutine = (StateCoroutine) create(obj, continuation);
-                    kotlin.Unit unit = s7.m_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -56,17 +56,17 @@ public final class StateCoroutine extends y7.i implements kotlin.jvm.functions.F
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        kotlin.Unit unit = s7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState state = this.state;
         switch (i) {
             case 0:
                 // Rethrows if the resume value carries a failure before touching state.
-                p1.c_2.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 state.setValue(PlayerSection.MAIN);
                 return unit;
             default:
                 {
-                    p1.c_2.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     state.setValue(Boolean.TRUE);
                     return unit;
                 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
  * Single-argument setter whose kind picks how the state is changed: store a section or boolean,
  * attach the player, reset, toggle or set true.
  */
-public final class StateSetter implements f8.l_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -22,7 +22,7 @@ public final class StateSetter implements f8.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        kotlin.Unit unit = s7.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState state = this.state;
         switch (i) {
             case 0:

@@ -10,13 +10,13 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Callback that applies a chosen TrackOption to the player; kind 0 handles captions, kind 1 video
  * quality, any other value a plain override such as audio.
  */
-public final class TrackSelectionAction implements f8.l_2 {
+public final class TrackSelectionAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ExoPlayer player;
     public final Tracks tracks;
-    public final f8.a_2 onSelected;
+    public final kotlin.jvm.functions.Function0 onSelected;
 
-    public TrackSelectionAction(ExoPlayer exoPlayer, Tracks tracks, f8.a_2 onSelected, int i) {
+    public TrackSelectionAction(ExoPlayer exoPlayer, Tracks tracks, kotlin.jvm.functions.Function0 onSelected, int i) {
         this.kind = i;
         this.player = exoPlayer;
         this.tracks = tracks;
@@ -92,6 +92,6 @@ public final class TrackSelectionAction implements f8.l_2 {
                     break;
                 }
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

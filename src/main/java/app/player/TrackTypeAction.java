@@ -4,11 +4,11 @@ package app.player;
  * Action that reports a fixed PlayerSection to the callback: kind 0 video, 1 audio, anything else
  * captions.
  */
-public final class TrackTypeAction implements f8.a_2 {
+public final class TrackTypeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TrackTypeAction(f8.l_2 callback, int i) {
+    public TrackTypeAction(kotlin.jvm.functions.Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -26,6 +26,6 @@ public final class TrackTypeAction implements f8.a_2 {
                 callback.invoke(PlayerSection.CAPTIONS);
                 break;
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

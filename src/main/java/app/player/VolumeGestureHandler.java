@@ -6,11 +6,11 @@ import android.media.AudioManager;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import async.TaskScope;
-import base.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import foundation.DragGestureBlock;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -30,11 +30,11 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final MutableState activeGesture;
     public final MutableState gestureStartY;
     public final MutableState gestureTotal;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public VolumeGestureHandler(Activity activity, Context context, AudioManager am,
             MutableFloatState brightnessLevel, MutableFloatState volumeLevel,
-            MutableState activeGesture, MutableState gestureStartY, MutableState gestureTotal, TaskScope scope) {
+            MutableState activeGesture, MutableState gestureStartY, MutableState gestureTotal, CoroutineScope scope) {
         this.activity = activity;
         this.context = context;
         this.audioManager = am;
@@ -62,9 +62,9 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
                 cont);
         // Anything but the suspend marker becomes Unit, so the return below only ever yields the
         // marker or Unit.
-        if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-            result = UnitValue.INSTANCE;
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            result = Unit.INSTANCE;
         }
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
  * Two-purpose callback: kind 0 renders a track list page, kind 1 turns a vertical drag delta into
  * a brightness or volume change.
  */
-public final class VolumeGestureHandler2 implements f8.p_2 {
+public final class VolumeGestureHandler2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,7 +23,7 @@ public final class VolumeGestureHandler2 implements f8.p_2 {
     public final Object fourth;
     public final Object fifth;
 
-    public VolumeGestureHandler2(String str, androidx.compose.ui.graphics.vector.ImageVector icon, ArrayList arrayList, f8.l_2 onSelect, f8.a_2 onBack, int i) {
+    public VolumeGestureHandler2(String str, androidx.compose.ui.graphics.vector.ImageVector icon, ArrayList arrayList, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack, int i) {
         this.kind = 0;
         this.first = str;
         this.second = icon;
@@ -47,8 +47,8 @@ public final class VolumeGestureHandler2 implements f8.p_2 {
             case 0:
                 {
                     TrackSettingsKt.TrackListPage((String) first, (androidx.compose.ui.graphics.vector.ImageVector) second, (ArrayList) third,
-                            (f8.l_2) fourth, (f8.a_2) fifth, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583));
-                    return s7.m_2.a;
+                            (kotlin.jvm.functions.Function1) fourth, (kotlin.jvm.functions.Function0) fifth, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24583));
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,8 +64,7 @@ public final class VolumeGestureHandler2 implements f8.p_2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                androidx.media3.exoplayer.source.chunk.a_2.c();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             // Drag changes the music stream volume
                             volume.setFloatValue(kotlin.ranges.RangesKt.coerceIn(volume.getFloatValue() - delta * 0.003F, 0.0F, 1.0F));
@@ -98,7 +97,7 @@ public final class VolumeGestureHandler2 implements f8.p_2 {
                             }
                         }
                     }
-                    return s7.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
