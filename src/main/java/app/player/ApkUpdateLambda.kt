@@ -7,10 +7,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import com.app.hayahay.data.UpdateInfo
-import m0.c1_2
-import m0.g1_2
-import m0.i1_2
-import m0.i
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.io.File
 
 class ApkUpdateLambda(
@@ -21,19 +24,19 @@ class ApkUpdateLambda(
     @JvmField val progress: Any?,
     @JvmField val downloadId: Any?,
     @JvmField val kind: Int
-) : f8.a_2<Any?> {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 val context = target as Context
                 val updateInfo = update as UpdateInfo
-                val coroutineScope = scope as o8.w_2
-                val loadingState = loading as c1_2
-                val progressState = progress as g1_2
-                val downloadIdState = downloadId as i1_2
+                val coroutineScope = scope as CoroutineScope
+                val loadingState = loading as MutableState<Any?>
+                val progressState = progress as MutableFloatState
+                val downloadIdState = downloadId as MutableLongState
                 loadingState.value = true
-                progressState.i(0.0f)
+                progressState.floatValue = 0.0f
                 val apkUrl = updateInfo.apkUrl
                 val versionName = updateInfo.versionName
                 // Remove update packages left over from earlier downloads
@@ -59,14 +62,14 @@ class ApkUpdateLambda(
                     .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName)
                     .setNotificationVisibility(0)
                 val downloadManager = context.getSystemService("download") as DownloadManager
-                downloadIdState.i(downloadManager.enqueue(request))
-                o8.y_2.q(coroutineScope, null, app.flow.continuation.ApkDownloadBlock(context, downloadIdState, updateInfo, progressState, loadingState, null), 3)
-                return s7.m_2.a
+                downloadIdState.longValue = downloadManager.enqueue(request)
+                coroutineScope.launch(block = app.flow.continuation.ApkDownloadBlock(context, downloadIdState, updateInfo, progressState, loadingState, null))
+                return Unit
             }
             else -> {
                 val holder = target as v0.a_2<Any?>
-                val saver = update as v0.i<Any?, Any>
-                val registry = scope as v0.e_2
+                val saver = update as Saver<Any?, Any>
+                val registry = scope as SaveableStateRegistry
                 val key = loading as String
                 val inputs = downloadId as Array<Any?>
                 var changed = false
@@ -84,11 +87,11 @@ class ApkUpdateLambda(
                 val entry = holder.i
                 // Re-register the value when the registry or the key changed
                 if (entry != null && changed) {
-                    (entry as androidx.compose.runtime.saveable.SaveableStateRegistry.Entry).unregister()
+                    entry.unregister()
                     holder.i = null
                     holder.b()
                 }
-                return s7.m_2.a
+                return Unit
             }
         }
     }

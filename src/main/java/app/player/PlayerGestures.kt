@@ -65,7 +65,7 @@ class GestureJobBody(
 }
 
 /** One row of a track list page: the option's label, bold when selected; a tap selects it. */
-class ListItemContent(private val items: List<*>, private val dims: DimensionSet, private val onSelect: f8.l_2<*, *>) :
+class ListItemContent(private val items: List<*>, private val dims: DimensionSet, private val onSelect: (Any?) -> Any?) :
     (LazyItemScope, Int, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.call {
