@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player
 
 import android.content.Context
@@ -10,14 +13,30 @@ import home.AccentColor
 import home.ChannelClickAction
 import home.DefaultTextStyle
 import home.RankNumberDrawer
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ClosedCaption
+import androidx.compose.material.icons.filled.HighQuality
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import j0.h1_2
-import m0.c1_2
-import m0.*
-import m0.r_2
 import sizing.DimensionSet
 import v.j0_2
 import v.l0_2
-import y1.n0_2
 
 class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
@@ -36,7 +55,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
     val extra: Any?
 
     @JvmField
-    val state: c1_2
+    val state: MutableState<Any?>
 
     constructor(
         dimens: DimensionSet,
@@ -44,7 +63,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
         ignored: Int,
         onClose: () -> Unit,
         onTrackSelected: () -> Unit,
-        state: c1_2
+        state: MutableState<Any?>
     ) {
         variant = 0
         this.dimens = dimens
@@ -54,7 +73,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(dimens: DimensionSet, state: c1_2, source: List<Channel>, handler: ChannelViewModel, extra: Context) {
+    constructor(dimens: DimensionSet, state: MutableState<Any?>, source: List<Channel>, handler: ChannelViewModel, extra: Context) {
         variant = 1
         this.dimens = dimens
         this.state = state
@@ -69,7 +88,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 val player = source as ExoPlayer?
                 val onClose = handler as () -> Unit
                 val onTrackSelected = extra as () -> Unit
-                val p2 = p2 as r_2
+                val composer = p2 as Composer
 
                 val overlayBase = androidx.compose.foundation.layout.b_2.q()
                 // The box is 200 times the scale wide, filled at 95% opacity with rounded corners
@@ -78,97 +97,97 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.b_2.o(overlayBase, 200 * dimens.scale),
                         f1.s_2.b(f1.g0.d(4279900698L), 0.95f),
-                        a0.e_2.a(dimens.smallSpacing())
+                        RoundedCornerShape(dimens.smallSpacing().dp)
                     ),
                     0.0f,
                     dimens.smallSpacing(),
                     1
                 )
-                val overlayPolicy = v.p_2.e(y0.c_2.d, false)
-                val compositeContext = m0.y_2.q(p2)
-                val overlayContent = p2.l()
-                val overlayModifierFinal = y0.a_2.c(p2, overlayModifier)
-                val composeUiNode = x1.g_2.b
-                p2.f0()
-                // When S holds the node is created with k; otherwise p0 reuses the existing node.
+                val overlayPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val compositeKeyHash = m0.y_2.q(composer)
+                val overlayLocals = composer.currentCompositionLocalMap
+                val overlayModifierFinal = composer.materialize(overlayModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                // While inserting the node is created with createNode; otherwise useNode reuses the existing node.
                 // Either way the policy, content and modifier are set afterwards in the same
                 // order.
-                if (p2.S) {
-                    p2.k(composeUiNode)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    p2.p0()
+                    composer.useNode()
                 }
 
-                m0.y_2.z(x1.g_2.e, overlayPolicy, p2)
-                m0.y_2.z(x1.g_2.d, overlayContent, p2)
+                m0.y_2.z(ComposeUiNode.SetMeasurePolicy, overlayPolicy, composer)
+                m0.y_2.z(ComposeUiNode.SetResolvedCompositionLocals, overlayLocals, composer)
 
-                val composeUiNode2 = x1.g_2.f
-                // The composite context is only written when the node is new or the stored value
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The composite key hash is only written when the node is new or the stored value
                 // differs, which avoids writing the same value again on every pass.
-                if (p2.S || p2.Q() != compositeContext) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     n.b0_2.n(
-                        compositeContext,
-                        p2,
-                        compositeContext,
-                        composeUiNode2
+                        compositeKeyHash,
+                        composer,
+                        compositeKeyHash,
+                        setCompositeKeyHash
                     )
                 }
-                m0.y_2.z(x1.g_2.c, overlayModifierFinal, p2)
+                m0.y_2.z(ComposeUiNode.SetModifier, overlayModifierFinal, composer)
 
                 if (player != null) {
-                    p2.b0(-1247684088)
+                    composer.startReplaceGroup(-1247684088)
                     val currentTracks = player.currentTracks
                     val panelState = state
                     // The ordinal picks the panel: 0 main menu, 1 resolution, 2 language, 3
                     // captions. An ordinal outside 0..3 ends the group and returns null instead of
                     // Unit, so the closing calls at the end of this branch are skipped.
                     val ordinal = (panelState.value as PlayerSection).ordinal
-                    val empty = m0.l_2.a
+                    val empty = Composer.Empty
                     // Panel order: main menu, resolution, language, captions
                     when (ordinal) {
                         0 -> {
-                            p2.b0(-178787042)
-                            var navigationHandler = p2.Q()
+                            composer.startReplaceGroup(-178787042)
+                            var navigationHandler = composer.rememberedValue()
                             // The main-menu navigation handler is created once and kept; it
                             // depends only on panelState, which is fixed for this instance, so it
                             // is never rebuilt.
                             if (navigationHandler == empty) {
                                 navigationHandler = StateSetter(panelState, 0)
-                                p2.m0(navigationHandler)
+                                composer.updateRememberedValue(navigationHandler)
                             }
                             SettingsMainMenu(
                                 currentTracks,
                                 player,
                                 navigationHandler as (Any?) -> Unit,
                                 onClose,
-                                p2,
+                                composer,
                                 384
                             )
-                            p2.q(false)
+                            composer.endReplaceGroup()
                         }
                         1 -> {
-                            p2.b0(-178777734)
-                            val icon = i6.a_2.x()
+                            composer.startReplaceGroup(-178777734)
+                            val icon = Icons.Filled.HighQuality
                             val options = resolutionOptions(currentTracks, player)
                             // The select handler is rebuilt when the player, the current tracks or
                             // the callback change, so a stale handler never acts on an old track
                             // list.
-                            val changedParams = p2.h(player) or p2.h(currentTracks) or p2.f(onTrackSelected)
-                            var selectHandler = p2.Q()
+                            val changedParams = composer.changedInstance(player) or composer.changedInstance(currentTracks) or composer.changed(onTrackSelected)
+                            var selectHandler = composer.rememberedValue()
                             if (changedParams || selectHandler == empty) {
                                 // The last argument tells TrackSelectAction which track kind to
                                 // act on: 1 here for resolution, 2 for language and 0 for
                                 // captions, which differs from the panel ordinal.
                                 selectHandler = TrackSelectAction(player, currentTracks, onTrackSelected, 1)
-                                p2.m0(selectHandler)
+                                composer.updateRememberedValue(selectHandler)
                             }
-                            var backHandler = p2.Q()
+                            var backHandler = composer.rememberedValue()
                             if (backHandler == empty) {
                                 // The back action argument here is 3, in the language panel 1 and
                                 // in the captions panel 2; each case passes its own value, so
                                 // copying a case must change this number too.
                                 backHandler = PanelBackAction(panelState, 3)
-                                p2.m0(backHandler)
+                                composer.updateRememberedValue(backHandler)
                             }
                             // The same TrackOptionsPanel serves all three track panels; only the
                             // title, icon, options, track kind and back value differ.
@@ -178,25 +197,25 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                                 options,
                                 selectHandler as (Any?) -> Unit,
                                 backHandler as () -> Unit,
-                                p2,
+                                composer,
                                 24582
                             )
-                            p2.q(false)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
-                            p2.b0(-178763586)
-                            val icon = n9.g_2.x()
+                            composer.startReplaceGroup(-178763586)
+                            val icon = Icons.Filled.Language
                             val options = audioOptions(currentTracks, player)
-                            val changedParams = p2.h(player) or p2.h(currentTracks) or p2.f(onTrackSelected)
-                            var selectHandler = p2.Q()
+                            val changedParams = composer.changedInstance(player) or composer.changedInstance(currentTracks) or composer.changed(onTrackSelected)
+                            var selectHandler = composer.rememberedValue()
                             if (changedParams || selectHandler == empty) {
                                 selectHandler = TrackSelectAction(player, currentTracks, onTrackSelected, 2)
-                                p2.m0(selectHandler)
+                                composer.updateRememberedValue(selectHandler)
                             }
-                            var backHandler = p2.Q()
+                            var backHandler = composer.rememberedValue()
                             if (backHandler == empty) {
                                 backHandler = PanelBackAction(panelState, 1)
-                                p2.m0(backHandler)
+                                composer.updateRememberedValue(backHandler)
                             }
                             TrackOptionsPanel(
                                 "Language",
@@ -204,25 +223,25 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                                 options,
                                 selectHandler as (Any?) -> Unit,
                                 backHandler as () -> Unit,
-                                p2,
+                                composer,
                                 24582
                             )
-                            p2.q(false)
+                            composer.endReplaceGroup()
                         }
                         3 -> {
-                            p2.b0(-178749211)
-                            val icon = f9.d_2.y()
+                            composer.startReplaceGroup(-178749211)
+                            val icon = Icons.Filled.ClosedCaption
                             val options = captionOptions(currentTracks, player)
-                            val changedParams = p2.h(player) or p2.h(currentTracks) or p2.f(onTrackSelected)
-                            var selectHandler = p2.Q()
+                            val changedParams = composer.changedInstance(player) or composer.changedInstance(currentTracks) or composer.changed(onTrackSelected)
+                            var selectHandler = composer.rememberedValue()
                             if (changedParams || selectHandler == empty) {
                                 selectHandler = TrackSelectAction(player, currentTracks, onTrackSelected, 0)
-                                p2.m0(selectHandler)
+                                composer.updateRememberedValue(selectHandler)
                             }
-                            var backHandler = p2.Q()
+                            var backHandler = composer.rememberedValue()
                             if (backHandler == empty) {
                                 backHandler = PanelBackAction(panelState, 2)
-                                p2.m0(backHandler)
+                                composer.updateRememberedValue(backHandler)
                             }
                             TrackOptionsPanel(
                                 "Captions",
@@ -230,27 +249,26 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                                 options,
                                 selectHandler as (Any?) -> Unit,
                                 backHandler as () -> Unit,
-                                p2,
+                                composer,
                                 24582
                             )
-                            p2.q(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            p2.b0(-178787505)
-                            p2.q(false)
-                            androidx.media3.exoplayer.source.chunk.a_2.c()
-                            return null
+                            composer.startReplaceGroup(-178787505)
+                            composer.endReplaceGroup()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
                     // With no player only an empty group is opened, so the overlay box is still
                     // emitted but shows no panel.
-                    p2.b0(-1251700045)
+                    composer.startReplaceGroup(-1251700045)
                 }
                 // This closes the player-or-empty group; the next call closes the overlay box node
-                // opened by f0 above.
-                p2.q(false)
-                p2.q(true)
+                // opened by startReusableNode above.
+                composer.endReplaceGroup()
+                composer.endNode()
                 return Unit
             }
             else -> {
@@ -259,42 +277,42 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 val channels = source as List<Channel>
                 val viewModel = handler as ChannelViewModel
                 val context = extra as Context
-                val p2 = p2 as r_2
+                val composer = p2 as Composer
 
                 val columnPolicy = v.t_2.a(
-                    v.j_2.c,
-                    y0.c_2.p,
-                    p2,
+                    Arrangement.Top,
+                    Alignment.Start,
+                    composer,
                     0
                 )
-                val compositeContext = m0.y_2.q(p2)
-                val columnContent = p2.l()
-                val baseModifier = y0.m_2.a
-                val columnModifier = y0.a_2.c(p2, baseModifier)
-                val composeUiNode = x1.g_2.b
-                p2.f0()
-                if (p2.S) {
-                    p2.k(composeUiNode)
+                val compositeKeyHash = m0.y_2.q(composer)
+                val columnLocals = composer.currentCompositionLocalMap
+                val baseModifier = Modifier
+                val columnModifier = composer.materialize(baseModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    p2.p0()
+                    composer.useNode()
                 }
 
-                val setPolicy = x1.g_2.e
-                m0.y_2.z(setPolicy, columnPolicy, p2)
-                val setContent = x1.g_2.d
-                m0.y_2.z(setContent, columnContent, p2)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                m0.y_2.z(setPolicy, columnPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                m0.y_2.z(setLocals, columnLocals, composer)
 
-                val composeUiNode2 = x1.g_2.f
-                if (p2.S || p2.Q() != compositeContext) {
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     n.b0_2.n(
-                        compositeContext,
-                        p2,
-                        compositeContext,
-                        composeUiNode2
+                        compositeKeyHash,
+                        composer,
+                        compositeKeyHash,
+                        setCompositeKeyHash
                     )
                 }
-                val setModifier = x1.g_2.c
-                m0.y_2.z(setModifier, columnModifier, p2)
+                val setModifier = ComposeUiNode.SetModifier
+                m0.y_2.z(setModifier, columnModifier, composer)
 
                 val titlePadding = androidx.compose.foundation.layout.a_2.m(
                     baseModifier,
@@ -304,33 +322,33 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     dimens.sectionBottomPadding(),
                     4
                 )
-                val titleAlignment = y0.c_2.n
-                val titlePolicy = j0_2.a(v.j_2.a, titleAlignment, p2, 48)
-                val compositeContext2 = m0.y_2.q(p2)
-                val titleContent = p2.l()
-                val titleModifier = y0.a_2.c(p2, titlePadding)
-                p2.f0()
+                val titleAlignment = Alignment.CenterVertically
+                val titlePolicy = j0_2.a(Arrangement.Start, titleAlignment, composer, 48)
+                val compositeKeyHash2 = m0.y_2.q(composer)
+                val titleLocals = composer.currentCompositionLocalMap
+                val titleModifier = composer.materialize(titlePadding)
+                composer.startReusableNode()
                 // The title row repeats the node setup used for the outer column, with its own
                 // composite context.
-                if (p2.S) {
-                    p2.k(composeUiNode)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    p2.p0()
+                    composer.useNode()
                 }
 
-                m0.y_2.z(setPolicy, titlePolicy, p2)
-                m0.y_2.z(setContent, titleContent, p2)
+                m0.y_2.z(setPolicy, titlePolicy, composer)
+                m0.y_2.z(setLocals, titleLocals, composer)
 
-                if (p2.S || p2.Q() != compositeContext2) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash2) {
                     n.b0_2.n(
-                        compositeContext2,
-                        p2,
-                        compositeContext2,
-                        composeUiNode2
+                        compositeKeyHash2,
+                        composer,
+                        compositeKeyHash2,
+                        setCompositeKeyHash
                     )
                 }
 
-                m0.y_2.z(setModifier, titleModifier, p2)
+                m0.y_2.z(setModifier, titleModifier, composer)
 
                 val textColor = f1.s_2.c
                 h1_2.a(
@@ -338,7 +356,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     null,
                     textColor,
                     dimens.titleFontSize(),
-                    l2.s_2.j,
+                    FontWeight.Bold,
                     DefaultTextStyle,
                     0L,
                     null,
@@ -348,14 +366,14 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     0,
                     0,
                     null,
-                    p2,
+                    composer,
                     1769862,
                     0,
                     130962
                 )
 
                 v.c_2.a(
-                    p2,
+                    composer,
                     androidx.compose.foundation.layout.b_2.o(baseModifier, dimens.smallSpacing())
                 )
                 // This second text slot is given an empty string at the subtitle font size, so it
@@ -375,14 +393,14 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     0,
                     0,
                     null,
-                    p2,
+                    composer,
                     390,
                     0,
                     131058
                 )
                 // This closes the title row; the column it belongs to stays open until the end of
                 // the branch.
-                p2.q(true)
+                composer.endNode()
 
                 val rowPaddingModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.b_2.e(baseModifier, 1.0f),
@@ -393,36 +411,36 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     2
                 )
                 val rowPolicy = j0_2.a(
-                    v.j_2.e,
-                    y0.c_2.m,
-                    p2,
+                    Arrangement.SpaceEvenly,
+                    Alignment.Top,
+                    composer,
                     6
                 )
-                val compositeContext3 = m0.y_2.q(p2)
-                val rowContent = p2.l()
-                val rowModifier = y0.a_2.c(p2, rowPaddingModifier)
-                p2.f0()
-                if (p2.S) {
-                    p2.k(composeUiNode)
+                val compositeKeyHash3 = m0.y_2.q(composer)
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(rowPaddingModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    p2.p0()
+                    composer.useNode()
                 }
 
-                m0.y_2.z(setPolicy, rowPolicy, p2)
-                m0.y_2.z(setContent, rowContent, p2)
+                m0.y_2.z(setPolicy, rowPolicy, composer)
+                m0.y_2.z(setLocals, rowLocals, composer)
 
-                if (p2.S || p2.Q() != compositeContext3) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash3) {
                     n.b0_2.n(
-                        compositeContext3,
-                        p2,
-                        compositeContext3,
-                        composeUiNode2
+                        compositeKeyHash3,
+                        composer,
+                        compositeKeyHash3,
+                        setCompositeKeyHash
                     )
                 }
 
-                m0.y_2.z(setModifier, rowModifier, p2)
+                m0.y_2.z(setModifier, rowModifier, composer)
 
-                p2.b0(1150850490)
+                composer.startReplaceGroup(1150850490)
                 // state holds the ranked list for this variant, while in variant 0 it holds the
                 // panel; the cast depends on which constructor was used.
                 val listState = state.value as List<TopChannel>
@@ -431,10 +449,10 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                     // Only the first channel whose name matches is used. If names repeat, later
                     // channels with the same name are never reached.
                     val matchedChannel = channels.firstOrNull {
-                        n8.n_2.Y(it.name, topChannel.name)
+                        it.name.equals(topChannel.name, ignoreCase = true)
                     }
                     if (matchedChannel != null) {
-                        p2.b0(-619897115)
+                        composer.startReplaceGroup(-619897115)
                         // The position in the full channel list, not the rank, is passed to the
                         // click action, so it can find the channel in the list it also receives.
                         val channelPosition = channels.indexOf(matchedChannel)
@@ -444,94 +462,94 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             0.0f,
                             2
                         )
-                        var interactionSource = p2.Q()
-                        val empty = m0.l_2.a
+                        var interactionSource = composer.rememberedValue()
+                        val empty = Composer.Empty
                         if (interactionSource == empty) {
-                            interactionSource = u.l_2()
-                            p2.m0(interactionSource)
+                            interactionSource = MutableInteractionSource()
+                            composer.updateRememberedValue(interactionSource)
                         }
 
                         // The click handler is rebuilt when any of its captured inputs change.
                         // Without channelPosition here, a reordered list would open the wrong
                         // channel.
-                        val changedParams = p2.h(viewModel) or
-                                p2.h(context) or
-                                p2.h(channels) or
-                                p2.d(channelPosition)
+                        val changedParams = composer.changedInstance(viewModel) or
+                                composer.changedInstance(context) or
+                                composer.changedInstance(channels) or
+                                composer.changed(channelPosition)
 
-                        var clickHandler = p2.Q()
+                        var clickHandler = composer.rememberedValue()
                         if (changedParams || clickHandler == empty) {
                             clickHandler = ChannelClickAction(viewModel, context, channels, channelPosition)
-                            p2.m0(clickHandler)
+                            composer.updateRememberedValue(clickHandler)
                         }
 
                         val clickableModifier = androidx.compose.foundation.a_2.d(
                             itemModifier,
-                            interactionSource as u.l_2,
+                            interactionSource as MutableInteractionSource,
                             null,
                             false,
                             null,
                             clickHandler as () -> Unit,
                             28
                         )
-                        val centerPolicy = y0.c_2.h
+                        val centerPolicy = Alignment.Center
 
-                        val containerPolicy = v.p_2.e(centerPolicy, false)
-                        val compositeContext4 = m0.y_2.q(p2)
-                        val containerContent = p2.l()
-                        val containerModifier = y0.a_2.c(p2, clickableModifier)
+                        val containerPolicy = maybeCachedBoxMeasurePolicy(centerPolicy, false)
+                        val compositeKeyHash4 = m0.y_2.q(composer)
+                        val containerLocals = composer.currentCompositionLocalMap
+                        val containerModifier = composer.materialize(clickableModifier)
 
-                        val containerComposeNode = x1.g_2.b
-                        p2.f0()
-                        if (p2.S) {
-                            p2.k(containerComposeNode)
+                        val itemNodeFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(itemNodeFactory)
                         } else {
-                            p2.p0()
+                            composer.useNode()
                         }
 
-                        val setItemPolicy = x1.g_2.e
-                        m0.y_2.z(setItemPolicy, containerPolicy, p2)
-                        val setItemContent = x1.g_2.d
-                        m0.y_2.z(setItemContent, containerContent, p2)
-                        val composeUiNodeAlt = x1.g_2.f
+                        val setItemPolicy = ComposeUiNode.SetMeasurePolicy
+                        m0.y_2.z(setItemPolicy, containerPolicy, composer)
+                        val setItemLocals = ComposeUiNode.SetResolvedCompositionLocals
+                        m0.y_2.z(setItemLocals, containerLocals, composer)
+                        val setItemCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 
-                        if (p2.S || p2.Q() != compositeContext4) {
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash4) {
                             n.b0_2.n(
-                                compositeContext4,
-                                p2,
-                                compositeContext4,
-                                composeUiNodeAlt
+                                compositeKeyHash4,
+                                composer,
+                                compositeKeyHash4,
+                                setItemCompositeKeyHash
                             )
                         }
-                        val setItemModifier = x1.g_2.c
-                        m0.y_2.z(setItemModifier, containerModifier, p2)
+                        val setItemModifier = ComposeUiNode.SetModifier
+                        m0.y_2.z(setItemModifier, containerModifier, composer)
 
                         val boxInnerContainer = androidx.compose.foundation.layout.b_2.e(baseModifier, 1.0f)
-                        val boxInnerPolicy = v.p_2.e(y0.c_2.d, false)
-                        val compositeContext5 = m0.y_2.q(p2)
-                        val boxInnerContent = p2.l()
-                        val boxInnerModifier = y0.a_2.c(p2, boxInnerContainer)
+                        val boxInnerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                        val compositeKeyHash5 = m0.y_2.q(composer)
+                        val boxInnerLocals = composer.currentCompositionLocalMap
+                        val boxInnerModifier = composer.materialize(boxInnerContainer)
 
-                        p2.f0()
-                        if (p2.S) {
-                            p2.k(containerComposeNode)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(itemNodeFactory)
                         } else {
-                            p2.p0()
+                            composer.useNode()
                         }
 
-                        m0.y_2.z(setItemPolicy, boxInnerPolicy, p2)
-                        m0.y_2.z(setItemContent, boxInnerContent, p2)
+                        m0.y_2.z(setItemPolicy, boxInnerPolicy, composer)
+                        m0.y_2.z(setItemLocals, boxInnerLocals, composer)
 
-                        if (p2.S || p2.Q() != compositeContext5) {
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash5) {
                             n.b0_2.n(
-                                compositeContext5,
-                                p2,
-                                compositeContext5,
-                                composeUiNodeAlt
+                                compositeKeyHash5,
+                                composer,
+                                compositeKeyHash5,
+                                setItemCompositeKeyHash
                             )
                         }
 
-                        m0.y_2.z(setItemModifier, boxInnerModifier, p2)
+                        m0.y_2.z(setItemModifier, boxInnerModifier, composer)
 
                         val placementText = rank.toString()
                         // The size is 56 times the scale in text units, and the drawer is rebuilt
@@ -539,78 +557,78 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         val placementNumberSize = f9.l_2.M(4294967296L, 56 * dimens.scale)
                         val placementModifier = androidx.compose.foundation.layout.a_2.e()
                         val changedPlacement =
-                            p2.e(placementNumberSize) or
-                                    p2.f(placementText)
+                            composer.changed(placementNumberSize) or
+                                    composer.changed(placementText)
 
-                        var placementHandler = p2.Q()
+                        var placementHandler = composer.rememberedValue()
                         if (changedPlacement || placementHandler == empty) {
                             placementHandler = RankNumberDrawer(placementText, placementNumberSize)
-                            p2.m0(placementHandler)
+                            composer.updateRememberedValue(placementHandler)
                         }
                         i6.a_2.b(
                             placementModifier,
                             placementHandler as (Any?) -> Unit,
-                            p2,
+                            composer,
                             0
                         )
 
-                        val logoBoxModifier = androidx.compose.foundation.layout.a_2.c(y0.c_2.i)
-                        val logoBoxContainer = v.p_2.e(centerPolicy, false)
-                        val compositeContext6 = m0.y_2.q(p2)
-                        val logoBoxContent = p2.l()
-                        val logoBoxModifierFinal = y0.a_2.c(p2, logoBoxModifier)
+                        val logoBoxModifier = androidx.compose.foundation.layout.a_2.c(Alignment.CenterEnd)
+                        val logoBoxContainer = maybeCachedBoxMeasurePolicy(centerPolicy, false)
+                        val compositeKeyHash6 = m0.y_2.q(composer)
+                        val logoBoxLocals = composer.currentCompositionLocalMap
+                        val logoBoxModifierFinal = composer.materialize(logoBoxModifier)
 
-                        p2.f0()
-                        if (p2.S) {
-                            p2.k(containerComposeNode)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(itemNodeFactory)
                         } else {
-                            p2.p0()
+                            composer.useNode()
                         }
-                        m0.y_2.z(setItemPolicy, logoBoxContainer, p2)
-                        m0.y_2.z(setItemContent, logoBoxContent, p2)
-                        if (p2.S || p2.Q() != compositeContext6) {
+                        m0.y_2.z(setItemPolicy, logoBoxContainer, composer)
+                        m0.y_2.z(setItemLocals, logoBoxLocals, composer)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash6) {
                             n.b0_2.n(
-                                compositeContext6,
-                                p2,
-                                compositeContext6,
-                                composeUiNodeAlt
+                                compositeKeyHash6,
+                                composer,
+                                compositeKeyHash6,
+                                setItemCompositeKeyHash
                             )
                         }
-                        m0.y_2.z(setItemModifier, logoBoxModifierFinal, p2)
+                        m0.y_2.z(setItemModifier, logoBoxModifierFinal, composer)
 
                         val logoBadgeBox = androidx.compose.foundation.a_2.a(
                             android.support.v4.media.session.b_2.m(
                                 androidx.compose.foundation.layout.b_2.l(baseModifier, dimens.logoBackgroundSize()),
-                                a0.e_2.a
+                                CircleShape
                             ),
                             AccentColor,
-                            f1.g0.a
+                            RectangleShape
                         )
-                        val logoBadgeContainer = v.p_2.e(centerPolicy, false)
-                        val compositeContext7 = m0.y_2.q(p2)
-                        val logoBadgeContent = p2.l()
-                        val logoBadgeModifierFinal = y0.a_2.c(p2, logoBadgeBox)
-                        p2.f0()
-                        if (p2.S) {
-                            p2.k(containerComposeNode)
+                        val logoBadgeContainer = maybeCachedBoxMeasurePolicy(centerPolicy, false)
+                        val compositeKeyHash7 = m0.y_2.q(composer)
+                        val logoBadgeLocals = composer.currentCompositionLocalMap
+                        val logoBadgeModifierFinal = composer.materialize(logoBadgeBox)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(itemNodeFactory)
                         } else {
-                            p2.p0()
+                            composer.useNode()
                         }
-                        m0.y_2.z(setItemPolicy, logoBadgeContainer, p2)
-                        m0.y_2.z(setItemContent, logoBadgeContent, p2)
-                        if (p2.S || p2.Q() != compositeContext7) {
+                        m0.y_2.z(setItemPolicy, logoBadgeContainer, composer)
+                        m0.y_2.z(setItemLocals, logoBadgeLocals, composer)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash7) {
                             n.b0_2.n(
-                                compositeContext7,
-                                p2,
-                                compositeContext7,
-                                composeUiNodeAlt
+                                compositeKeyHash7,
+                                composer,
+                                compositeKeyHash7,
+                                setItemCompositeKeyHash
                             )
                         }
-                        m0.y_2.z(setItemModifier, logoBadgeModifierFinal, p2)
+                        m0.y_2.z(setItemModifier, logoBadgeModifierFinal, composer)
 
-                        val actualContext = p2.j(n0_2.b) as Context
-                        val changedLogo = p2.f(matchedChannel.logoLocal)
-                        var rememberedLogo = p2.Q()
+                        val actualContext = composer.consume(LocalContext)
+                        val changedLogo = composer.changed(matchedChannel.logoLocal)
+                        var rememberedLogo = composer.rememberedValue()
                         // The resolved id is cached per logoLocal value, so the resource lookup
                         // runs only when that name changes, not on every pass.
                         if (changedLogo || rememberedLogo == empty) {
@@ -623,56 +641,56 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             } else {
                                 null
                             }
-                            p2.m0(resolvedLogo)
+                            composer.updateRememberedValue(resolvedLogo)
                             rememberedLogo = resolvedLogo
                         }
                         val actualLogo = rememberedLogo as Int?
 
-                        val logoAlign = v1.i.b
+                        val logoAlign = ContentScale.Fit
 
                         // A bundled drawable is preferred; only when none is found does the code
                         // load the image from the logo field by its own loader.
                         if (actualLogo != null) {
-                            p2.b0(1360534859)
+                            composer.startReplaceGroup(1360534859)
                             p1.c_2.b(
-                                f9.d_2.I(actualLogo, p2),
+                                f9.d_2.I(actualLogo, composer),
                                 matchedChannel.name,
                                 androidx.compose.foundation.layout.b_2.l(baseModifier, dimens.logoSize()),
                                 null,
                                 logoAlign,
                                 0.0f,
-                                p2,
+                                composer,
                                 24576
                             )
-                            p2.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            p2.b0(1360782456)
+                            composer.startReplaceGroup(1360782456)
                             p4.u_2.b(
                                 matchedChannel.logo,
                                 matchedChannel.name,
                                 androidx.compose.foundation.layout.b_2.l(baseModifier, dimens.logoSize()),
                                 logoAlign,
-                                p2
+                                composer
                             )
-                            p2.q(false)
+                            composer.endReplaceGroup()
                         }
                         // The four closes end, in order, the badge, the logo box, the inner box
                         // and the clickable container opened for this item.
-                        p2.q(true)
-                        p2.q(true)
-                        p2.q(true)
-                        p2.q(true)
+                        composer.endNode()
+                        composer.endNode()
+                        composer.endNode()
+                        composer.endNode()
                     } else {
-                        p2.b0(-670953743)
+                        composer.startReplaceGroup(-670953743)
                     }
                     // This closes the group of this entry whether it matched or not, so every
                     // forEach step leaves the group depth where it found it.
-                    p2.q(false)
+                    composer.endReplaceGroup()
                 }
                 // The group around the loop is closed first, then the row, then the outer column.
-                p2.q(false)
-                p2.q(true)
-                p2.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
                 return Unit
             }
         }

@@ -32,6 +32,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.ClosedCaption
+import androidx.compose.material.icons.filled.HighQuality
+import androidx.compose.material.icons.filled.Language
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -152,7 +156,7 @@ fun PlayerOverlay(
                         PlayerSection.VIDEO -> {
                             TrackListPage(
                                 title = "Resolution",
-                                icon = i6.a_2.x(),
+                                icon = Icons.Filled.HighQuality,
                                 options = videoTracks(tracks, player),
                                 onSelect = { option ->
                                     if (option.groupIndex == -1) {
@@ -177,7 +181,7 @@ fun PlayerOverlay(
                         PlayerSection.AUDIO -> {
                             TrackListPage(
                                 title = "Language",
-                                icon = n9.g_2.x(),
+                                icon = Icons.Filled.Language,
                                 options = audioTracks(tracks, player),
                                 onSelect = { option ->
                                     player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
@@ -195,7 +199,7 @@ fun PlayerOverlay(
                         PlayerSection.CAPTIONS -> {
                             TrackListPage(
                                 title = "Captions",
-                                icon = f9.d_2.y(),
+                                icon = Icons.Filled.ClosedCaption,
                                 options = captionTracks(tracks, player),
                                 onSelect = { option ->
                                     if (option.groupIndex == -1) {
@@ -266,7 +270,7 @@ fun SettingsSheet(
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    imageVector = android.support.v4.media.session.b_2.B(),
+                    imageVector = Icons.Filled.Close,
                     contentDescription = "Close",
                     modifier = Modifier.size(dimens.smallIconSize),
                     tint = Color.White.copy(alpha = 0.7f),
@@ -285,18 +289,18 @@ fun SettingsSheet(
             // The HD badge depends only on the label text: any selected label containing 1080 or
             // 720 counts as HD.
             val isHd = selected.contains("1080") || selected.contains("720")
-            SettingsRow(i6.a_2.x(), "Resolution", selected,
+            SettingsRow(Icons.Filled.HighQuality, "Resolution", selected,
                 highlighted = isHd,
                 onClick = { onNavigate(PlayerSection.VIDEO) })
         }
         // A single audio track gives no choice, so the Language row is hidden.
         if (audioOptions.size > 1) {
-            SettingsRow(n9.g_2.x(), "Language",
+            SettingsRow(Icons.Filled.Language, "Language",
                 audioOptions.firstOrNull { it.isSelected }?.label ?: "Default",
                 onClick = { onNavigate(PlayerSection.AUDIO) })
         }
         if (captionOptions.isNotEmpty()) {
-            SettingsRow(f9.d_2.y(), "Captions",
+            SettingsRow(Icons.Filled.ClosedCaption, "Captions",
                 captionOptions.firstOrNull { it.isSelected }?.label ?: "Off",
                 onClick = { onNavigate(PlayerSection.CAPTIONS) })
         }
