@@ -19,28 +19,28 @@ import widgets.TextDisplay;
 public final class ActionButtonContent implements Function3 {
 
     public final int index;
-    public final DimensionSet viewModel;
+    public final DimensionSet dimens;
 
-    public ActionButtonContent(DimensionSet viewModel, int index) {
+    public ActionButtonContent(DimensionSet dimens, int index) {
         this.index = index;
-        this.viewModel = viewModel;
+        this.dimens = dimens;
     }
 
     @Override
     public final Object invoke(Object scope, Object composer, Object integer) {
         switch (index) {
             case 0: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 // The composer skips rendering when the low flag bit is clear and bits 0x11 equal
                 // exactly 16; it then only advances past the group.
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Try Again";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
-                    TextDisplay.show(display, null, btnColor, viewModel.primaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
@@ -50,15 +50,15 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Update Now";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
-                    TextDisplay.show(display, null, btnColor, viewModel.primaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
@@ -68,16 +68,16 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Visit Website";
                     // Only the link-style button uses the default color and LINK weight.
                     long btnColor = Colors.DEFAULT;
                     FontWeight weight = TextWeight.LINK;
-                    TextDisplay.show(display, null, btnColor, viewModel.primaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
@@ -87,16 +87,16 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
                     // Indices 3 to 7 use the secondary text size; 0 to 2 use the primary size.
-                    TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
@@ -106,15 +106,15 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
-                    TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
@@ -124,15 +124,15 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Continue Watching";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
-                    TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 1769862, 0, 130962);
@@ -142,17 +142,17 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
                     // Indices 6 and the default pass no text style, so their bit masks differ from
                     // the other cases.
-                    TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, null, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 196998, 0, 131026);
@@ -162,15 +162,15 @@ public final class ActionButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope columnScope = (RowScope) scope;
+                RowScope rowScope = (RowScope) scope;
                 Composer composerInput = (Composer) composer;
                 int flags = ((Integer) integer).intValue();
-                columnScope.getClass();
+                rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
                     FontWeight weight = TextWeight.BUTTON;
-                    TextDisplay.show(display, null, btnColor, viewModel.secondaryTextSize(),
+                    TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, null, 0L,
                             null, 0L, 0, false, 0, 0, null,
                             composerInput, 196998, 0, 131026);

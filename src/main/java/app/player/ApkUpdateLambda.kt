@@ -60,8 +60,8 @@ class ApkUpdateLambda(
                     .setTitle("Hayahay Update v" + versionName)
                     .setDescription("Downloading update...")
                     .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, fileName)
-                    .setNotificationVisibility(0)
-                val downloadManager = context.getSystemService("download") as DownloadManager
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+                val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 downloadIdState.longValue = downloadManager.enqueue(request)
                 coroutineScope.launch(block = app.flow.continuation.ApkDownloadBlock(context, downloadIdState, updateInfo, progressState, loadingState, null))
                 return Unit

@@ -7,8 +7,8 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(kotlin.jvm.functions.Function0 action, int i) {
-        this.kind = i;
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int kind) {
+        this.kind = kind;
         this.action = action;
     }
 

@@ -9,8 +9,8 @@ public final class FloatValueGetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableFloatState floatState;
 
-    public FloatValueGetter(MutableFloatState floatState, int i) {
-        this.kind = i;
+    public FloatValueGetter(MutableFloatState floatState, int kind) {
+        this.kind = kind;
         this.floatState = floatState;
     }
 

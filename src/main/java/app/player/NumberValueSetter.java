@@ -11,8 +11,8 @@ public final class NumberValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final State numberState;
 
-    public NumberValueSetter(State numberState, int i) {
-        this.kind = i;
+    public NumberValueSetter(State numberState, int kind) {
+        this.kind = kind;
         this.numberState = numberState;
     }
 

@@ -11,9 +11,9 @@ public final class StateCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     public final int kind;
     public final MutableState state;
 
-    public StateCoroutine(MutableState state, kotlin.coroutines.Continuation continuation, int i) {
+    public StateCoroutine(MutableState state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.state = state;
     }
 

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
@@ -16,8 +17,8 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
     public final Tracks tracks;
     public final kotlin.jvm.functions.Function0 onSelected;
 
-    public TrackSelectionAction(ExoPlayer exoPlayer, Tracks tracks, kotlin.jvm.functions.Function0 onSelected, int i) {
-        this.kind = i;
+    public TrackSelectionAction(ExoPlayer exoPlayer, Tracks tracks, kotlin.jvm.functions.Function0 onSelected, int kind) {
+        this.kind = kind;
         this.player = exoPlayer;
         this.tracks = tracks;
         this.onSelected = onSelected;
@@ -34,18 +35,18 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
                     int trackIndex = trackOption.trackIndex;
                     Player player = this.player;
                     if (trackIndex == -1) {
-                        // Type 3 is the text track type in Media3; disabling it hides captions
+                        // Disabling the text track type hides captions
                         // without discarding any override already stored for that type.
                         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                                .setTrackTypeDisabled(3, true).build());
+                                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build());
                     } else {
                         Tracks.Group group = tracks.getGroups().get(trackOption.groupIndex);
                         // Re-enables text first so the override actually takes effect if captions
                         // were switched off earlier.
                         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                                .setTrackTypeDisabled(3, false)
+                                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
                                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(),
-                                        n9.g_2.G(Integer.valueOf(trackIndex)))).build());
+                                        kotlin.collections.CollectionsKt.listOf(Integer.valueOf(trackIndex)))).build());
                     }
                     // Runs only after the new parameters are set, so the callback sees the updated
                     // selection.
@@ -61,10 +62,10 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
                     if (trackIndex == -1) {
                         TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
                         for (Tracks.Group group : tracks.getGroups()) {
-                            // Type 2 is video; the clear runs once per video group, which is
+                            // The clear runs once per video group, which is
                             // harmless because clearing is idempotent.
-                            if (group.getType() == 2) {
-                                builder.clearOverridesOfType(2);
+                            if (group.getType() == C.TRACK_TYPE_VIDEO) {
+                                builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
                             }
                         }
                         player.setTrackSelectionParameters(builder.build());
@@ -74,7 +75,7 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
                         Tracks.Group group = tracks.getGroups().get(trackOption.groupIndex);
                         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(),
-                                        n9.g_2.G(Integer.valueOf(trackIndex)))).build());
+                                        kotlin.collections.CollectionsKt.listOf(Integer.valueOf(trackIndex)))).build());
                     }
                     onSelected.invoke();
                     break;
@@ -87,7 +88,7 @@ public final class TrackSelectionAction implements kotlin.jvm.functions.Function
                     Player player = this.player;
                     player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                             .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(),
-                                    n9.g_2.G(Integer.valueOf(trackOption.trackIndex)))).build());
+                                    kotlin.collections.CollectionsKt.listOf(Integer.valueOf(trackOption.trackIndex)))).build());
                     onSelected.invoke();
                     break;
                 }

@@ -8,8 +8,8 @@ public final class TrackTypeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public TrackTypeAction(kotlin.jvm.functions.Function1 callback, int i) {
-        this.kind = i;
+    public TrackTypeAction(kotlin.jvm.functions.Function1 callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

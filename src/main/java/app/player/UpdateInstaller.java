@@ -147,10 +147,10 @@ public final class UpdateInstaller implements kotlin.jvm.functions.Function2 {
                                     String encodedPath = Uri.encode((String) root.getKey()) + "/" + Uri.encode(relativePath, "/");
                                     Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath)
                                             .build();
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                                     // New task plus read permission on the content uri
-                                    intent.setFlags(268435457);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     context.startActivity(intent);
                                 }
                             }

@@ -69,10 +69,10 @@ public final class VolumeGestureHandler2 implements kotlin.jvm.functions.Functio
                             // Drag changes the music stream volume
                             volume.setFloatValue(kotlin.ranges.RangesKt.coerceIn(volume.getFloatValue() - delta * 0.003F, 0.0F, 1.0F));
                             float level = volume.getFloatValue();
-                            int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-                            // Stream 3 is the music stream; level 0.5 with a max of 15 gives index
+                            int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                            // Level 0.5 with a max of 15 gives index
                             // 7, clamped to 0..max, and flag 0 shows no system UI.
-                            audioManager.setStreamVolume(3,
+                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                                     kotlin.ranges.RangesKt.coerceIn((int) (level * streamMaxVolume), 0,
                                             streamMaxVolume), 0);
                         } else {
