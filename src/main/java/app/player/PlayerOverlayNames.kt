@@ -13,7 +13,7 @@ fun audioOptions(tracks: Tracks, player: ExoPlayer) = audioTracks(tracks, player
 fun captionOptions(tracks: Tracks, player: ExoPlayer) = captionTracks(tracks, player)
 
 fun TrackSelectAction(player: ExoPlayer, tracks: Tracks, onSelected: () -> Unit, kind: Int) =
-    TrackSelectionAction(player, tracks, object : f8.a_2<Any?> { override fun invoke(): Any? = onSelected() }, kind)
+    TrackSelectionAction(player, tracks, onSelected, kind)
 
 @Suppress("UNUSED_PARAMETER")
 fun SettingsMainMenu(tracks: Tracks, player: ExoPlayer, onNavigate: (Any?) -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =

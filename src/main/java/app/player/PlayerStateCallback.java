@@ -7,15 +7,15 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerStateCallback implements kotlin.jvm.functions.Function2 {
     public final ExoPlayer player;
-    public final boolean enabled;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final boolean visible;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public PlayerStateCallback(ExoPlayer exoPlayer, boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
+    public PlayerStateCallback(ExoPlayer exoPlayer, boolean visible, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, int changed) {
         this.player = exoPlayer;
-        this.enabled = enabled;
-        this.onClick = onClick;
+        this.visible = visible;
+        this.onClose = onClose;
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -25,7 +25,7 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function2
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Or-ing 1 forces the recompose flag so the restarted call is not skipped.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        TrackSettingsKt.SettingsButton(player, enabled, onClick, modifier, composer, flags, 0);
+        TrackSettingsKt.SettingsButton(player, visible, onClose, modifier, composer, flags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
