@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import screens.ScreenContent;
-import support.Common;
 
 /**
  * Runs the wrapped content in one of two hosts chosen by mode; the first constructor argument is

@@ -73,7 +73,6 @@ fun SettingsButton(
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val dimens = LocalDimensionSet.current
     var subPage by remember { mutableIntStateOf(0) }
     // The lambda is remembered so the same instance is passed on each recomposition; each call
     // bumps the page counter by one.
@@ -478,7 +477,6 @@ fun TrackListPage(
 
 fun audioTracks(tracks: Tracks, player: ExoPlayer): List<TrackOption> {
     val options = mutableListOf<TrackOption>()
-    val current = player.trackSelectionParameters
 
     tracks.groups.forEachIndexed { groupIndex, group ->
         if (group.type != C.TRACK_TYPE_AUDIO) return@forEachIndexed
@@ -537,7 +535,6 @@ fun videoTracks(tracks: Tracks, player: ExoPlayer): List<TrackOption> {
 
 fun captionTracks(tracks: Tracks, player: ExoPlayer): List<TrackOption> {
     val options = mutableListOf<TrackOption>()
-    val current = player.trackSelectionParameters
 
     // Captions count as active if any text track is selected in any group.
     val captionActive = tracks.groups.any { group ->
