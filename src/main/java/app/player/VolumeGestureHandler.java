@@ -28,36 +28,36 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final MutableFloatState brightnessLevel;
     public final MutableFloatState volumeLevel;
     public final MutableState activeGesture;
-    public final MutableState gestureStartY;
-    public final MutableState gestureTotal;
+    public final MutableState indicatorVisible;
+    public final MutableState hideJob;
     public final CoroutineScope scope;
 
-    public VolumeGestureHandler(Activity activity, Context context, AudioManager am,
+    public VolumeGestureHandler(Activity activity, Context context, AudioManager audioManager,
             MutableFloatState brightnessLevel, MutableFloatState volumeLevel,
-            MutableState activeGesture, MutableState gestureStartY, MutableState gestureTotal, CoroutineScope scope) {
+            MutableState activeGesture, MutableState indicatorVisible, MutableState hideJob, CoroutineScope scope) {
         this.activity = activity;
         this.context = context;
-        this.audioManager = am;
+        this.audioManager = audioManager;
         this.brightnessLevel = brightnessLevel;
         this.volumeLevel = volumeLevel;
         this.activeGesture = activeGesture;
-        this.gestureStartY = gestureStartY;
-        this.gestureTotal = gestureTotal;
+        this.indicatorVisible = indicatorVisible;
+        this.hideJob = hideJob;
         this.scope = scope;
     }
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation cont) {
         // The two DeferredLaunchAction instances differ only by mode 0 and 1, and both write their
-        // job into gestureTotal.
+        // job into hideJob.
         Object result = ScopeRunner.runIn(scope,
                 new DragGestureBlock(
                         new GestureAwaiter(scope, activity, context, audioManager,
                                 brightnessLevel, volumeLevel,
-                                activeGesture, gestureStartY, gestureTotal, 0),
+                                activeGesture, indicatorVisible, hideJob, 0),
                         new VolumeGestureHandler2(activity, audioManager, activeGesture, brightnessLevel, volumeLevel),
-                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 0),
-                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 1),
+                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, indicatorVisible, activeGesture, hideJob, 0),
+                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, indicatorVisible, activeGesture, hideJob, 1),
                         null),
                 cont);
         // Anything but the suspend marker becomes Unit, so the return below only ever yields the
