@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.State;
 
 /**
- * Applies the current numeric state to a drawing scope; kind 5 uses e, every other kind uses a.
+ * Applies the current numeric state to a graphics layer: kind 5 sets the rotation, every other kind the alpha.
  */
 public final class NumberValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;

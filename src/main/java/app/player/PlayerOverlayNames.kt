@@ -6,7 +6,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import runtime.call
 
-// Names the compiled settings panel body (PlayerOverlayContent variant 0) uses for TrackSettingsKt's parts.
+// Names the settings panel body (PlayerOverlayContent variant 0) uses for TrackSettingsKt's parts.
 
 fun resolutionOptions(tracks: Tracks, player: ExoPlayer) = videoTracks(tracks, player)
 fun audioOptions(tracks: Tracks, player: ExoPlayer) = audioTracks(tracks, player)
