@@ -5,14 +5,14 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.State;
 
 /**
- * Applies the current numeric state to a drawing scope; kind 5 uses e, every other kind uses a.
+ * Applies the current numeric state to a graphics layer: kind 5 sets the rotation, every other kind the alpha.
  */
-public final class NumberValueSetter implements f8.l_2 {
+public final class NumberValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final State numberState;
 
-    public NumberValueSetter(State numberState, int i) {
-        this.kind = i;
+    public NumberValueSetter(State numberState, int kind) {
+        this.kind = kind;
         this.numberState = numberState;
     }
 
@@ -56,6 +56,6 @@ public final class NumberValueSetter implements f8.l_2 {
                 scope.setAlpha(((Number) numberState.getValue()).floatValue());
                 break;
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
@@ -10,14 +11,14 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Callback that applies a chosen TrackOption to the player; kind 0 handles captions, kind 1 video
  * quality, any other value a plain override such as audio.
  */
-public final class TrackSelectionAction implements f8.l_2 {
+public final class TrackSelectionAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ExoPlayer player;
     public final Tracks tracks;
-    public final f8.a_2 onSelected;
+    public final kotlin.jvm.functions.Function0 onSelected;
 
-    public TrackSelectionAction(ExoPlayer exoPlayer, Tracks tracks, f8.a_2 onSelected, int i) {
-        this.kind = i;
+    public TrackSelectionAction(ExoPlayer exoPlayer, Tracks tracks, kotlin.jvm.functions.Function0 onSelected, int kind) {
+        this.kind = kind;
         this.player = exoPlayer;
         this.tracks = tracks;
         this.onSelected = onSelected;
@@ -34,18 +35,18 @@ public final class TrackSelectionAction implements f8.l_2 {
                     int trackIndex = trackOption.trackIndex;
                     Player player = this.player;
                     if (trackIndex == -1) {
-                        // Type 3 is the text track type in Media3; disabling it hides captions
+                        // Disabling the text track type hides captions
                         // without discarding any override already stored for that type.
                         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                                .setTrackTypeDisabled(3, true).build());
+                                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build());
                     } else {
                         Tracks.Group group = tracks.getGroups().get(trackOption.groupIndex);
                         // Re-enables text first so the override actually takes effect if captions
                         // were switched off earlier.
                         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                                .setTrackTypeDisabled(3, false)
+                                .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
                                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(),
-                                        n9.g_2.G(Integer.valueOf(trackIndex)))).build());
+                                        kotlin.collections.CollectionsKt.listOf(Integer.valueOf(trackIndex)))).build());
                     }
                     // Runs only after the new parameters are set, so the callback sees the updated
                     // selection.
@@ -61,10 +62,10 @@ public final class TrackSelectionAction implements f8.l_2 {
                     if (trackIndex == -1) {
                         TrackSelectionParameters.Builder builder = player.getTrackSelectionParameters().buildUpon();
                         for (Tracks.Group group : tracks.getGroups()) {
-                            // Type 2 is video; the clear runs once per video group, which is
+                            // The clear runs once per video group, which is
                             // harmless because clearing is idempotent.
-                            if (group.getType() == 2) {
-                                builder.clearOverridesOfType(2);
+                            if (group.getType() == C.TRACK_TYPE_VIDEO) {
+                                builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
                             }
                         }
                         player.setTrackSelectionParameters(builder.build());
@@ -74,7 +75,7 @@ public final class TrackSelectionAction implements f8.l_2 {
                         Tracks.Group group = tracks.getGroups().get(trackOption.groupIndex);
                         player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                                 .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(),
-                                        n9.g_2.G(Integer.valueOf(trackIndex)))).build());
+                                        kotlin.collections.CollectionsKt.listOf(Integer.valueOf(trackIndex)))).build());
                     }
                     onSelected.invoke();
                     break;
@@ -87,11 +88,11 @@ public final class TrackSelectionAction implements f8.l_2 {
                     Player player = this.player;
                     player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                             .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(),
-                                    n9.g_2.G(Integer.valueOf(trackOption.trackIndex)))).build());
+                                    kotlin.collections.CollectionsKt.listOf(Integer.valueOf(trackOption.trackIndex)))).build());
                     onSelected.invoke();
                     break;
                 }
         }
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import android.media.AudioManager;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import async.TaskScope;
-import base.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import foundation.DragGestureBlock;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -28,43 +28,43 @@ public final class VolumeGestureHandler implements PointerInputEventHandler {
     public final MutableFloatState brightnessLevel;
     public final MutableFloatState volumeLevel;
     public final MutableState activeGesture;
-    public final MutableState gestureStartY;
-    public final MutableState gestureTotal;
-    public final TaskScope scope;
+    public final MutableState indicatorVisible;
+    public final MutableState hideJob;
+    public final CoroutineScope scope;
 
-    public VolumeGestureHandler(Activity activity, Context context, AudioManager am,
+    public VolumeGestureHandler(Activity activity, Context context, AudioManager audioManager,
             MutableFloatState brightnessLevel, MutableFloatState volumeLevel,
-            MutableState activeGesture, MutableState gestureStartY, MutableState gestureTotal, TaskScope scope) {
+            MutableState activeGesture, MutableState indicatorVisible, MutableState hideJob, CoroutineScope scope) {
         this.activity = activity;
         this.context = context;
-        this.audioManager = am;
+        this.audioManager = audioManager;
         this.brightnessLevel = brightnessLevel;
         this.volumeLevel = volumeLevel;
         this.activeGesture = activeGesture;
-        this.gestureStartY = gestureStartY;
-        this.gestureTotal = gestureTotal;
+        this.indicatorVisible = indicatorVisible;
+        this.hideJob = hideJob;
         this.scope = scope;
     }
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation cont) {
         // The two DeferredLaunchAction instances differ only by mode 0 and 1, and both write their
-        // job into gestureTotal.
+        // job into hideJob.
         Object result = ScopeRunner.runIn(scope,
                 new DragGestureBlock(
                         new GestureAwaiter(scope, activity, context, audioManager,
                                 brightnessLevel, volumeLevel,
-                                activeGesture, gestureStartY, gestureTotal, 0),
+                                activeGesture, indicatorVisible, hideJob, 0),
                         new VolumeGestureHandler2(activity, audioManager, activeGesture, brightnessLevel, volumeLevel),
-                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 0),
-                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, gestureStartY, activeGesture, gestureTotal, 1),
+                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, indicatorVisible, activeGesture, hideJob, 0),
+                        new DeferredLaunchAction(VolumeGestureHandler.this.scope, indicatorVisible, activeGesture, hideJob, 1),
                         null),
                 cont);
         // Anything but the suspend marker becomes Unit, so the return below only ever yields the
         // marker or Unit.
-        if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-            result = UnitValue.INSTANCE;
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            result = Unit.INSTANCE;
         }
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }
