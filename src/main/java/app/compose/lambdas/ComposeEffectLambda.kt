@@ -1,27 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.lambdas
 
 import app.flow.continuation.j1_2
 import app.flow.continuation.q1_2
 import app.flow.continuation.v2_2
 import app.flow.continuation.w1_2
-import app.layout.grouping.k_2
-import app.layout.grouping.n_2
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsNode
 import f0.k0_2
 import kotlin.jvm.internal.Lambda
-import m0.*
-import m0.c1_2
-import m0.r_2
-import m0.y_2
-import q.i0_2
-import r1.t_2
-import s7.m_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.animation.EnterExitState
 import t7.x_2
-import y1.i1_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Two-argument lambdas over a single captured value; [kind] selects the body.
  */
-class ComposeEffectLambda : Lambda<Any>, p_2 {
+class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
     @JvmField
     val kind: Int
 
@@ -45,123 +57,123 @@ class ComposeEffectLambda : Lambda<Any>, p_2 {
         when (kind) {
             0 -> {
                 val id = (p1 as Number).toInt()
-                val node = p2 as n_2
+                val node = p2 as SemanticsNode
                 (target as h_2).n(id, node)
-                return m_2.a
+                return Unit
             }
             1 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                j1_2.g(target as k0_2, composer, y_2.C(1))
-                return m_2.a
+                j1_2.g(target as k0_2, composer, updateChangedFlags(1))
+                return Unit
             }
             2 -> {
                 // change is unused here; only the offset reaches e.
-                val change = p1 as t_2
-                val offset = (p2 as e1.b_2).a
+                val change = p1 as PointerInputChange
+                val offset = (p2 as Offset).packedValue
                 (target as w1_2).e(offset)
-                return m_2.a
+                return Unit
             }
             3 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as v2_2).a(y_2.C(1), composer)
-                return m_2.a
+                (target as v2_2).a(updateChangedFlags(1), composer)
+                return Unit
             }
             4 -> {
-                val initial = p1 as p.y_2
-                val current = p2 as p.y_2
-                val postExit = p.y_2.PostExit
-                // True only when both states are PostExit and the a.d flag of target is false.
-                return initial == postExit && current == postExit && !(target as p.k0_2).a.d
+                val initial = p1 as EnterExitState
+                val current = p2 as EnterExitState
+                val postExit = EnterExitState.PostExit
+                // True only when both states are PostExit and the exit transition does not hold.
+                return initial == postExit && current == postExit && !(target as ExitTransition).data.hold
             }
             5 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as i0_2).a(y_2.C(1), composer)
-                return m_2.a
+                (target as InfiniteTransition).a(updateChangedFlags(1), composer)
+                return Unit
             }
             6 -> {
-                val change = p1 as t_2
-                val offset = (p2 as e1.b_2).a
+                val change = p1 as PointerInputChange
+                val offset = (p2 as Offset).packedValue
                 val state = target as q1_2
-                // Only the change's c position reaches state.e; offset is unused.
-                val position = change.c
+                // Only the change's position reaches state.e; offset is unused.
+                val position = change.position
                 state.e.a(position)
-                return m_2.a
+                return Unit
             }
             7 -> {
-                val size = (p1 as t2.l_2).a
-                val layoutDirection = p2 as t2.m_2
+                val size = (p1 as IntSize).packedValue
+                val layoutDirection = p2 as LayoutDirection
                 // Only the height (low 32 bits) of the packed size is aligned
-                val offset = a.a_2.b(0, (target as y0.g_2).a(0, (size and 0xffffffffL).toInt()))
-                return t2.j_2(offset)
+                val offset = IntOffset(0, (target as Alignment.Vertical).align(0, (size and 0xffffffffL).toInt())).packedValue
+                return IntOffset(offset)
             }
             8 -> {
-                val size = (p1 as t2.l_2).a
-                // layoutDirection is unused; branch 8 passes it to the alignment.
-                val layoutDirection = p2 as t2.m_2
+                val size = (p1 as IntSize).packedValue
+                // Unlike branch 7, this branch passes layoutDirection to the alignment.
+                val layoutDirection = p2 as LayoutDirection
                 // The alignment is computed against a zero size at the origin, so the offset
                 // depends on size alone.
-                val offset = (target as y0.h_2).a(0L, size, layoutDirection)
-                return t2.j_2(offset)
+                val offset = (target as Alignment).align(IntSize.Zero, IntSize(size), layoutDirection).packedValue
+                return IntOffset(offset)
             }
             9 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var semanticsBlock = composer.Q()
-                    if (semanticsBlock === m0.l_2.a) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var semanticsBlock = composer.rememberedValue()
+                    if (semanticsBlock === Composer.Empty) {
                         semanticsBlock = x2.b_2.e
-                        composer.m0(semanticsBlock)
+                        composer.updateRememberedValue(semanticsBlock)
                     }
                     // The semantics block is created once and cached; content is read from the
                     // state on every recomposition.
-                    x_2.c(k_2.a(y0.m_2.a, false, semanticsBlock as Function1<*, *>), (target as c1_2).getValue() as p_2, composer, 0)
+                    x_2.c(Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit), (target as MutableState<*>).value as Function2<Any?, Any?, Any>, composer, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
-                return m_2.a
+                return Unit
             }
             10 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as x2.p_2).a(y_2.C(1), composer)
-                return m_2.a
+                (target as x2.p_2).a(updateChangedFlags(1), composer)
+                return Unit
             }
             11 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as x2.t_2).a(y_2.C(1), composer)
-                return m_2.a
+                (target as x2.t_2).a(updateChangedFlags(1), composer)
+                return Unit
             }
             12 -> {
-                val accumulated = p1 as y0.p_2
-                var element: y0.p_2 = p2 as y0.n_2
-                val composer = target as r_2
+                val accumulated = p1 as Modifier
+                var element: Modifier = p2 as Modifier.Element
+                val composer = target as Composer
                 // Composed elements are materialized before being chained
                 if (element is y0.k_2) {
                     val factory = element.b
-                    element = y0.a_2.b(composer, (factory as q_2).invoke(y0.m_2.a, composer, 0) as y0.p_2)
+                    element = composer.materialize((factory as Function3<Any?, Any?, Any?, Any?>).invoke(Modifier, composer, 0) as Modifier)
                 }
                 // Other elements are chained onto accumulated unchanged.
-                return accumulated.k(element)
+                return accumulated.then(element)
             }
             13 -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    (target as y1.a_2).a(0, composer)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    (target as AbstractComposeView).a(0, composer)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
-                return m_2.a
+                return Unit
             }
             else -> {
-                val composer = p1 as r_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as i1_2).a(y_2.C(1), composer)
-                return m_2.a
+                (target as ComposeView).a(updateChangedFlags(1), composer)
+                return Unit
             }
         }
     }
