@@ -7,7 +7,6 @@ import java.util.List;
 
 import base.ValuePair;
 import collection.NodeMap;
-import collection.NodeMaps;
 import androidx.compose.ui.unit.LayoutDirection;
 import foundation.NodeFilter;
 import geometry.Bounds;
@@ -42,35 +41,35 @@ public abstract class LineGrouper {
         defaultComparator = Ordering.DEFAULT;
     }
 
-    public static final void collectVisible(LayoutNode node, ArrayList accumulator, NodeFilter predicate, NodeFilter directionPredicate, NodeMap parentChildMap) {
+    public static final void collectVisible(LayoutNode node, ArrayList accumulator, NodeFilter isVisible, NodeFilter isFocusableContainer, NodeMap containerChildren) {
         SemanticsConfig config = node.config;
         PropertyKey propertyKey = PropertyKeys.InvisibleToUser;
-        // A missing InvisibleToUser property counts as false, so the node is treated as visible.
-        Object obj = config.props.get(propertyKey);
-        if (obj == null) {
-            obj = Boolean.FALSE;
+        // The InvisibleToUser key holds the IsTraversalGroup property; a missing one counts as false.
+        Object isTraversalGroup = config.props.get(propertyKey);
+        if (isTraversalGroup == null) {
+            isTraversalGroup = Boolean.FALSE;
         }
         
-        // The node is added to the accumulator only if it passes both filters; an invisible node
-        // is still tested against the direction filter.
-        if (((Boolean) obj) || (Boolean) directionPredicate.invoke(node)) {
-            boolean matchesDirection = (Boolean) predicate.invoke(node);
-            if (matchesDirection) {
+        // A traversal group or focusable container is added to the accumulator only if it is also
+        // visible.
+        if (((Boolean) isTraversalGroup) || (Boolean) isFocusableContainer.invoke(node)) {
+            boolean visible = (Boolean) isVisible.invoke(node);
+            if (visible) {
                 accumulator.add(node);
             }
         }
         
-        // When the flag is set, the subtree is arranged on its own and stored under this node's
-        // key instead of being flattened into the accumulator.
-        if (((Boolean) obj)) {
-            parentChildMap.put(node.key, arrangeChildren(node, predicate, directionPredicate, LayoutNode.childrenOf(7, node)));
+        // A traversal group's subtree is arranged on its own and stored under this node's key
+        // instead of being flattened into the accumulator.
+        if (((Boolean) isTraversalGroup)) {
+            containerChildren.put(node.key, arrangeChildren(node, isVisible, isFocusableContainer, LayoutNode.childrenOf(7, node)));
             return;
         }
         List children = LayoutNode.childrenOf(7, node);
         int size = children.size();
         for (int i = 0; i < size; i++) {
             LayoutNode child = (LayoutNode) children.get(i);
-            collectVisible(child, accumulator, predicate, directionPredicate, parentChildMap);
+            collectVisible(child, accumulator, isVisible, isFocusableContainer, containerChildren);
         }
     }
 
@@ -78,14 +77,13 @@ public abstract class LineGrouper {
      * Collects matching descendants, builds lines and returns the ordered list with grouped
      * subtrees spliced in after their parent.
      */
-    public static final ArrayList arrangeChildren(LayoutNode node, NodeFilter predicate, NodeFilter directionPredicate, List children) {
-        NodeMap parentChildMap = NodeMaps.EMPTY;
-        NodeMap parentChildMap2 = new NodeMap();
+    public static final ArrayList arrangeChildren(LayoutNode node, NodeFilter isVisible, NodeFilter isFocusableContainer, List children) {
+        NodeMap containerChildren = new NodeMap();
         ArrayList collectedNodes = new ArrayList();
         int childCount = children.size();
         for (int i = 0; i < childCount; i++) {
             LayoutNode child = (LayoutNode) children.get(i);
-            collectVisible(child, collectedNodes, predicate, directionPredicate, parentChildMap2);
+            collectVisible(child, collectedNodes, isVisible, isFocusableContainer, containerChildren);
         }
 
         // 1 when the owner lays out right to left, used to pick the horizontal comparator.
@@ -107,8 +105,8 @@ public abstract class LineGrouper {
                     // starts its own.
                     boolean isZeroHeight = nodeTop >= nodeBottom;
 
-                    int lineCount = lines.size() - 1;
-                    if (lineCount >= 0) {
+                    int lastLineIndex = lines.size() - 1;
+                    if (lastLineIndex >= 0) {
                         int lineIndex = 0;
                         while (true) {
                             ValuePair line = (ValuePair) lines.get(lineIndex);
@@ -121,7 +119,7 @@ public abstract class LineGrouper {
                             // Overlap needs a strictly positive shared band; e.g. line 0..10 and
                             // node 10..20 share nothing and do not join.
                             if (!((isZeroHeight || isLineZeroHeight) ? false : Math.max(nodeTop, lineTop) < Math.min(nodeBottom, lineBottom))) {
-                                if (lineIndex == lineCount) {
+                                if (lineIndex == lastLineIndex) {
                                     break;
                                 }
                                 lineIndex++;
@@ -169,8 +167,8 @@ public abstract class LineGrouper {
         
         ArrayList orderedNodes = new ArrayList();
         Comparator lineComparator = LineGrouper.comparators[isRtl ^ 1];
-        int lineCount2 = lines.size();
-        for (int i = 0; i < lineCount2; i++) {
+        int lineCount = lines.size();
+        for (int i = 0; i < lineCount; i++) {
             ValuePair line = (ValuePair) lines.get(i);
             Lists.sortWith((List) line.second, lineComparator);
             orderedNodes.addAll((Collection) line.second);
@@ -182,12 +180,12 @@ public abstract class LineGrouper {
         int k = 0;
         // The size is read again on each pass because removals and insertions change the list.
         while (k <= orderedNodes.size() - 1) {
-            List collectedChildren = (List) parentChildMap2.get(((LayoutNode) orderedNodes.get(k)).key);
+            List collectedChildren = (List) containerChildren.get(((LayoutNode) orderedNodes.get(k)).key);
             if (collectedChildren != null) {
-                Object filterState = directionPredicate.invoke(orderedNodes.get(k));
-                // A grouping parent that fails the direction filter is removed, and its children
+                Object focusable = isFocusableContainer.invoke(orderedNodes.get(k));
+                // A traversal group that is not a focusable container is removed, and its children
                 // take its place.
-                if (!(Boolean) filterState) {
+                if (!(Boolean) focusable) {
                     orderedNodes.remove(k);
                 } else {
                     k++;
