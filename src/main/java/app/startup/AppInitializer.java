@@ -87,8 +87,6 @@ public final class AppInitializer {
     }
 
     public final Object doInitialize(Class<?> component, HashSet initializing) {
-        HashMap initialized = this.initialized;
-
         Object result;
         boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
@@ -113,9 +111,9 @@ public final class AppInitializer {
                 try {
                     Class<?>[] types = new Class[0];
                     Constructor<?> constructor = component.getDeclaredConstructor(types);
-                    Initializer instance = (Initializer) constructor.newInstance();
+                    Initializer initializer = (Initializer) constructor.newInstance();
 
-                    List dependencies = instance.dependencies();
+                    List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : (List<Class>) dependencies) {
                             // Dependencies are created before this initializer's create runs.
@@ -127,7 +125,7 @@ public final class AppInitializer {
 
                     // The result is stored only after create returns, so a failing initializer is
                     // never cached.
-                    result = instance.create(context);
+                    result = initializer.create(context);
                     initializing.remove(component);
                     initialized.put(component, result);
                 } catch (Throwable throwable) {
