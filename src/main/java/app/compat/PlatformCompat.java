@@ -14,34 +14,28 @@ import android.view.View;
 public abstract class PlatformCompat {
 
     public static Object getParcelableCompat(android.os.Bundle bundle, String key) {
-        Object parcelable = bundle.getParcelable(key, Parcelable.class);
-        return parcelable;
+        return bundle.getParcelable(key, Parcelable.class);
     }
 
     public static String getNodeUniqueId(android.view.accessibility.AccessibilityNodeInfo nodeInfo) {
-        String uniqueId = nodeInfo.getUniqueId();
-        return uniqueId;
+        return nodeInfo.getUniqueId();
     }
 
     public static final android.text.BoringLayout.Metrics measureBoring(java.lang.CharSequence text, android.text.TextPaint textPaint, android.text.TextDirectionHeuristic textDir) {
         // The final true asks BoringLayout to use fallback line spacing in the returned metrics.
-        android.text.BoringLayout.Metrics metrics = android.text.BoringLayout.isBoring(text, textPaint, textDir, true, null);
-        return metrics;
+        return android.text.BoringLayout.isBoring(text, textPaint, textDir, true, null);
     }
 
     public static final boolean isBoringFallbackLineSpacing(android.text.BoringLayout layout) {
-        boolean fallbackEnabled = layout.isFallbackLineSpacingEnabled();
-        return fallbackEnabled;
+        return layout.isFallbackLineSpacingEnabled();
     }
 
     public static final boolean isStaticFallbackLineSpacing(android.text.StaticLayout layout) {
-        boolean fallbackEnabled = layout.isFallbackLineSpacingEnabled();
-        return fallbackEnabled;
+        return layout.isFallbackLineSpacingEnabled();
     }
 
     public static boolean isNodeTextSelectable(android.view.accessibility.AccessibilityNodeInfo nodeInfo) {
-        boolean selectable = nodeInfo.isTextSelectable();
-        return selectable;
+        return nodeInfo.isTextSelectable();
     }
 
     /**
@@ -51,8 +45,7 @@ public abstract class PlatformCompat {
         if (callback != null) {
             OnBackInvokedDispatcher dispatcher = owner.findOnBackInvokedDispatcher();
             if (dispatcher != null) {
-                // 1000000 is passed as the callback priority to the platform dispatcher.
-                dispatcher.registerOnBackInvokedCallback(1000000, callback);
+                dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
             }
         }
     }
