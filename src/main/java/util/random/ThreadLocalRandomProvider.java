@@ -13,8 +13,7 @@ public final class ThreadLocalRandomProvider extends AbstractPlatformRandom{
 	public final Random getImpl() {
 		// Fetched on every call, because each thread has its own generator; do not cache it for
 		// use on other threads.
-		ThreadLocalRandom random = ThreadLocalRandom.current();
-		return (Random) random;
+		return ThreadLocalRandom.current();
 	}
 
 }
