@@ -8,9 +8,9 @@ public final class KeyMatchFilter implements Predicate {
     public final int kind;
     public final String expected;
 
-    public KeyMatchFilter(String str, int i) {
-        this.kind = i;
-        this.expected = str;
+    public KeyMatchFilter(String expected, int kind) {
+        this.kind = kind;
+        this.expected = expected;
     }
 
     @Override // java.util.function.Predicate

@@ -11,8 +11,8 @@ public final class ModedPayload implements Serializable {
     public final int mode;
     public final JsonObject payload;
 
-    public ModedPayload(JsonObject jsonObject, int i) {
-        this.payload = jsonObject;
-        this.mode = i;
+    public ModedPayload(JsonObject payload, int mode) {
+        this.payload = payload;
+        this.mode = mode;
     }
 }

@@ -28,8 +28,8 @@ public final class NodeMapper implements Function {
         this.kind = 21;
     }
 
-    public NodeMapper(int i) {
-        this.kind = i;
+    public NodeMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.Function
@@ -54,7 +54,7 @@ public final class NodeMapper implements Function {
                 }
                 return TextUtils.extractText(jsonObject.getObject("title"));
             case 2:
-                return (JsonObject) JsonObject.class.cast(obj);
+                return JsonObject.class.cast(obj);
             case 3:
                 return ((JsonObject) obj).getObject("topicChannelDetailsRenderer");
             case 4:
@@ -74,9 +74,9 @@ public final class NodeMapper implements Function {
             case 10:
                 return ((JsonObject) obj).getString("value", null);
             case 11:
-                JsonObject jsonObject2 = (JsonObject) obj;
-                int height = jsonObject2.getInt("height", -1);
-                String url = jsonObject2.getString("url", null);
+                JsonObject thumbnail = (JsonObject) obj;
+                int height = thumbnail.getInt("height", -1);
+                String url = thumbnail.getString("url", null);
                 if (url.startsWith("//")) {
                     url = url.substring(2);
                 }
@@ -85,7 +85,7 @@ public final class NodeMapper implements Function {
                 } else if (!url.startsWith("https://")) {
                     url = "https://".concat(url);
                 }
-                int width = jsonObject2.getInt("width", -1);
+                int width = thumbnail.getInt("width", -1);
                 // Level by height: 3 below 175, 2 below 720, 1 otherwise, 4 when the height is unknown
                 if (height > 0) {
                     resolutionLevel = height < 175 ? 3 : height < 720 ? 2 : 1;
