@@ -3,7 +3,6 @@ package app.savedstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import checks.Preconditions;
 
@@ -38,18 +37,14 @@ public final class SavedStateRestarter {
      * then.
      */
     public final void attach() {
-        LifecycleOwner ownerRef = this.owner;
-        Lifecycle.State currentState = ownerRef.getLifecycle().getCurrentState();
-        Lifecycle.State initializedState = Lifecycle.State.INITIALIZED;
-        if (currentState == initializedState) {
-            boolean attachedFlag = this.attached;
-            if (!attachedFlag) {
-                Function0 onAttachAction = this.onAttach;
+        Lifecycle.State currentState = owner.getLifecycle().getCurrentState();
+        if (currentState == Lifecycle.State.INITIALIZED) {
+            if (!attached) {
                 // The attach action runs before the lifecycle observer is added, and attached is
                 // set last, so a throw leaves the restarter unattached.
-                onAttachAction.invoke();
+                onAttach.invoke();
                 LifecycleObserverAdapter observerAdapter = new LifecycleObserverAdapter(this, 2);
-                ownerRef.getLifecycle().addObserver(observerAdapter);
+                owner.getLifecycle().addObserver(observerAdapter);
                 this.attached = true;
                 return;
             } else {
