@@ -32,7 +32,6 @@ public abstract class UnitTranslations {
     public final List quarterNames;
 
     public UnitTranslations(String languageTag, String[] dayNames, String[] shortDayNames, String[] narrowDayNames, String[] monthNames, String[] shortMonthNames, String[] narrowMonthNames, String[] quarterNames) {
-        super();
         // Arrays.asList wraps the arrays without copying them: the lists are fixed-size, and later
         // writes to the passed arrays show through.
         List dayNamesList = Arrays.asList(dayNames);
