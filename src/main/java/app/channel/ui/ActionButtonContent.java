@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * One lambda class serves three buttons, chosen by kind: 0 is the reminder icon, 1 the favorite
  * icon, and anything else the toggle button that wraps an onClick action.
  */
-public final class ActionButtonContent implements f8.p_2 {
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean active;
     public final Object action;
@@ -15,7 +15,7 @@ public final class ActionButtonContent implements f8.p_2 {
      * This constructor always stores kind 2, whatever is passed in, so an action-carrying instance
      * always takes the default branch and the kind argument is never read.
      */
-    public ActionButtonContent(boolean active, f8.a_2 action, int kind) {
+    public ActionButtonContent(boolean active, kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = 2;
         this.active = active;
         this.action = action;
@@ -36,7 +36,7 @@ public final class ActionButtonContent implements f8.p_2 {
         int kind = this.kind;
         boolean active = this.active;
         androidx.compose.ui.Modifier companion = y0.m_2.a;
-        Object unit = s7.m_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object action = this.action;
         boolean defaultFlag = false;
 
@@ -147,7 +147,7 @@ public final class ActionButtonContent implements f8.p_2 {
                 return unit;
             }
             default: {
-                f8.a_2 onClick = (f8.a_2) action;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
                 Composer composer = (Composer) one;
                 int intValue = (Integer) two;
                 // The incoming changed flags are ignored; C(1) forces this call to recompose

@@ -6,7 +6,7 @@ import com.app.hayahay.data.ChannelViewModel;
  * On a tap, launches the pending ad if there is one, and always opens the inline player at the
  * given index afterwards.
  */
-public final class AdClickAction2 implements f8.a_2 {
+public final class AdClickAction2 implements kotlin.jvm.functions.Function0 {
     public final ChannelViewModel viewModel;
     public final android.content.Context context;
     public final java.util.List channels;
@@ -47,6 +47,6 @@ public final class AdClickAction2 implements f8.a_2 {
             }
         }
         viewModel.openInlinePlayer(channels, index);
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

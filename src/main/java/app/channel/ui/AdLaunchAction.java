@@ -9,7 +9,7 @@ import com.app.hayahay.data.ChannelViewModel;
 
 import java.util.List;
 
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import m0.Applier;
 import m0.Composer;
 import m0.CompositionContext;
@@ -21,7 +21,7 @@ import n0.LookupTable;
 import n0.Owner;
 import n0.Scope;
 import n9.Lists;
-import s7.Unit;
+import kotlin.Unit;
 import t7.Collections;
 import v6.Merger;
 import x0.Entry;
@@ -30,7 +30,7 @@ import x0.Entry;
  * Three actions in one class chosen by switching: 0 launches a blocked ad, 1 swaps composer state,
  * and any other value rebuilds a page list.
  */
-public final class AdLaunchAction implements ActionCallback {
+public final class AdLaunchAction implements Function0 {
     public final int $switching;
     public final Object $first;
     public final Object $second;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Shows enabled content fully opaque and disabled content at half alpha.
  */
-public final class AlphaAction implements f8.l_2 {
+public final class AlphaAction implements kotlin.jvm.functions.Function1 {
 
     public final boolean enabled;
 

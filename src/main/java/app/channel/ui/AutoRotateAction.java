@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Closes the auto-rotate dialog, saving the chosen value only when the user confirmed.
  */
-public final class AutoRotateAction implements f8.a_2 {
+public final class AutoRotateAction implements kotlin.jvm.functions.Function0 {
 
     public final boolean confirmed;
     public final ChannelViewModel viewModel;

@@ -1,16 +1,16 @@
 package app.channel.ui;
 
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import o8.Coroutines;
-import s7.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Launches a scroll coroutine on the list: switching 0 runs refresh variant 3, any other value
  * runs variant 2.
  */
-public final class CatScrollLaunchAction implements ActionCallback {
+public final class CatScrollLaunchAction implements Function0 {
     public final CoroutineScope $coroutineScope;
     public final LazyListState $listState;
     public final int $switching;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Wraps ChannelRow so it can be passed as composable content; the mask constructor argument is not
  * stored.
  */
-public final class ChannelContent2 implements f8.p_2 {
+public final class ChannelContent2 implements kotlin.jvm.functions.Function2 {
     public final com.app.hayahay.data.Channel channel;
     public final boolean isLive;
     public final boolean isFavorite;
@@ -37,6 +37,6 @@ public final class ChannelContent2 implements f8.p_2 {
         // always recompose when this wrapper does.
         int flags = m0.y_2.C(1);
         ChannelItemKt.ChannelRow(channel, isLive, isFavorite, isMuted, isSelected, onPlay, onOpen, showBadge, onLongPress, composer, flags);
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

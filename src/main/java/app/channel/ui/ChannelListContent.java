@@ -7,12 +7,12 @@ import com.app.hayahay.data.ChannelViewModel;
 import java.util.List;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import f8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import i5.DimensionSet;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import s7.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 /**
  * Builds the LazyColumn for the channel list with one item per entry in channels.
  */
-public final class ChannelListContent implements ValueCallback {
+public final class ChannelListContent implements Function1 {
     public final MutableState $isLoading;
     public final List $channels;
     public final Context $context;

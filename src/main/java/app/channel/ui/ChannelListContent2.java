@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableIntState;
  * Builds the lazy list body: one item per entry of channels, each drawn by a ChannelListItem that
  * shares the dialog and pending-channel states passed in here.
  */
-public final class ChannelListContent2 implements f8.l_2 {
+public final class ChannelListContent2 implements kotlin.jvm.functions.Function1 {
 
     public final List channels;
     public final List secondaryChannels;

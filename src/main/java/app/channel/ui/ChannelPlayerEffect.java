@@ -1,17 +1,17 @@
 package app.channel.ui;
 
 import f8.ActionCallback;
-import f8.PairCallback;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import m0.ComposerKt;
-import s7.Unit;
+import kotlin.Unit;
 import y0.ComposableContent;
 
 /**
  * Composable callback that renders ChannelLabelRow with the captured label, expanded flag, dismiss
  * action and content, passing on the constructor's changed flags.
  */
-public final class ChannelPlayerEffect implements PairCallback {
+public final class ChannelPlayerEffect implements Function2 {
     public final String $label;
     public final ComposableContent $content;
     public final boolean $expanded;

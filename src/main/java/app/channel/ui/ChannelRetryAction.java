@@ -1,14 +1,14 @@
 package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
-import f8.ActionCallback;
-import s7.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Retry action for the channel screen: switching value 1 reloads the channel list, and every other
  * value retries the inline player.
  */
-public final class ChannelRetryAction implements ActionCallback {
+public final class ChannelRetryAction implements Function0 {
     public final ChannelViewModel $viewModel;
     public final int $switching;
 

@@ -3,7 +3,7 @@ package app.channel.ui;
 import com.app.hayahay.data.ChannelViewModel;
 import f8.ActionCallback;
 import androidx.compose.runtime.MutableState;
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Tab and search actions: 0 opens tab 1 and closes search, 1 opens search and marks notifications

@@ -3,7 +3,7 @@ package app.channel.ui;
 import com.app.hayahay.data.ChannelViewModel;
 import f8.ActionCallback;
 import androidx.compose.runtime.MutableState;
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Resets the screen to a tab: 0 selects tab 0 and any other value selects tab 2, clearing the

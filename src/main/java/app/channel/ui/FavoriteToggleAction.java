@@ -3,7 +3,7 @@ package app.channel.ui;
 import com.app.hayahay.data.Channel;
 import com.app.hayahay.data.ChannelViewModel;
 import f8.ActionCallback;
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles the channel's favorite state by name; both switching values do the same thing.

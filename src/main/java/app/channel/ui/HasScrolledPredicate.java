@@ -1,13 +1,13 @@
 package app.channel.ui;
 
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * True once the list has scrolled past its first item; index 0, even with a partial offset, counts
  * as not scrolled.
  */
-public final class HasScrolledPredicate implements ActionCallback {
+public final class HasScrolledPredicate implements Function0 {
     public final LazyListState $listState;
     public final int $switching;
 

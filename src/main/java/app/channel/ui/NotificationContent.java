@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Composable slots for the notification and battery dialogs, with mode choosing which one to draw.
  */
-public final class NotificationContent implements f8.p_2 {
+public final class NotificationContent implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final DimensionSet dimens;
@@ -74,7 +74,7 @@ public final class NotificationContent implements f8.p_2 {
                         cached = new c1_2(dimensionSet, 5);
                         composer4.updateRememberedValue(cached);
                     }
-                    i6.a_2.b(modifier, (f8.l_2) cached, composer4, 0);
+                    i6.a_2.b(modifier, (kotlin.jvm.functions.Function1) cached, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
  * Draws text as a faint white fill with a stronger white outline on top, placed by fractions of
  * the canvas size.
  */
-public final class OutlinedTextDraw implements f8.l_2 {
+public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
     public final String text;
     public final long textSize;
 
@@ -52,6 +52,6 @@ public final class OutlinedTextDraw implements f8.l_2 {
         Canvas strokeCanvas = f1.d_2.a(drawScope.a0().s());
         strokeCanvas.drawText(this.text, textX, textY, fillPaint);
 
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

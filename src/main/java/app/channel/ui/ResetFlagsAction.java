@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Closes one dialog state and moves on to the next one.
  */
-public final class ResetFlagsAction implements f8.a_2 {
+public final class ResetFlagsAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 

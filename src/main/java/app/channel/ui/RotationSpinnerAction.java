@@ -2,17 +2,17 @@ package app.channel.ui;
 
 import f1.Brush;
 import f1.GraphicsLayerScope;
-import f8.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import h1.DrawScope;
 import h1.Stroke;
 import q.Provider;
-import s7.Unit;
+import kotlin.Unit;
 
 /**
  * Drawing helper driven by a progress provider: 0 draws an arc, any other value sets the layer
  * rotation.
  */
-public final class RotationSpinnerAction implements ValueCallback {
+public final class RotationSpinnerAction implements Function1 {
     public final Provider $progress;
     public final int $switching;
 

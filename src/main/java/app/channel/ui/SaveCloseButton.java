@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Text for a dialog button, either "Save" or "Close", in bold with a fixed color.
  */
-public final class SaveCloseButton implements f8.q_2 {
+public final class SaveCloseButton implements kotlin.jvm.functions.Function3 {
 
     public final boolean isSave;
     public final DimensionSet dimens;

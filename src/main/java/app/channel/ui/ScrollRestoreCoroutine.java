@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
-import f8.PairCallback;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
@@ -18,7 +18,7 @@ import y7.ContinuationBase;
  * Runs when the selected tab changes, scrolling the matching list back to its start exactly once
  * per change.
  */
-public final class ScrollRestoreCoroutine extends ContinuationBase implements PairCallback {
+public final class ScrollRestoreCoroutine extends ContinuationBase implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final LazyListState $catListState;
     public final LazyListState $channelListState;

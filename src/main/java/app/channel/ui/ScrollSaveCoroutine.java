@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
-import f8.PairCallback;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import y7.ContinuationBase;
  * Saves the list's scroll position into the view model; 0 saves the channel index and offset, any
  * other value only the category index.
  */
-public final class ScrollSaveCoroutine extends ContinuationBase implements PairCallback {
+public final class ScrollSaveCoroutine extends ContinuationBase implements Function2<Object, Object, Object> {
     public final ChannelViewModel $viewModel;
     public final LazyListState $listState;
     public final int $switching;

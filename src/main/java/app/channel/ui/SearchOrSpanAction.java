@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * Kind 0 draws the search field's placeholder and inner content; any other kind applies a resolved
  * typeface span to a range of text.
  */
-public final class SearchOrSpanAction implements f8.q_2 {
+public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,7 +24,7 @@ public final class SearchOrSpanAction implements f8.q_2 {
         this.second = second;
     }
 
-    @Override // f8.q_2
+    @Override
     public final Object invoke(Object paddingValues, Object state, Object padding) {
         int kind = this.kind;
         Object first = this.first;
@@ -62,7 +62,7 @@ public final class SearchOrSpanAction implements f8.q_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Spannable spannable = (Spannable) first;
@@ -111,7 +111,7 @@ public final class SearchOrSpanAction implements f8.q_2 {
                 // does not take on the font.
                 spannable.setSpan(nativeSpan, startIndex, endIndex, 33);
 
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState;
 /**
  * Runs onRun after marking the shared state true, unless the initial value was already true.
  */
-public final class ToggleAndRunAction implements f8.a_2 {
+public final class ToggleAndRunAction implements kotlin.jvm.functions.Function0 {
     public final boolean initialValue;
-    public final f8.a_2 onRun;
+    public final kotlin.jvm.functions.Function0 onRun;
     public final MutableState state;
 
-    public ToggleAndRunAction(boolean initialValue, f8.a_2 onRun, MutableState state) {
+    public ToggleAndRunAction(boolean initialValue, kotlin.jvm.functions.Function0 onRun, MutableState state) {
         this.initialValue = initialValue;
         this.onRun = onRun;
         this.state = state;
@@ -21,7 +21,7 @@ public final class ToggleAndRunAction implements f8.a_2 {
     @Override
     public final Object invoke() {
         MutableState state = this.state;
-        f8.a_2 onRun = this.onRun;
+        kotlin.jvm.functions.Function0 onRun = this.onRun;
         boolean initialValue = this.initialValue;
         // State is only ever set to true here, never back to false, so repeated taps leave it
         // true.
@@ -30,6 +30,6 @@ public final class ToggleAndRunAction implements f8.a_2 {
             state.setValue(value);
         }
         onRun.invoke();
-        return s7.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
