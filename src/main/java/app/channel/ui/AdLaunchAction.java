@@ -20,9 +20,8 @@ import n.Slot;
 import n0.LookupTable;
 import n0.Owner;
 import n0.Scope;
-import n9.Lists;
 import kotlin.Unit;
-import t7.Collections;
+import kotlin.collections.CollectionsKt;
 import v6.Merger;
 import x0.Entry;
 
@@ -127,7 +126,7 @@ public final class AdLaunchAction implements Function0 {
                 int currentPage = pageState.currentPage;
                 Integer index = null;
                 List pages = Merger.merge(pageState, null, currentPage, null);
-                Entry firstPage = (Entry) Collections.firstOrNull(pages);
+                Entry firstPage = (Entry) CollectionsKt.firstOrNull(pages);
                 if (firstPage != null) {
                     index = firstPage.index;
                 }
@@ -135,12 +134,12 @@ public final class AdLaunchAction implements Function0 {
                 // When the lookup finds entries, the first one is replaced by a new entry carrying
                 // the page index and a null first field.
                 if (index != null && !entries.isEmpty()) {
-                    Entry head = (Entry) Collections.first(entries);
-                    List rest = Collections.dropFirst(entries);
+                    Entry head = (Entry) CollectionsKt.first(entries);
+                    List rest = CollectionsKt.drop(entries, 1);
                     head.getClass();
-                    entries = Collections.plus(Lists.listOf(new Entry(null, index)), rest);
+                    entries = CollectionsKt.plus(CollectionsKt.listOf(new Entry(null, index)), rest);
                 }
-                return Collections.plus(pages, entries);
+                return CollectionsKt.plus(pages, entries);
             }
         }
     }

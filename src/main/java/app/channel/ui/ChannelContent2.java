@@ -33,9 +33,9 @@ public final class ChannelContent2 implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The changed argument is only null-checked and then discarded; C(1) makes ChannelRow
+        // The changed argument is only null-checked and then discarded; updateChangedFlags(1) makes ChannelRow
         // always recompose when this wrapper does.
-        int flags = m0.y_2.C(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChannelItemKt.ChannelRow(channel, isLive, isFavorite, isMuted, isSelected, onPlay, onOpen, showBadge, onLongPress, composer, flags);
         return kotlin.Unit.INSTANCE;
     }

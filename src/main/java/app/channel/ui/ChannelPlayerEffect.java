@@ -3,9 +3,9 @@ package app.channel.ui;
 import f8.ActionCallback;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import m0.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import y0.ComposableContent;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback that renders ChannelLabelRow with the captured label, expanded flag, dismiss
@@ -13,12 +13,12 @@ import y0.ComposableContent;
  */
 public final class ChannelPlayerEffect implements Function2 {
     public final String $label;
-    public final ComposableContent $content;
+    public final Modifier $content;
     public final boolean $expanded;
     public final ActionCallback $onDismiss;
     public final int $changed;
 
-    public ChannelPlayerEffect(String label, boolean expanded, ActionCallback onDismiss, ComposableContent content, int changed) {
+    public ChannelPlayerEffect(String label, boolean expanded, ActionCallback onDismiss, Modifier content, int changed) {
         this.$label = label;
         this.$expanded = expanded;
         this.$onDismiss = onDismiss;
@@ -32,7 +32,7 @@ public final class ChannelPlayerEffect implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Or-ing 1 forces the recompose flag so the restarted call is not skipped.
-        i = ComposerKt.updateChangedFlags(this.$changed | 1);
+        i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ChannelItemKt.ChannelLabelRow(this.$label, this.$expanded, this.$onDismiss, this.$content, composer, i);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import r4.DiskCache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import x2.Dialog;
-import y7.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * One coroutine class serving three receivers picked by variant: 0 sends an event, 1 maintains a
  * disk cache, anything else shows a dialog.
  */
-public final class LoadScreenCoroutine extends ContinuationBase implements PairCallback {
+public final class LoadScreenCoroutine extends SuspendLambda implements PairCallback {
     public final int variant;
     public final Object receiver;
 

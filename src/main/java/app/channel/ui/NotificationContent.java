@@ -1,6 +1,11 @@
 package app.channel.ui;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.NotificationsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import androidx.lifecycle.c1_2;
 
@@ -29,9 +34,9 @@ public final class NotificationContent implements kotlin.jvm.functions.Function2
                 int changedFlags = (Integer) obj2;
                 // Bit 1 is the force flag; skipping is allowed only when the changed bits equal 2.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = android.support.v4.media.session.b_2.F();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
                     long tint = f1.s_2.c;
-                    j0.f0_2.b(icon, "Notifications", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, this.dimens.iconSize()), tint, composer, 3120);
+                    j0.f0_2.b(icon, "Notifications", androidx.compose.foundation.layout.b_2.l(Modifier.Companion, this.dimens.iconSize()), tint, composer, 3120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,9 +57,9 @@ public final class NotificationContent implements kotlin.jvm.functions.Function2
                 Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
                 if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
-                    androidx.compose.ui.graphics.vector.ImageVector closeIcon = android.support.v4.media.session.b_2.B();
+                    androidx.compose.ui.graphics.vector.ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
                     long tint2 = f1.s_2.c;
-                    j0.f0_2.b(closeIcon, "Close", androidx.compose.foundation.layout.b_2.l(y0.m_2.a, this.dimens.closeIconSize()), tint2, composer3, 3120);
+                    j0.f0_2.b(closeIcon, "Close", androidx.compose.foundation.layout.b_2.l(Modifier.Companion, this.dimens.closeIconSize()), tint2, composer3, 3120);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -65,16 +70,16 @@ public final class NotificationContent implements kotlin.jvm.functions.Function2
                 int changedFlags4 = (Integer) obj2;
                 if (composer4.shouldExecute((changedFlags4 & 3) != 2, changedFlags4 & 1)) {
                     DimensionSet dimensionSet = this.dimens;
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.l(y0.m_2.a, dimensionSet.iconSize()), 0, dimensionSet.verticalSpacing());
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.b_2.l(Modifier.Companion, dimensionSet.iconSize()), 0, dimensionSet.verticalSpacing());
                     // The callback is remembered and rebuilt only when dimens changes, so
                     // recomposing does not allocate a new one.
                     boolean dimensChanged = composer4.changed(dimensionSet);
                     Object cached = composer4.rememberedValue();
-                    if (dimensChanged || cached == m0.l_2.a) {
+                    if (dimensChanged || cached == Composer.Companion.getEmpty()) {
                         cached = new c1_2(dimensionSet, 5);
                         composer4.updateRememberedValue(cached);
                     }
-                    i6.a_2.b(modifier, (kotlin.jvm.functions.Function1) cached, composer4, 0);
+                    CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) cached, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

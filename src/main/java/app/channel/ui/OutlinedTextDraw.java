@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+
 /**
  * Draws text as a faint white fill with a stronger white outline on top, placed by fractions of
  * the canvas size.
@@ -41,7 +43,7 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
 
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.argb(40, 255, 255, 255));
-        Canvas fillCanvas = f1.d_2.a(drawScope.a0().s());
+        Canvas fillCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.a0().s());
         fillCanvas.drawText(this.text, textX, textY, fillPaint);
 
         // The same Paint is reused, so the stroke pass has to follow the fill; the stroke's alpha
@@ -49,7 +51,7 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
         fillPaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStrokeWidth(2.0F);
         fillPaint.setColor(Color.argb(80, 255, 255, 255));
-        Canvas strokeCanvas = f1.d_2.a(drawScope.a0().s());
+        Canvas strokeCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.a0().s());
         strokeCanvas.drawText(this.text, textX, textY, fillPaint);
 
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.channel.ui;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -34,20 +35,20 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 Object result = v1_2.d(pointerScope, new StateSetter(this.state, 3), continuation);
                 // A suspended result is passed back unchanged so the coroutine can resume; any
                 // other result becomes Unit.
-                return result == x7.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
             }
             case 1:
 
             {
                 Object result2 = v1_2.d(pointerScope, new StateSetter(this.state, 4), continuation);
-                return result2 == x7.a_2.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
 
             }
            default:
 
             Object result3 = v1_2.d(pointerScope, new StateSetter(this.state, 5), continuation);
-            return result3 == x7.a_2.COROUTINE_SUSPENDED ? result3 : Unit.INSTANCE;
+            return result3 == CoroutineSingletons.COROUTINE_SUSPENDED ? result3 : Unit.INSTANCE;
 
         }
     }

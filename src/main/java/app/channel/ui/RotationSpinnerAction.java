@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import f1.Brush;
-import f1.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.functions.Function1;
 import h1.DrawScope;
 import h1.Stroke;
@@ -36,10 +36,10 @@ public final class RotationSpinnerAction implements Function1 {
                 break;
             }
             default: {
-                GraphicsLayerScope graphicsLayerScope = new GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
                 graphicsLayerScope.getClass();
                 value = ((Number) this.$progress.get()).floatValue();
-                graphicsLayerScope.setRotation(value);
+                graphicsLayerScope.setRotationZ(value);
                 break;
             }
         }

@@ -28,8 +28,8 @@ public final class SaveCloseButton implements kotlin.jvm.functions.Function3 {
         // Skips drawing when Compose reports no change and the composer can skip.
         if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             String label = this.isSave ? "Save" : "Close";
-            long color = f1.g0.d(4278255873L);
-            androidx.compose.ui.text.font.FontWeight fontWeight = l2.s_2.j;
+            long color = androidx.compose.ui.graphics.ColorKt.Color(4278255873L);
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             // The trailing integers are Compose's changed and default masks for this text call.
             j0.h1_2.a(label, null, color, this.dimens.buttonTextSize(), fontWeight, ChannelItemKt.DefaultTextStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769856, 0, 130962);
         } else {

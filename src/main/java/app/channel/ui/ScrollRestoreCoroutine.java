@@ -12,13 +12,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.Continuation;
-import y7.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs when the selected tab changes, scrolling the matching list back to its start exactly once
  * per change.
  */
-public final class ScrollRestoreCoroutine extends ContinuationBase implements Function2<Object, Object, Object> {
+public final class ScrollRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final LazyListState $catListState;
     public final LazyListState $channelListState;

@@ -7,13 +7,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.Continuation;
-import y7.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Saves the list's scroll position into the view model; 0 saves the channel index and offset, any
  * other value only the category index.
  */
-public final class ScrollSaveCoroutine extends ContinuationBase implements Function2<Object, Object, Object> {
+public final class ScrollSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel $viewModel;
     public final LazyListState $listState;
     public final int $switching;

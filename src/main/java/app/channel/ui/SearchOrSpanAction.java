@@ -41,7 +41,7 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
                 content.getClass();
                 int dirty = changed;
                 // When the low bits say nothing about the content argument, mark it changed (4) or
-                // unchanged (2) from composer.h before testing for a skip.
+                // unchanged (2) from composer.changedInstance before testing for a skip.
                 if ((changed & 6) == 0) {
                     dirty = changed | (composer.changedInstance(content) ? 4 : 2);
                 }
@@ -55,7 +55,7 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
                         composer.startReplaceGroup(-1265912280);
                     }
                     // Closes whichever group was opened above, so both branches must stay balanced
-                    // with exactly one b0.
+                    // with exactly one startReplaceGroup.
                     composer.endReplaceGroup();
                     // Only the content's two change bits are passed on to the inner text field.
                     content.invoke(composer, dirty & 0xe);
@@ -73,10 +73,10 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
 
                 l2.i fontFamily = spanStyle.f;
                 androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
-                // Missing style fields fall back to defaults: weight h, style 0, and 65535 for
+                // Missing style fields fall back to defaults: weight Normal, style 0, and 65535 for
                 // stretch.
                 if (weight == null) {
-                    weight = l2.s_2.h;
+                    weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 }
                 l2.o_2 styleObj = spanStyle.d;
                 int style = styleObj != null ? styleObj.a : 0;
