@@ -26,39 +26,39 @@ import v6.Merger;
 import x0.Entry;
 
 /**
- * Three actions in one class chosen by switching: 0 launches a blocked ad, 1 swaps composer state,
+ * Three actions in one class chosen by kind: 0 launches a blocked ad, 1 swaps composer state,
  * and any other value rebuilds a page list.
  */
 public final class AdLaunchAction implements Function0 {
-    public final int $switching;
-    public final Object $first;
-    public final Object $second;
-    public final Object $third;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * The context argument is ignored; this constructor always selects the composer branch.
      */
     public AdLaunchAction(Composer composer, Owner owner, Applier applier, CompositionContext context) {
-        this.$switching = 1;
-        this.$first = composer;
-        this.$second = owner;
-        this.$third = applier;
+        this.kind = 1;
+        this.first = composer;
+        this.second = owner;
+        this.third = applier;
     }
 
-    public AdLaunchAction(int i, Object first, Object second, Object third) {
-        this.$switching = i;
-        this.$first = first;
-        this.$second = second;
-        this.$third = third;
+    public AdLaunchAction(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0: {
-                ChannelViewModel viewModel = (ChannelViewModel) this.$first;
-                Context context = (Context) this.$second;
-                MutableState shouldLaunchAd = (MutableState) this.$third;
+                ChannelViewModel viewModel = (ChannelViewModel) this.first;
+                Context context = (Context) this.second;
+                MutableState shouldLaunchAd = (MutableState) this.third;
                 if ((Boolean) shouldLaunchAd.getValue()) {
                     // The flag is cleared before launching, so one request opens the ad at most
                     // once even if invoked again.
@@ -82,9 +82,9 @@ public final class AdLaunchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) this.$first;
-                Owner owner = (Owner) this.$second;
-                Applier applier = (Applier) this.$third;
+                Composer composer = (Composer) this.first;
+                Owner owner = (Owner) this.second;
+                Applier applier = (Applier) this.third;
                 Scope scope = composer.scope;
                 Owner previousOwner = scope.owner;
                 try {
@@ -116,9 +116,9 @@ public final class AdLaunchAction implements Function0 {
                 }
             }
             default: {
-                ScrollAnchor anchor = (ScrollAnchor) this.$first;
-                PageState pageState = (PageState) this.$second;
-                LookupTable lookupTable = (LookupTable) this.$third;
+                ScrollAnchor anchor = (ScrollAnchor) this.first;
+                PageState pageState = (PageState) this.second;
+                LookupTable lookupTable = (LookupTable) this.third;
                 if (anchor != null) {
                     // Moves the page state so the anchor's page becomes the current page.
                     pageState.advanceBy(pageState.indexOf(anchor) - pageState.currentPage);

@@ -18,56 +18,56 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Builds the LazyColumn for the channel list with one item per entry in channels.
+ * Builds the LazyColumn for the channel list with one item per entry in categories.
  */
 public final class ChannelListContent implements Function1 {
-    public final MutableState $isLoading;
-    public final List $channels;
-    public final Context $context;
-    public final ChannelViewModel $viewModel;
-    public final List $filteredChannels;
-    public final DimensionSet $imageLoader;
-    public final MutableState $showDialog;
-    public final Context $appContext;
-    public final MutableIntState $gameState;
-    public final ManagedActivityResultLauncher $navController;
-    public final CoroutineScope $scope;
-    public final LazyListState $listState;
-    public final MutableState $expandedChannelIndex;
-    public final MutableState $snackbarMessage;
-    public final MutableState $pendingState;
+    public final MutableState pendingPermissionChannel;
+    public final List categories;
+    public final Context context;
+    public final ChannelViewModel viewModel;
+    public final List channels;
+    public final DimensionSet dimens;
+    public final MutableState pendingBatteryChannel;
+    public final Context appContext;
+    public final MutableIntState reminderRefreshCounter;
+    public final ManagedActivityResultLauncher permissionLauncher;
+    public final CoroutineScope scope;
+    public final LazyListState listState;
+    public final MutableState selectedCategory;
+    public final MutableState favoriteNames;
+    public final MutableState showBatteryDialog;
 
-    public ChannelListContent(List channels, List filteredChannels, MutableState expandedChannelIndex, Context context, ChannelViewModel channelViewModel, CoroutineScope coroutineScope, LazyListState listState, DimensionSet imageLoader, Context appContext, ManagedActivityResultLauncher paddingValues, MutableIntState gameState, MutableState snackbarMessage, MutableState isLoading, MutableState showDialog, MutableState pendingState) {
-        this.$channels = channels;
-        this.$filteredChannels = filteredChannels;
-        this.$expandedChannelIndex = expandedChannelIndex;
-        this.$context = context;
-        this.$viewModel = channelViewModel;
-        this.$scope = coroutineScope;
-        this.$listState = listState;
-        this.$imageLoader = imageLoader;
-        this.$appContext = appContext;
-        this.$navController = paddingValues;
-        this.$gameState = gameState;
-        this.$snackbarMessage = snackbarMessage;
-        this.$isLoading = isLoading;
-        this.$showDialog = showDialog;
-        this.$pendingState = pendingState;
+    public ChannelListContent(List categories, List channels, MutableState selectedCategory, Context context, ChannelViewModel viewModel, CoroutineScope scope, LazyListState listState, DimensionSet dimens, Context appContext, ManagedActivityResultLauncher permissionLauncher, MutableIntState reminderRefreshCounter, MutableState favoriteNames, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog) {
+        this.categories = categories;
+        this.channels = channels;
+        this.selectedCategory = selectedCategory;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.listState = listState;
+        this.dimens = dimens;
+        this.appContext = appContext;
+        this.permissionLauncher = permissionLauncher;
+        this.reminderRefreshCounter = reminderRefreshCounter;
+        this.favoriteNames = favoriteNames;
+        this.pendingPermissionChannel = pendingPermissionChannel;
+        this.pendingBatteryChannel = pendingBatteryChannel;
+        this.showBatteryDialog = showBatteryDialog;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScope $this$LazyColumn = (LazyListScope) obj;
-        $this$LazyColumn.getClass();
-        int itemCount = this.$channels.size();
-        ListItemGetter keyGetter = new ListItemGetter(this.$channels, 0);
-        // The channels list is passed twice, both as the source list and as another argument,
-        // while filteredChannels is passed separately.
-        ChannelListContent3 itemContent = new ChannelListContent3(this.$channels, this.$filteredChannels, this.$expandedChannelIndex, this.$context, this.$viewModel, this.$scope, this.$listState, this.$imageLoader, this.$channels, this.$appContext, this.$navController, this.$gameState, this.$snackbarMessage, this.$isLoading, this.$showDialog, this.$pendingState);
+        LazyListScope lazyColumn = (LazyListScope) obj;
+        lazyColumn.getClass();
+        int itemCount = this.categories.size();
+        ListItemGetter keyGetter = new ListItemGetter(this.categories, 0);
+        // The categories list is passed twice, both as the source list and as another argument,
+        // while channels is passed separately.
+        ChannelListContent3 itemContent = new ChannelListContent3(this.categories, this.channels, this.selectedCategory, this.context, this.viewModel, this.scope, this.listState, this.dimens, this.categories, this.appContext, this.permissionLauncher, this.reminderRefreshCounter, this.favoriteNames, this.pendingPermissionChannel, this.pendingBatteryChannel, this.showBatteryDialog);
         ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1091073711, true, itemContent);
-        // The item count comes from channels, not filteredChannels, so the item-content lambda has
-        // to index into channels.
-        $this$LazyColumn.items(itemCount, null, keyGetter, (kotlin.jvm.functions.Function4) lambda);
+        // The item count comes from categories, not channels, so the item-content lambda has
+        // to index into categories.
+        lazyColumn.items(itemCount, null, keyGetter, (kotlin.jvm.functions.Function4) lambda);
         return Unit.INSTANCE;
     }
 }

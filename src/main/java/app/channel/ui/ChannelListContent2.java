@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableIntState;
 public final class ChannelListContent2 implements kotlin.jvm.functions.Function1 {
 
     public final List channels;
-    public final List secondaryChannels;
+    public final List allChannels;
     public final ChannelViewModel viewModel;
     public final Context context;
     public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
@@ -26,23 +26,23 @@ public final class ChannelListContent2 implements kotlin.jvm.functions.Function1
 
     public final MutableIntState reminderRefreshCounter;
 
+    public final MutableState favoriteNames;
     public final MutableState pendingPermissionChannel;
     public final MutableState pendingBatteryChannel;
     public final MutableState showBatteryDialog;
-    public final MutableState showPermissionDialog;
 
-    public ChannelListContent2(List channels, List secondaryChannels, ChannelViewModel viewModel, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, DimensionSet dimens, MutableIntState reminderRefreshCounter, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog, MutableState showPermissionDialog) {
+    public ChannelListContent2(List channels, List allChannels, ChannelViewModel viewModel, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, DimensionSet dimens, MutableIntState reminderRefreshCounter, MutableState favoriteNames, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog) {
         this.channels = channels;
-        this.secondaryChannels = secondaryChannels;
+        this.allChannels = allChannels;
         this.viewModel = viewModel;
         this.context = context;
         this.permissionLauncher = permissionLauncher;
         this.dimens = dimens;
         this.reminderRefreshCounter = reminderRefreshCounter;
+        this.favoriteNames = favoriteNames;
         this.pendingPermissionChannel = pendingPermissionChannel;
         this.pendingBatteryChannel = pendingBatteryChannel;
         this.showBatteryDialog = showBatteryDialog;
-        this.showPermissionDialog = showPermissionDialog;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ChannelListContent2 implements kotlin.jvm.functions.Function1
         ListItemGetter listItemGetter = new ListItemGetter(list, 1);
         // channels is passed twice, once as the list and once as the item source; both refer to
         // the same list.
-        ChannelListItem channelListItem = new ChannelListItem(list, this.secondaryChannels, this.viewModel, this.context, this.permissionLauncher, list, this.dimens, this.reminderRefreshCounter, this.pendingPermissionChannel, this.pendingBatteryChannel, this.showBatteryDialog, this.showPermissionDialog);
+        ChannelListItem channelListItem = new ChannelListItem(list, this.allChannels, this.viewModel, this.context, this.permissionLauncher, list, this.dimens, this.reminderRefreshCounter, this.favoriteNames, this.pendingPermissionChannel, this.pendingBatteryChannel, this.showBatteryDialog);
         // One list item per channel; the number is the composable group key.
         scope.items(size, null, listItemGetter, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, channelListItem));
         return Unit.INSTANCE;

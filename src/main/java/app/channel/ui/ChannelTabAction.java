@@ -10,31 +10,31 @@ import kotlin.Unit;
  * read, anything else closes search.
  */
 public final class ChannelTabAction implements ActionCallback {
-    public final ChannelViewModel $viewModel;
-    public final MutableState $searchVisible;
-    public final int $switching;
+    public final ChannelViewModel viewModel;
+    public final MutableState searchVisible;
+    public final int kind;
 
-    public ChannelTabAction(ChannelViewModel channelViewModel, MutableState valueHolder, int i) {
-        this.$switching = i;
-        this.$viewModel = channelViewModel;
-        this.$searchVisible = valueHolder;
+    public ChannelTabAction(ChannelViewModel viewModel, MutableState searchVisible, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.searchVisible = searchVisible;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0:
-                this.$viewModel.setSelectedTab(1);
-                this.$searchVisible.setValue(false);
-                this.$viewModel.setSearchQuery("");
+                this.viewModel.setSelectedTab(1);
+                this.searchVisible.setValue(false);
+                this.viewModel.setSearchQuery("");
                 break;
             case 1:
-                this.$searchVisible.setValue(true);
-                this.$viewModel.markNotificationRead();
+                this.searchVisible.setValue(true);
+                this.viewModel.markNotificationRead();
                 break;
             default:
-                this.$searchVisible.setValue(false);
-                this.$viewModel.setSearchQuery("");
+                this.searchVisible.setValue(false);
+                this.viewModel.setSearchQuery("");
                 break;
         }
         return Unit.INSTANCE;

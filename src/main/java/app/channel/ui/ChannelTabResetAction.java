@@ -7,35 +7,35 @@ import kotlin.Unit;
 
 /**
  * Resets the screen to a tab: 0 selects tab 0 and any other value selects tab 2, clearing the
- * selected channel, search mode and query.
+ * selected category, search mode and query.
  */
 public final class ChannelTabResetAction implements ActionCallback {
-    public final int $switching;
-    public final ChannelViewModel $viewModel;
-    public final MutableState $selectedChannel;
-    public final MutableState $searchActive;
+    public final int kind;
+    public final ChannelViewModel viewModel;
+    public final MutableState selectedCategory;
+    public final MutableState searchActive;
 
-    public ChannelTabResetAction(ChannelViewModel channelViewModel, MutableState selectedChannel, MutableState searchActive, int i) {
-        this.$switching = i;
-        this.$viewModel = channelViewModel;
-        this.$selectedChannel = selectedChannel;
-        this.$searchActive = searchActive;
+    public ChannelTabResetAction(ChannelViewModel viewModel, MutableState selectedCategory, MutableState searchActive, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.selectedCategory = selectedCategory;
+        this.searchActive = searchActive;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0:
-                this.$viewModel.setSelectedTab(0);
-                this.$selectedChannel.setValue(null);
-                this.$searchActive.setValue(false);
-                this.$viewModel.setSearchQuery("");
+                this.viewModel.setSelectedTab(0);
+                this.selectedCategory.setValue(null);
+                this.searchActive.setValue(false);
+                this.viewModel.setSearchQuery("");
                 break;
             default:
-                this.$viewModel.setSelectedTab(2);
-                this.$selectedChannel.setValue(null);
-                this.$searchActive.setValue(false);
-                this.$viewModel.setSearchQuery("");
+                this.viewModel.setSelectedTab(2);
+                this.selectedCategory.setValue(null);
+                this.searchActive.setValue(false);
+                this.viewModel.setSearchQuery("");
                 break;
         }
         return Unit.INSTANCE;

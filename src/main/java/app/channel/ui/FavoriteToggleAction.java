@@ -6,30 +6,30 @@ import f8.ActionCallback;
 import kotlin.Unit;
 
 /**
- * Toggles the channel's favorite state by name; both switching values do the same thing.
+ * Toggles the channel's favorite state by name; both kinds do the same thing.
  */
 public final class FavoriteToggleAction implements ActionCallback {
-    public final int $switching;
-    public final ChannelViewModel $viewModel;
-    public final Channel $channel;
+    public final int kind;
+    public final ChannelViewModel viewModel;
+    public final Channel channel;
 
-    public FavoriteToggleAction(ChannelViewModel channelViewModel, Channel channel, int i) {
-        this.$switching = i;
-        this.$viewModel = channelViewModel;
-        this.$channel = channel;
+    public FavoriteToggleAction(ChannelViewModel viewModel, Channel channel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.channel = channel;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0: {
-                String str = this.$channel.getName();
-                this.$viewModel.toggleFavorite(str);
+                String name = this.channel.getName();
+                this.viewModel.toggleFavorite(name);
                 return Unit.INSTANCE;
             }
             default: {
-                String str = this.$channel.getName();
-                this.$viewModel.toggleFavorite(str);
+                String name = this.channel.getName();
+                this.viewModel.toggleFavorite(name);
                 return Unit.INSTANCE;
             }
         }

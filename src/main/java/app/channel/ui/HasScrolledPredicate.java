@@ -8,19 +8,19 @@ import androidx.compose.foundation.lazy.LazyListState;
  * as not scrolled.
  */
 public final class HasScrolledPredicate implements Function0 {
-    public final LazyListState $listState;
-    public final int $switching;
+    public final LazyListState listState;
+    public final int kind;
 
-    public HasScrolledPredicate(LazyListState listState, int i) {
-        this.$switching = i;
-        this.$listState = listState;
+    public HasScrolledPredicate(LazyListState listState, int kind) {
+        this.kind = kind;
+        this.listState = listState;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching) {
+        switch (this.kind) {
             default:
-                return Boolean.valueOf(this.$listState.getFirstVisibleItemIndex() > 0);
+                return Boolean.valueOf(this.listState.getFirstVisibleItemIndex() > 0);
         }
     }
 }

@@ -19,31 +19,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * per change.
  */
 public final class ScrollRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScope $scope;
-    public final LazyListState $catListState;
-    public final LazyListState $channelListState;
-    public final ChannelViewModel $viewModel;
-    public final MutableState $selectedTab;
-    public final MutableIntState $lastSelectedTab;
+    public final CoroutineScope scope;
+    public final LazyListState catListState;
+    public final LazyListState channelListState;
+    public final ChannelViewModel viewModel;
+    public final MutableState selectedTab;
+    public final MutableIntState lastSelectedTab;
 
     public ScrollRestoreCoroutine(CoroutineScope coroutineScope, ChannelViewModel channelViewModel, MutableState selectedTab, MutableIntState lastSelectedTab, LazyListState catListState, LazyListState channelListState, Continuation continuation) {
         super(2, continuation);
-        this.$scope = coroutineScope;
-        this.$viewModel = channelViewModel;
-        this.$selectedTab = selectedTab;
-        this.$lastSelectedTab = lastSelectedTab;
-        this.$catListState = catListState;
-        this.$channelListState = channelListState;
+        this.scope = coroutineScope;
+        this.viewModel = channelViewModel;
+        this.selectedTab = selectedTab;
+        this.lastSelectedTab = lastSelectedTab;
+        this.catListState = catListState;
+        this.channelListState = channelListState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        CoroutineScope coroutineScope = this.$scope;
-        ChannelViewModel channelViewModel = this.$viewModel;
-        MutableState selectedTab = this.$selectedTab;
-        MutableIntState lastSelectedTab = this.$lastSelectedTab;
-        LazyListState catListState = this.$catListState;
-        LazyListState channelListState = this.$channelListState;
+        CoroutineScope coroutineScope = this.scope;
+        ChannelViewModel channelViewModel = this.viewModel;
+        MutableState selectedTab = this.selectedTab;
+        MutableIntState lastSelectedTab = this.lastSelectedTab;
+        LazyListState catListState = this.catListState;
+        LazyListState channelListState = this.channelListState;
         return new ScrollRestoreCoroutine(coroutineScope, channelViewModel, selectedTab, lastSelectedTab, catListState, channelListState, continuation);
     }
 
@@ -61,19 +61,19 @@ public final class ScrollRestoreCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
-        State selectedTab = this.$selectedTab;
+        State selectedTab = this.selectedTab;
         // lastSelectedTab holds the last handled tab, so the body is skipped until the tab differs
         // from it.
-        if (((Number) selectedTab.getValue()).intValue() != this.$lastSelectedTab.getIntValue()) {
+        if (((Number) selectedTab.getValue()).intValue() != this.lastSelectedTab.getIntValue()) {
             if (((Number) selectedTab.getValue()).intValue() == 1) {
-                Coroutines.launch(this.$scope, null, new RefreshContinuation(this.$catListState, null, 0), 3);
+                Coroutines.launch(this.scope, null, new RefreshContinuation(this.catListState, null, 0), 3);
                 // Tab 1 is the category list, so its saved scroll position is reset to 0 as well.
-                this.$viewModel.setSavedCatScrollIndex(0);
+                this.viewModel.setSavedCatScrollIndex(0);
             } else {
-                Coroutines.launch(this.$scope, null, new RefreshContinuation(this.$channelListState, null, 1), 3);
+                Coroutines.launch(this.scope, null, new RefreshContinuation(this.channelListState, null, 1), 3);
             }
             // Storing the handled tab stops the same change from triggering the scroll again.
-            this.$lastSelectedTab.setIntValue(((Number) selectedTab.getValue()).intValue());
+            this.lastSelectedTab.setIntValue(((Number) selectedTab.getValue()).intValue());
         }
         return Unit.INSTANCE;
     }

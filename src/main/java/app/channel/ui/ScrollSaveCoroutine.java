@@ -14,27 +14,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * other value only the category index.
  */
 public final class ScrollSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ChannelViewModel $viewModel;
-    public final LazyListState $listState;
-    public final int $switching;
+    public final ChannelViewModel viewModel;
+    public final LazyListState listState;
+    public final int kind;
 
-    public ScrollSaveCoroutine(ChannelViewModel channelViewModel, LazyListState listState, Continuation continuation, int i) {
+    public ScrollSaveCoroutine(ChannelViewModel channelViewModel, LazyListState listState, Continuation continuation, int kind) {
         super(2, continuation);
-        this.$switching = i;
-        this.$viewModel = channelViewModel;
-        this.$listState = listState;
+        this.kind = kind;
+        this.viewModel = channelViewModel;
+        this.listState = listState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         LazyListState listState;
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0:
-                listState = this.$listState;
-                return new ScrollSaveCoroutine(this.$viewModel, listState, continuation, 0);
+                listState = this.listState;
+                return new ScrollSaveCoroutine(this.viewModel, listState, continuation, 0);
             default:
-                listState = this.$listState;
-                return new ScrollSaveCoroutine(this.$viewModel, listState, continuation, 1);
+                listState = this.listState;
+                return new ScrollSaveCoroutine(this.viewModel, listState, continuation, 1);
         }
     }
 
@@ -44,7 +44,7 @@ public final class ScrollSaveCoroutine extends SuspendLambda implements Function
         ScrollSaveCoroutine coroutine;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0:
                 coroutine = (ScrollSaveCoroutine) create(coroutineScope, continuation);
                 unit = Unit.INSTANCE;
@@ -61,21 +61,21 @@ public final class ScrollSaveCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         int index;
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                LazyListState listState = this.$listState;
+                LazyListState listState = this.listState;
                 index = listState.getFirstVisibleItemIndex();
-                this.$viewModel.setSavedScrollIndex(index);
+                this.viewModel.setSavedScrollIndex(index);
                 // The pixel offset is saved together with the index so the exact position can be
                 // restored, not only the first item.
-                this.$viewModel.setSavedScrollOffset(listState.getFirstVisibleItemScrollOffset());
+                this.viewModel.setSavedScrollOffset(listState.getFirstVisibleItemScrollOffset());
                 return Unit.INSTANCE;
             }
             default:
                 ResultKt.throwOnFailure(obj);
-                index = this.$listState.getFirstVisibleItemIndex();
-                this.$viewModel.setSavedCatScrollIndex(index);
+                index = this.listState.getFirstVisibleItemIndex();
+                this.viewModel.setSavedCatScrollIndex(index);
                 return Unit.INSTANCE;
         }
     }
