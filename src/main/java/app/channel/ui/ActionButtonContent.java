@@ -84,7 +84,6 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.l_2.a_3;
                         if (cachedIcon == null) {
                             l1.e_2 builder = new l1.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int tint = l1.i0_2.a;
                             f1.l0_2 brush = new f1.l0_2(f1.s_2.b);
 
                             // Coordinates are in the 24x24 viewport declared on the builder;
@@ -109,7 +108,6 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.d_2.d;
                         if (cachedIcon == null) {
                             l1.e_2 builder = new l1.e_2("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int tint = l1.i0_2.a;
                             f1.l0_2 brush = new f1.l0_2(f1.s_2.b);
 
                             // This outline is drawn as two subpaths, an outer heart and an inner

@@ -41,7 +41,6 @@ public final class CategorySelectAction implements f8.a_2 {
         String categoryName = this.category;
         // Reselecting clears the category in the UI state and in the view model alike.
         String newValue = selected ? null : categoryName;
-        androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
         this.selectedCategoryState.setValue(newValue);
         this.viewModel.setSelectedCategory(newValue);
         // The scroll runs only on a new selection, in a coroutine on scope, so the click returns

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.IOException;
 
 /**
- * One coroutine class serving three receivers picked by variant: 0 sends an event, 1 maintains a
+ * One coroutine class serving three receivers picked by variant: 0 requests focus, 1 maintains a
  * disk cache, anything else shows a dialog.
  */
 public final class LoadScreenCoroutine extends SuspendLambda implements PairCallback {
@@ -74,10 +74,9 @@ public final class LoadScreenCoroutine extends SuspendLambda implements PairCall
                 // Rethrows if the coroutine was resumed with a failure, before any side effect
                 // happens.
                 ResultKt.throwOnFailure(obj);
-                FocusRequester eventChannel = (FocusRequester) this.receiver;
-                FocusRequester.Companion defaultChannel = FocusRequester.Companion;
-                eventChannel.getClass();
-                d1.FocusRequests.request(eventChannel);
+                FocusRequester focusRequester = (FocusRequester) this.receiver;
+                focusRequester.getClass();
+                d1.FocusRequests.request(focusRequester);
                 return Unit.INSTANCE;
             }
             case 1: {

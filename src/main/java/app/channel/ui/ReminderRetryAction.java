@@ -56,15 +56,14 @@ public final class ReminderRetryAction implements kotlin.jvm.functions.Function0
                 this.batteryDialogVisible.setValue(Boolean.FALSE);
                 Channel channel = (Channel) this.pendingChannel.getValue();
                 if (channel != null) {
-                    Channel channel2 = channel;
                     Long gameTime = this.viewModel.parseGameTime(channel.getName());
                     if (gameTime != null) {
                         long gameTimeMillis = gameTime;
-                        GameReminderManager.INSTANCE.setReminder(this.context, channel2.getName(), gameTimeMillis);
+                        GameReminderManager.INSTANCE.setReminder(this.context, channel.getName(), gameTimeMillis);
                         // Raising the counter makes the list read the reminder state again, since
                         // no reminderSet state is held here.
                         this.reminderRefreshCounter.setIntValue(this.reminderRefreshCounter.getIntValue() + 1);
-                        String name = channel2.getName();
+                        String name = channel.getName();
                         Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
                     }
                 }
@@ -78,11 +77,10 @@ public final class ReminderRetryAction implements kotlin.jvm.functions.Function0
                 this.batteryDialogVisible.setValue(Boolean.FALSE);
                 Channel channel1 = (Channel) this.pendingChannel.getValue();
                 if (channel1 != null) {
-                    Channel channel2 = channel1;
                     Long gameTime = this.viewModel.parseGameTime(channel1.getName());
                     if (gameTime != null) {
                         long gameTimeMillis = gameTime;
-                        GameReminderManager.INSTANCE.setReminder(this.context, channel2.getName(), gameTimeMillis);
+                        GameReminderManager.INSTANCE.setReminder(this.context, channel1.getName(), gameTimeMillis);
                         this.reminderRefreshCounter.setIntValue(this.reminderRefreshCounter.getIntValue() + 1);
                         Toast.makeText(this.context, "Reminder set (may not be reliable)", 0).show();
                     }

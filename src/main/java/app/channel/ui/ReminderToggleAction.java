@@ -48,7 +48,6 @@ public final class ReminderToggleAction implements f8.a_2 {
             case 0:
 
             {
-                androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
                 // When a reminder is already set, a tap cancels it, even when permission is
                 // missing or battery optimization is on.
                 if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
@@ -87,7 +86,6 @@ public final class ReminderToggleAction implements f8.a_2 {
             default:
 
             {
-                androidx.compose.ui.text.font.FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
                 if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
                     GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
                     this.reminderSet.setValue(Boolean.FALSE);

@@ -2,7 +2,6 @@ package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -60,7 +59,6 @@ public final class ScrollRestoreCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FontFamily textStyle = ChannelItemKt.DefaultTextStyle;
         State selectedTab = this.selectedTab;
         // lastSelectedTab holds the last handled tab, so the body is skipped until the tab differs
         // from it.
