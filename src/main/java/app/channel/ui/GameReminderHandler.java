@@ -66,14 +66,14 @@ public final class GameReminderHandler implements Function1 {
                             String displayName = channelValue.getName();
                             // The toast shows the name up to the first bullet separator, trimmed;
                             // a name without one is shown whole.
-                            Toast.makeText(context, "Reminder set for " + StringsKt.trim(StringsKt.substringBefore(displayName, " \u2022", displayName)).toString(), 0).show();
+                            Toast.makeText(context, "Reminder set for " + StringsKt.trim(StringsKt.substringBefore(displayName, " \u2022", displayName)).toString(), Toast.LENGTH_SHORT).show();
                         }
                         channelState.setValue(null);
                     }
                 } else {
                     // When permission is denied the selection is also cleared, so the prompt does
                     // not stay open.
-                    Toast.makeText(context, "Notifications are disabled. Enable them in Settings to get game reminders.", 1).show();
+                    Toast.makeText(context, "Notifications are disabled. Enable them in Settings to get game reminders.", Toast.LENGTH_LONG).show();
                     channelState.setValue(null);
                 }
                 return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
         drawScope.getClass();
         Paint fillPaint = new Paint();
         fillPaint.setTextSize(drawScope.m0(this.textSize));
-        fillPaint.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, 1));
+        fillPaint.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD));
         fillPaint.setFakeBoldText(true);
         fillPaint.setAntiAlias(true);
 

@@ -64,7 +64,7 @@ public final class ReminderRetryAction implements kotlin.jvm.functions.Function0
                         // no reminderSet state is held here.
                         this.reminderRefreshCounter.setIntValue(this.reminderRefreshCounter.getIntValue() + 1);
                         String name = channel.getName();
-                        Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
+                        Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 // The pending channel is cleared even when scheduling was skipped, so a stale
@@ -82,7 +82,7 @@ public final class ReminderRetryAction implements kotlin.jvm.functions.Function0
                         long gameTimeMillis = gameTime;
                         GameReminderManager.INSTANCE.setReminder(this.context, channel1.getName(), gameTimeMillis);
                         this.reminderRefreshCounter.setIntValue(this.reminderRefreshCounter.getIntValue() + 1);
-                        Toast.makeText(this.context, "Reminder set (may not be reliable)", 0).show();
+                        Toast.makeText(this.context, "Reminder set (may not be reliable)", Toast.LENGTH_SHORT).show();
                     }
                 }
                 this.pendingChannel.setValue(null);

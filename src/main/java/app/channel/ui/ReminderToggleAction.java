@@ -1,6 +1,7 @@
 package app.channel.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -53,8 +54,8 @@ public final class ReminderToggleAction implements f8.a_2 {
                 if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
                     GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
                     this.reminderSet.setValue(Boolean.FALSE);
-                    Toast.makeText(this.context, "Reminder cancelled", 0).show();
-                } else if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    Toast.makeText(this.context, "Reminder cancelled", Toast.LENGTH_SHORT).show();
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     // Android 13+ needs the notification permission before a reminder can be scheduled.
                     this.pendingPermissionChannel.setValue(this.channel);
                     this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -76,7 +77,7 @@ public final class ReminderToggleAction implements f8.a_2 {
                             String name = this.channel.getName();
                             // The toast uses the name up to " •", or the whole name when that
                             // marker is absent, with surrounding whitespace trimmed.
-                            Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
+                            Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -89,8 +90,8 @@ public final class ReminderToggleAction implements f8.a_2 {
                 if (((Boolean) this.reminderSet.getValue()).booleanValue()) {
                     GameReminderManager.INSTANCE.cancelReminder(this.context, this.channel.getName());
                     this.reminderSet.setValue(Boolean.FALSE);
-                    Toast.makeText(this.context, "Reminder cancelled", 0).show();
-                } else if (Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    Toast.makeText(this.context, "Reminder cancelled", Toast.LENGTH_SHORT).show();
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     this.pendingPermissionChannel.setValue(this.channel);
                     this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
@@ -105,7 +106,7 @@ public final class ReminderToggleAction implements f8.a_2 {
                             gameReminderManager.setReminder(this.context, this.channel.getName(), gameTimeMillis);
                             this.reminderSet.setValue(Boolean.TRUE);
                             String name = this.channel.getName();
-                            Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), 0).show();
+                            Toast.makeText(this.context, "Reminder set for " + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.substringBefore(name, " •", name)).toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

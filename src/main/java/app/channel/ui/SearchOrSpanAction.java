@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import j0.h1_2;
 
@@ -107,9 +108,9 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
                 }
 
                 Object nativeSpan = new k2.b_2(nativeTypeface, 1);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the range
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either end of the range
                 // does not take on the font.
-                spannable.setSpan(nativeSpan, startIndex, endIndex, 33);
+                spannable.setSpan(nativeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 return kotlin.Unit.INSTANCE;
             }
