@@ -53,11 +53,11 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                 // fails here with ClassCastException.
                 i5.DimensionSet dimensions = (i5.DimensionSet) action;
                 Composer composer = (Composer) one;
-                int intValue = (Integer) two;
+                int changedFlags = (Integer) two;
                 // Bit 0 of the changed flags and whether bits 0-1 equal 2 decide whether this
                 // group must recompose; when shouldExecute returns false the previous output is kept
                 // through skipToGroupEnd.
-                if (composer.shouldExecute((intValue & 3) != 2 ? true : defaultFlag, intValue & 1)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2 ? true : defaultFlag, changedFlags & 1)) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = active
                             ? NotificationsActiveKt.getNotificationsActive(Icons.Filled.INSTANCE)
                             : NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
@@ -75,8 +75,8 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
             case 1: {
                 i5.DimensionSet dimensions = (i5.DimensionSet) action;
                 Composer composer = (Composer) one;
-                int intValue = (Integer) two;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                int changedFlags = (Integer) two;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     androidx.compose.ui.graphics.vector.ImageVector icon;
                     if (active) {
                         // Each vector icon is built once and cached in a static field, so later
@@ -153,7 +153,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
             default: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
                 Composer composer = (Composer) one;
-                int intValue = (Integer) two;
+                int changedFlags = (Integer) two;
                 // The incoming changed flags are ignored; updateChangedFlags(1) forces this call to recompose
                 // without skipping.
                 toggle.ToggleButtonKt.ToggleButton(active, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));

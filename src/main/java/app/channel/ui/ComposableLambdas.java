@@ -9,19 +9,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * passed to each content object pick what it renders.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambdaImpl emptyStateBanner = new ComposableLambdaImpl(
+    public static final ComposableLambdaImpl retryLabel = new ComposableLambdaImpl(
             -1720673034, false, new DialogButtonContent(2)
     );
 
-    public static final ComposableLambdaImpl loadingSpinner = new ComposableLambdaImpl(
+    public static final ComposableLambdaImpl allowLabel = new ComposableLambdaImpl(
             965011750, false, new DialogButtonContent(3)
     );
 
-    public static final ComposableLambdaImpl errorBanner = new ComposableLambdaImpl(
+    public static final ComposableLambdaImpl skipLabel = new ComposableLambdaImpl(
             179013860, false, new DialogButtonContent(4)
     );
 
-    public static final ComposableLambdaImpl playerOverlay = new ComposableLambdaImpl(
+    public static final ComposableLambdaImpl backgroundActivityTitle = new ComposableLambdaImpl(
             -592503873, false, new ValueSavers(3, (byte) 0)
     );
 }

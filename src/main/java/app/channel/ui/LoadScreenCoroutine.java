@@ -22,10 +22,10 @@ public final class LoadScreenCoroutine extends SuspendLambda implements PairCall
     public final int variant;
     public final Object receiver;
 
-    public LoadScreenCoroutine(Object obj, Continuation continuation, int i) {
+    public LoadScreenCoroutine(Object receiver, Continuation continuation, int variant) {
         super(2, continuation);
-        this.variant = i;
-        this.receiver = obj;
+        this.variant = variant;
+        this.receiver = receiver;
     }
 
     @Override

@@ -23,41 +23,41 @@ public final class PointerTapHandlers implements PointerInputEventHandler {
 
     public final int variant;
 
-    public PointerTapHandlers(int i) {
-        this.variant = i;
+    public PointerTapHandlers(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
-        int i;
+        int lambdaId;
 
         switch (this.variant) {
             case 0:
-                i = 5;
+                lambdaId = 5;
                 break;
             case 1:
-                i = 6;
+                lambdaId = 6;
                 break;
             case 2:
-                i = 7;
+                lambdaId = 7;
                 break;
             case 3:
-                i = 8;
+                lambdaId = 8;
                 break;
             case 4:
-                i = 9;
+                lambdaId = 9;
                 break;
             case 5:
-                i = 10;
+                lambdaId = 10;
                 break;
             case 6:
-                i = 11;
+                lambdaId = 11;
                 break;
             default:
-                i = 12;
+                lambdaId = 12;
                 break;
         }
-        Object result = pointerScope.awaitPointerEventScope(new MainPassLambda(i), continuation);
+        Object result = pointerScope.awaitPointerEventScope(new MainPassLambda(lambdaId), continuation);
         // A suspended result is passed back so the caller can resume it later; any finished result
         // becomes Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

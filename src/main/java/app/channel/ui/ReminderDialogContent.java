@@ -55,7 +55,7 @@ public final class ReminderDialogContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(action);
                         cached = action;
                     }
-                    j0.s0_2.e((kotlin.jvm.functions.Function0) cached, null, false, null, null, null, ComposableLambdas.loadingSpinner, composer, 805306368);
+                    j0.s0_2.e((kotlin.jvm.functions.Function0) cached, null, false, null, null, null, ComposableLambdas.allowLabel, composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class ReminderDialogContent implements kotlin.jvm.functions.Functio
                         composer2.updateRememberedValue(action2);
                         cached2 = action2;
                     }
-                    j0.s0_2.e((kotlin.jvm.functions.Function0) cached2, null, false, null, null, null, ComposableLambdas.errorBanner, composer2, 805306368);
+                    j0.s0_2.e((kotlin.jvm.functions.Function0) cached2, null, false, null, null, null, ComposableLambdas.skipLabel, composer2, 805306368);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -26,7 +26,7 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object invoke(Object paddingValues, Object state, Object padding) {
+    public final Object invoke(Object one, Object two, Object three) {
         int kind = this.kind;
         Object first = this.first;
         Object second = this.second;
@@ -35,9 +35,9 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
             case 0: {
                 i5.DimensionSet dimensions = (i5.DimensionSet) first;
                 State query = (State) second;
-                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) paddingValues;
-                Composer composer = (Composer) state;
-                int changed = (Integer) padding;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) one;
+                Composer composer = (Composer) two;
+                int changed = (Integer) three;
 
                 content.getClass();
                 int dirty = changed;
@@ -68,9 +68,9 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
             default: {
                 Spannable spannable = (Spannable) first;
                 p2.c_2 paint = (p2.c_2) second;
-                h2.d0_2 spanStyle = (h2.d0_2) paddingValues;
-                int startIndex = (Integer) state;
-                int endIndex = (Integer) padding;
+                h2.d0_2 spanStyle = (h2.d0_2) one;
+                int startIndex = (Integer) two;
+                int endIndex = (Integer) three;
 
                 l2.i fontFamily = spanStyle.f;
                 androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;

@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier;
  * Composable callback that renders ChannelLabelRow with the captured label, selected flag, click
  * action and modifier, passing on the constructor's changed flags.
  */
-public final class ChannelPlayerEffect implements Function2 {
+public final class ChannelLabelRowContent implements Function2 {
     public final String label;
     public final Modifier modifier;
     public final boolean selected;
     public final ActionCallback onClick;
     public final int changed;
 
-    public ChannelPlayerEffect(String label, boolean selected, ActionCallback onClick, Modifier modifier, int changed) {
+    public ChannelLabelRowContent(String label, boolean selected, ActionCallback onClick, Modifier modifier, int changed) {
         this.label = label;
         this.selected = selected;
         this.onClick = onClick;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Wraps ChannelRow so it can be passed as composable content; the mask constructor argument is not
  * stored.
  */
-public final class ChannelContent2 implements kotlin.jvm.functions.Function2 {
+public final class ChannelRowContent implements kotlin.jvm.functions.Function2 {
     public final com.app.hayahay.data.Channel channel;
     public final boolean isLive;
     public final boolean isFavorite;
@@ -17,7 +17,7 @@ public final class ChannelContent2 implements kotlin.jvm.functions.Function2 {
     public final boolean showBadge;
     public final f8.a_2 onLongPress;
 
-    public ChannelContent2(com.app.hayahay.data.Channel channel, boolean isLive, boolean isFavorite, boolean isMuted, boolean isSelected, f8.a_2 onPlay, f8.a_2 onOpen, boolean showBadge, f8.a_2 onLongPress, int mask) {
+    public ChannelRowContent(com.app.hayahay.data.Channel channel, boolean isLive, boolean isFavorite, boolean isMuted, boolean isSelected, f8.a_2 onPlay, f8.a_2 onOpen, boolean showBadge, f8.a_2 onLongPress, int mask) {
         this.channel = channel;
         this.isLive = isLive;
         this.isFavorite = isFavorite;
