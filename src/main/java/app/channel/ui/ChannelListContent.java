@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Builds the LazyColumn for the channel list with one item per entry in categories.
+ * Builds the LazyColumn for the category list with one item per entry in categories.
  */
 public final class ChannelListContent implements Function1 {
     public final MutableState pendingPermissionChannel;
