@@ -15,7 +15,7 @@ import com.app.hayahay.data.ChannelViewModel
 import com.app.hayahay.data.GameReminderManager
 import runtime.call
 
-/** One row of the flat channel list (the item content ChannelListContent2 hands to items()): channelListItems for one index. */
+/** One row of the flat channel list (the item content FlatChannelListContent hands to items()): channelListItems for one index. */
 @Suppress("UNCHECKED_CAST")
 class ChannelListItem(
     private val items: List<*>, private val allChannels: List<*>, private val viewModel: ChannelViewModel,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableIntState;
  * Builds the lazy list body: one item per entry of channels, each drawn by a ChannelListItem that
  * shares the dialog and pending-channel states passed in here.
  */
-public final class ChannelListContent2 implements kotlin.jvm.functions.Function1 {
+public final class FlatChannelListContent implements kotlin.jvm.functions.Function1 {
 
     public final List channels;
     public final List allChannels;
@@ -31,7 +31,7 @@ public final class ChannelListContent2 implements kotlin.jvm.functions.Function1
     public final MutableState pendingBatteryChannel;
     public final MutableState showBatteryDialog;
 
-    public ChannelListContent2(List channels, List allChannels, ChannelViewModel viewModel, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, DimensionSet dimens, MutableIntState reminderRefreshCounter, MutableState favoriteNames, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog) {
+    public FlatChannelListContent(List channels, List allChannels, ChannelViewModel viewModel, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, DimensionSet dimens, MutableIntState reminderRefreshCounter, MutableState favoriteNames, MutableState pendingPermissionChannel, MutableState pendingBatteryChannel, MutableState showBatteryDialog) {
         this.channels = channels;
         this.allChannels = allChannels;
         this.viewModel = viewModel;
