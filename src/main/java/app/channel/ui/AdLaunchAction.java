@@ -9,7 +9,7 @@ import com.app.hayahay.data.ChannelViewModel;
 
 import java.util.List;
 
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import m0.Applier;
 import m0.Composer;
 import m0.CompositionContext;
@@ -20,46 +20,45 @@ import n.Slot;
 import n0.LookupTable;
 import n0.Owner;
 import n0.Scope;
-import n9.Lists;
-import s7.Unit;
-import t7.Collections;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import v6.Merger;
 import x0.Entry;
 
 /**
- * Three actions in one class chosen by switching: 0 launches a blocked ad, 1 swaps composer state,
+ * Three actions in one class chosen by kind: 0 launches a blocked ad, 1 swaps composer state,
  * and any other value rebuilds a page list.
  */
-public final class AdLaunchAction implements ActionCallback {
-    public final int $switching;
-    public final Object $first;
-    public final Object $second;
-    public final Object $third;
+public final class AdLaunchAction implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * The context argument is ignored; this constructor always selects the composer branch.
      */
     public AdLaunchAction(Composer composer, Owner owner, Applier applier, CompositionContext context) {
-        this.$switching = 1;
-        this.$first = composer;
-        this.$second = owner;
-        this.$third = applier;
+        this.kind = 1;
+        this.first = composer;
+        this.second = owner;
+        this.third = applier;
     }
 
-    public AdLaunchAction(int i, Object first, Object second, Object third) {
-        this.$switching = i;
-        this.$first = first;
-        this.$second = second;
-        this.$third = third;
+    public AdLaunchAction(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$switching) {
+        switch (this.kind) {
             case 0: {
-                ChannelViewModel viewModel = (ChannelViewModel) this.$first;
-                Context context = (Context) this.$second;
-                MutableState shouldLaunchAd = (MutableState) this.$third;
+                ChannelViewModel viewModel = (ChannelViewModel) this.first;
+                Context context = (Context) this.second;
+                MutableState shouldLaunchAd = (MutableState) this.third;
                 if ((Boolean) shouldLaunchAd.getValue()) {
                     // The flag is cleared before launching, so one request opens the ad at most
                     // once even if invoked again.
@@ -83,9 +82,9 @@ public final class AdLaunchAction implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) this.$first;
-                Owner owner = (Owner) this.$second;
-                Applier applier = (Applier) this.$third;
+                Composer composer = (Composer) this.first;
+                Owner owner = (Owner) this.second;
+                Applier applier = (Applier) this.third;
                 Scope scope = composer.scope;
                 Owner previousOwner = scope.owner;
                 try {
@@ -117,9 +116,9 @@ public final class AdLaunchAction implements ActionCallback {
                 }
             }
             default: {
-                ScrollAnchor anchor = (ScrollAnchor) this.$first;
-                PageState pageState = (PageState) this.$second;
-                LookupTable lookupTable = (LookupTable) this.$third;
+                ScrollAnchor anchor = (ScrollAnchor) this.first;
+                PageState pageState = (PageState) this.second;
+                LookupTable lookupTable = (LookupTable) this.third;
                 if (anchor != null) {
                     // Moves the page state so the anchor's page becomes the current page.
                     pageState.advanceBy(pageState.indexOf(anchor) - pageState.currentPage);
@@ -127,7 +126,7 @@ public final class AdLaunchAction implements ActionCallback {
                 int currentPage = pageState.currentPage;
                 Integer index = null;
                 List pages = Merger.merge(pageState, null, currentPage, null);
-                Entry firstPage = (Entry) Collections.firstOrNull(pages);
+                Entry firstPage = (Entry) CollectionsKt.firstOrNull(pages);
                 if (firstPage != null) {
                     index = firstPage.index;
                 }
@@ -135,12 +134,12 @@ public final class AdLaunchAction implements ActionCallback {
                 // When the lookup finds entries, the first one is replaced by a new entry carrying
                 // the page index and a null first field.
                 if (index != null && !entries.isEmpty()) {
-                    Entry head = (Entry) Collections.first(entries);
-                    List rest = Collections.dropFirst(entries);
+                    Entry head = (Entry) CollectionsKt.first(entries);
+                    List rest = CollectionsKt.drop(entries, 1);
                     head.getClass();
-                    entries = Collections.plus(Lists.listOf(new Entry(null, index)), rest);
+                    entries = CollectionsKt.plus(CollectionsKt.listOf(new Entry(null, index)), rest);
                 }
-                return Collections.plus(pages, entries);
+                return CollectionsKt.plus(pages, entries);
             }
         }
     }

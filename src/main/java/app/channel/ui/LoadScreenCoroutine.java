@@ -10,22 +10,22 @@ import r4.DiskCache;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import x2.Dialog;
-import y7.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.IOException;
 
 /**
- * One coroutine class serving three receivers picked by variant: 0 sends an event, 1 maintains a
+ * One coroutine class serving three receivers picked by variant: 0 requests focus, 1 maintains a
  * disk cache, anything else shows a dialog.
  */
-public final class LoadScreenCoroutine extends ContinuationBase implements PairCallback {
+public final class LoadScreenCoroutine extends SuspendLambda implements PairCallback {
     public final int variant;
     public final Object receiver;
 
-    public LoadScreenCoroutine(Object obj, Continuation continuation, int i) {
+    public LoadScreenCoroutine(Object receiver, Continuation continuation, int variant) {
         super(2, continuation);
-        this.variant = i;
-        this.receiver = obj;
+        this.variant = variant;
+        this.receiver = receiver;
     }
 
     @Override
@@ -74,10 +74,9 @@ public final class LoadScreenCoroutine extends ContinuationBase implements PairC
                 // Rethrows if the coroutine was resumed with a failure, before any side effect
                 // happens.
                 ResultKt.throwOnFailure(obj);
-                FocusRequester eventChannel = (FocusRequester) this.receiver;
-                FocusRequester.Companion defaultChannel = FocusRequester.Companion;
-                eventChannel.getClass();
-                d1.FocusRequests.request(eventChannel);
+                FocusRequester focusRequester = (FocusRequester) this.receiver;
+                focusRequester.getClass();
+                d1.FocusRequests.request(focusRequester);
                 return Unit.INSTANCE;
             }
             case 1: {

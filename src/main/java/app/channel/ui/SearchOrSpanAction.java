@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import j0.h1_2;
 
@@ -13,7 +14,7 @@ import androidx.compose.runtime.State;
  * Kind 0 draws the search field's placeholder and inner content; any other kind applies a resolved
  * typeface span to a range of text.
  */
-public final class SearchOrSpanAction implements f8.q_2 {
+public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,8 +25,8 @@ public final class SearchOrSpanAction implements f8.q_2 {
         this.second = second;
     }
 
-    @Override // f8.q_2
-    public final Object invoke(Object paddingValues, Object state, Object padding) {
+    @Override
+    public final Object invoke(Object one, Object two, Object three) {
         int kind = this.kind;
         Object first = this.first;
         Object second = this.second;
@@ -34,14 +35,14 @@ public final class SearchOrSpanAction implements f8.q_2 {
             case 0: {
                 i5.DimensionSet dimensions = (i5.DimensionSet) first;
                 State query = (State) second;
-                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) paddingValues;
-                Composer composer = (Composer) state;
-                int changed = (Integer) padding;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) one;
+                Composer composer = (Composer) two;
+                int changed = (Integer) three;
 
                 content.getClass();
                 int dirty = changed;
                 // When the low bits say nothing about the content argument, mark it changed (4) or
-                // unchanged (2) from composer.h before testing for a skip.
+                // unchanged (2) from composer.changedInstance before testing for a skip.
                 if ((changed & 6) == 0) {
                     dirty = changed | (composer.changedInstance(content) ? 4 : 2);
                 }
@@ -55,28 +56,28 @@ public final class SearchOrSpanAction implements f8.q_2 {
                         composer.startReplaceGroup(-1265912280);
                     }
                     // Closes whichever group was opened above, so both branches must stay balanced
-                    // with exactly one b0.
+                    // with exactly one startReplaceGroup.
                     composer.endReplaceGroup();
                     // Only the content's two change bits are passed on to the inner text field.
                     content.invoke(composer, dirty & 0xe);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Spannable spannable = (Spannable) first;
                 p2.c_2 paint = (p2.c_2) second;
-                h2.d0_2 spanStyle = (h2.d0_2) paddingValues;
-                int startIndex = (Integer) state;
-                int endIndex = (Integer) padding;
+                h2.d0_2 spanStyle = (h2.d0_2) one;
+                int startIndex = (Integer) two;
+                int endIndex = (Integer) three;
 
                 l2.i fontFamily = spanStyle.f;
                 androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
-                // Missing style fields fall back to defaults: weight h, style 0, and 65535 for
+                // Missing style fields fall back to defaults: weight Normal, style 0, and 65535 for
                 // stretch.
                 if (weight == null) {
-                    weight = l2.s_2.h;
+                    weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 }
                 l2.o_2 styleObj = spanStyle.d;
                 int style = styleObj != null ? styleObj.a : 0;
@@ -107,11 +108,11 @@ public final class SearchOrSpanAction implements f8.q_2 {
                 }
 
                 Object nativeSpan = new k2.b_2(nativeTypeface, 1);
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of the range
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either end of the range
                 // does not take on the font.
-                spannable.setSpan(nativeSpan, startIndex, endIndex, 33);
+                spannable.setSpan(nativeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                return s7.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
