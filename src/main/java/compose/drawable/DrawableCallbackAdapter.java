@@ -7,7 +7,8 @@ import geometry.PackedSize;
 
 import kotlin.Lazy;
 
-import sizing.SizeMath;
+import androidx.compose.ui.geometry.InlineClassHelperKt;
+import androidx.compose.ui.geometry.SizeKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -24,15 +25,13 @@ public final class DrawableCallbackAdapter implements Drawable.Callback{
 
     @Override
     public final void invalidateDrawable(Drawable drawable) {
-        MutableState state = this.owner.alphaState;
+        MutableState state = this.owner.drawInvalidateTick;
         // Bumps a counter that onDraw reads, so each invalidation triggers a redraw.
         state.setValue(((Number) state.getValue()).intValue() + 1);
         Drawable ownerDrawable = this.owner.drawable;
-        // touches the handler holder so its class is initialized
-        Object mainHandler = MainThreadHandler.mainHandler;
         // sentinel used when the drawable has no intrinsic size
         long intrinsicSize = ownerDrawable.getIntrinsicWidth() >= 0 && ownerDrawable.getIntrinsicHeight() >= 0
-                ? SizeMath.sizeOf(ownerDrawable.getIntrinsicWidth(), ownerDrawable.getIntrinsicHeight()) : 9205357640488583168L;
+                ? SizeKt.Size(ownerDrawable.getIntrinsicWidth(), ownerDrawable.getIntrinsicHeight()) : InlineClassHelperKt.UnspecifiedPackedFloats;
         // The intrinsic size is read again on every invalidation, because the drawable may have
         // changed it.
         this.owner.intrinsicSizeState.setValue(new PackedSize(intrinsicSize));

@@ -1,6 +1,5 @@
 package compose.drawable;
 
-import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -10,7 +9,6 @@ import app.flow.continuation.DispatchLambda;
 import geometry.PackedSize;
 
 import graphics.AndroidGraphicsCanvas;
-import graphics.CanvasDefaults;
 import graphics.ColorFilterWrapper;
 import graphics.GraphicsCanvas;
 
@@ -26,11 +24,12 @@ import drawscope.CanvasDrawScope;
 
 import direction.Direction;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import painting.BasePainter;
 
-import sizing.SizeMath;
+import androidx.compose.ui.geometry.InlineClassHelperKt;
+import androidx.compose.ui.geometry.SizeKt;
 
 /**
  * Paints an Android Drawable. The drawable holds this painter's callback and runs its animation
@@ -40,7 +39,7 @@ public final class DrawablePainter extends BasePainter implements RememberObserv
 
     public final Drawable drawable;
 
-    public final MutableState alphaState;
+    public final MutableState drawInvalidateTick;
 
     public final MutableState intrinsicSizeState;
 
@@ -48,15 +47,12 @@ public final class DrawablePainter extends BasePainter implements RememberObserv
 
     public DrawablePainter(Drawable drawable) {
         this.drawable = drawable;
-        // This is an invalidation counter, not an alpha value. The callback adapter increments it.
-        this.alphaState = StateFactory.newState(0);
-        // touches the handler holder so its class is initialized
-        Object mainHandler = MainThreadHandler.mainHandler;
+        // The callback adapter increments this counter.
+        this.drawInvalidateTick = StateFactory.newState(0);
         // sentinel used when the drawable has no intrinsic size
         long intrinsicSize = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
-                ? SizeMath.sizeOf(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L;
-        MutableState intrinsicSizeState = StateFactory.newState(new PackedSize(intrinsicSize));
-        this.intrinsicSizeState = intrinsicSizeState;
+                ? SizeKt.Size(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : InlineClassHelperKt.UnspecifiedPackedFloats;
+        this.intrinsicSizeState = StateFactory.newState(new PackedSize(intrinsicSize));
         // The callback is built lazily, the first time onRemembered asks for it.
         this.callbackProvider = new SynchronizedLazy(new DispatchLambda(this, 14));
 
@@ -77,7 +73,7 @@ public final class DrawablePainter extends BasePainter implements RememberObserv
     public final boolean applyAlpha(float alpha) {
         // Alpha in 0..1 is scaled to the drawable's 0..255 range; for example, 0.5 gives 127.5
         // before rounding.
-        int value = kotlin.ranges.RangesKt.coerceIn(MathUtils.roundToInt(alpha * 255.0F), 0, 255);
+        int value = kotlin.ranges.RangesKt.coerceIn(MathKt.roundToInt(alpha * 255.0F), 0, 255);
 
         this.drawable.setAlpha(value);
         return true;
@@ -151,10 +147,10 @@ public final class DrawablePainter extends BasePainter implements RememberObserv
         CanvasDrawScope canvasScope = scope.canvasScope;
         GraphicsCanvas canvas = canvasScope.drawContext.getCanvas();
         // reading the counter makes the draw observe invalidations
-        ((Number)this.alphaState.getValue()).intValue();
+        ((Number)this.drawInvalidateTick.getValue()).intValue();
         Drawable current = this.drawable;
-        int width = MathUtils.roundToInt(PackedSize.width(canvasScope.getSize()));
-        int height = MathUtils.roundToInt(PackedSize.height(canvasScope.getSize()));
+        int width = MathKt.roundToInt(PackedSize.width(canvasScope.getSize()));
+        int height = MathKt.roundToInt(PackedSize.height(canvasScope.getSize()));
         // Bounds follow the current draw size on every frame, overriding the intrinsic bounds set
         // in the constructor.
         current.setBounds(0, 0, width, height);
@@ -163,8 +159,6 @@ public final class DrawablePainter extends BasePainter implements RememberObserv
             // save and restore are paired through finally, so the canvas state is restored even if
             // draw throws.
             canvas.save();
-            // touches the canvas defaults holder so its class is initialized
-            Canvas emptyCanvas = CanvasDefaults.emptyCanvas;
             // Assumes the canvas is an AndroidGraphicsCanvas; any other canvas type throws
             // ClassCastException here.
             current.draw(((AndroidGraphicsCanvas) canvas).nativeCanvas);

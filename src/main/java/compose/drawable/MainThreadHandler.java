@@ -1,13 +1,14 @@
 package compose.drawable;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class MainThreadHandler {
 
     /**
-     * Lazy holder for the Handler. Callers cast it to LazyValue and read the Handler with
+     * Lazy holder for the Handler. Callers cast it to Lazy and read the Handler with
      * getValue.
      */
-    public static final Object mainHandler = LazyFactory.create(ItemFilter.INSTANCE);
+    public static final Object mainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, ItemFilter.INSTANCE);
 
 }

@@ -33,7 +33,7 @@ class DrawablePainterTest {
         painter.onRemembered()
         assertSame(painter.callbackProvider.value, drawable.callback)
         drawable.invalidateSelf()
-        assertEquals(1, painter.alphaState.value)
+        assertEquals(1, painter.drawInvalidateTick.value)
         painter.onForgotten()
         assertEquals(null, drawable.callback)
     }
