@@ -1,8 +1,8 @@
 package text.input
 
-import text.AnnotatedString
-import text.TextRange
-import text.coerceInRange
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.coerceIn
 
 /**
  * It holds state of what user inputs and it's states.
@@ -32,12 +32,12 @@ class TextFieldValue(
      * The selection is coerced once, when the value is built, so it never points past the end of
      * the text.
      */
-    val selection: TextRange = coerceInRange(text.length, selection)
+    val selection: TextRange = selection.coerceIn(0, text.length)
 
     /**
      * A null composition stays null, meaning no text is being composed.
      */
-    val composition: TextRange? = composition?.let { coerceInRange(text.length, it) }
+    val composition: TextRange? = composition?.coerceIn(0, text.length)
 
     fun copy(
         text: AnnotatedString = this.text,
