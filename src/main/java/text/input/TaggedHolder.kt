@@ -68,17 +68,17 @@ import request.ExternalOptions
 import request.ExternalRequest
 import request.ExternalSuccessResult
 import runtime.ExternalMutableHolder
-import runtime.State
-import runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import scale.ExternalScaling
 import select.AppendableSource
-import size.ExternalPixel
-import size.ExternalScale
-import size.ExternalSize
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
 import snapshot.ExternalKeyHolder
 import snapshot.ExternalStore
 import snapshot.Snapshot
-import source.ExternalDataSource
+import coil.decode.DataSource
 import startup.ExternalLoader
 import startup.ExternalSnapshotState
 import tasks.ExternalTaskRunner
@@ -216,7 +216,7 @@ class TaggedHolder private constructor(
             return ExternalSuccessResult(
                 drawable,
                 request,
-                ExternalDataSource.MEMORY_CACHE,
+                DataSource.MEMORY_CACHE,
                 key,
                 diskCacheKey,
                 isSampled,
@@ -360,7 +360,7 @@ class TaggedHolder private constructor(
         return type.cast(out)
     }
 
-    fun getCachedBitmap(request: ExternalRequest, key: ExternalKey, size: ExternalSize, scale: ExternalScale): ExternalResult? {
+    fun getCachedBitmap(request: ExternalRequest, key: ExternalKey, size: Size, scale: Scale): ExternalResult? {
         if (!request.memoryCachePolicy.readEnabled) return null
         val memoryCache = (value as ExternalImageLoader).memoryCache.value as ExternalMemoryCache?
         var cachedValue: ExternalResult? = null
@@ -406,7 +406,7 @@ class TaggedHolder private constructor(
             val isSampled = (image.extras["coil#is_sampled"] as? Boolean) ?: false
             // For the original size, only an unsampled bitmap is acceptable, because a sampled one
             // is smaller than the source.
-            isValid = if (size == ExternalSize.ORIGINAL) {
+            isValid = if (size == Size.ORIGINAL) {
                 !isSampled
             } else {
                 val transformationSize = key.extras["coil#transformation_size"] as String?
@@ -417,8 +417,8 @@ class TaggedHolder private constructor(
                     val originalHeight = bitmap.height
                     // A dimension that is not a pixel value becomes Int.MAX_VALUE, which the exact
                     // check treats as unbounded.
-                    val dstWidth = (size.width as? ExternalPixel)?.px ?: Int.MAX_VALUE
-                    val dstHeight = (size.height as? ExternalPixel)?.px ?: Int.MAX_VALUE
+                    val dstWidth = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                    val dstHeight = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
                     val computedScale = ExternalScaling.computeScale(originalWidth, originalHeight, dstWidth, dstHeight, scale)
                     val allowInexact = ExternalSampling.isEnabled(request)
                     val isValidInexact = allowInexact && run {
