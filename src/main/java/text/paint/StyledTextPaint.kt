@@ -14,18 +14,20 @@ import drawing.StrokeMode
 
 import geometry.SizeValue
 
+import androidx.compose.ui.geometry.Size
+
 import graphics.ColorValue
 import graphics.Fill
 import graphics.ShaderFill
 import graphics.ShadowSpec
 import graphics.SolidFill
 
-import runtime.DerivedValue
-import runtime.StateFactory
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 
 import shaders.ShaderFactory
 
-import style.DecorationFlags
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * TextPaint subclass that remembers the last flags, color, decoration, shadow and draw style it
@@ -39,7 +41,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     var cachedColor: ColorValue? = null
 
     @JvmField
-    var textDecoration: DecorationFlags? = null
+    var textDecoration: TextDecoration? = null
     @JvmField
     var shadow: ShadowSpec? = null
 
@@ -54,7 +56,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     @JvmField
     var shaderSize: SizeValue? = null
     @JvmField
-    var shaderState: DerivedValue? = null
+    var shaderState: State<Any?>? = null
 
     /**
      * The wrapper is created on first use and reused after that, so every call goes through the
@@ -109,10 +111,10 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
                     shaderBrush != brush || shaderSize?.let { SizeValue.same(it.packed, size) } != true
 
                 // The shader is only rebuilt for a specified size.
-                if (cacheDirty && size != 9205357640488583168L) {
+                if (cacheDirty && size != Size.Unspecified.packedValue) {
                     shaderBrush = brush
                     shaderSize = SizeValue(size)
-                    shaderState = StateFactory.derived(ShaderFactory(brush, size))
+                    shaderState = derivedStateOf(ShaderFactory(brush, size))
                 }
 
                 // This runs even when nothing was rebuilt, so the cached shader is applied again.
@@ -169,7 +171,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
         }
     }
 
-    fun setTextDecoration(value: DecorationFlags?) {
+    fun setTextDecoration(value: TextDecoration?) {
         if (value == null || textDecoration == value) return
         textDecoration = value
 
