@@ -34,11 +34,10 @@ import eventstore.StoreConfig
 
 import factory.InstanceFactory
 
-import imagerequest.CachePolicy
-import imagerequest.DecodeOptions
-import imagerequest.bitmapConfig
-import imagerequest.FailedResult
-import imagerequest.LoadRequest
+import coil.request.CachePolicy
+import coil.request.Options
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 
 import imaging.BitmapConfigs
 import imaging.FixedHardwareGate
@@ -52,7 +51,7 @@ import inject.ValueSource
 
 import input.PointerSnapshot
 
-import jsonmodel.JsonMap
+import com.grack.nanojson.JsonObject
 
 import lazyitems.ItemProviderState
 
@@ -76,16 +75,16 @@ import parser.InputReader
 
 import patterns.TimeAgoPatterns
 
-import runtime.MutableValue
-import runtime.StateFactory
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import saveable.RestoredState
 
 import serialize.JsonWriteException
 
-import sizing.ScaleMode
-import sizing.TargetSize
-import sizing.UndefinedDimension
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
 
 import state.SaveScope
 import state.StateSaver
@@ -165,7 +164,7 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
                 secondary = ReferenceQueue<Any?>()
             }
 
-            else -> primary = StateFactory.mutable(false)
+            else -> primary = mutableStateOf(false)
         }
     }
 
@@ -173,14 +172,14 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
      * This delegates to kind 1, so primary is the false state and secondary holds the given value.
      */
     constructor(value: Any?) : this(1) {
-        this.secondary = StateFactory.mutable(value)
-        StateFactory.mutable(value)
+        this.secondary = mutableStateOf(value)
+        mutableStateOf(value)
     }
 
     constructor(node: TreeNode, event: PointerSnapshot) {
         this.kind = 14
         this.primary = node
-        this.secondary = StateFactory.mutable(event)
+        this.secondary = mutableStateOf(event)
     }
 
     constructor(target: ItemProviderState) {
@@ -189,29 +188,29 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
         this.secondary = LinkedHashMap<Any?, Any?>()
     }
 
-    constructor(component: Int, feed: WeakCache) {
+    constructor(maxSize: Int, weakCache: WeakCache) {
         this.kind = 12
-        this.primary = feed
-        this.secondary = BoundedCache(component, this)
+        this.primary = weakCache
+        this.secondary = BoundedCache(maxSize, this)
     }
 
-    constructor(v: InputReader, format: String) {
+    constructor(reader: InputReader, format: String) {
         this.kind = 4
-        this.primary = v.position()
+        this.primary = reader.position()
         this.secondary = format
     }
 
-    constructor(v: InputReader, format: String, defaults: Array<Any?>) {
+    constructor(reader: InputReader, format: String, args: Array<Any?>) {
         this.kind = 4
-        this.primary = v.position()
+        this.primary = reader.position()
         // The format string is filled in once, here. toString for kind 4 then shows the position
         // and the resulting message.
-        this.secondary = String.format(format, *defaults)
+        this.secondary = String.format(format, *args)
     }
 
-    constructor(context: LoaderContext, interceptor: SystemState) {
+    constructor(imageLoader: LoaderContext, systemState: SystemState) {
         this.kind = 18
-        this.primary = interceptor
+        this.primary = systemState
 
         // A fixed-hardware flag disables hardware bitmaps entirely. Otherwise API 26 and 27 use
         // the limited gate, and later versions always allow them.
@@ -226,10 +225,10 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
         this.kind = kind
     }
 
-    constructor(context: (Any?) -> Any?, theta: RestoredState) {
+    constructor(save: (Any?) -> Any?, restore: RestoredState) {
         this.kind = 11
-        this.primary = context
-        this.secondary = theta
+        this.primary = save
+        this.secondary = restore
     }
 
     /**
@@ -277,20 +276,20 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
     }
 
     override fun unwrapMessage(message: TaskHandle): Any? {
-        val interceptor = primary as MessengerRpc
+        val rpc = primary as MessengerRpc
         val extras = secondary as Bundle?
 
         if (!message.isSuccessful()) return message
 
         val data = message.getResult() as Bundle?
         if (data != null && data.containsKey(KEY_GOOGLE_MESSENGER)) {
-            val holder = interceptor.send(extras)
+            val sentTask = rpc.send(extras)
             val executor = DirectExecutor.shared
             val continuation = RpcContinuation.shared
 
             val chained = TaskImpl()
-            holder.listeners.add(ContinuationListener(executor, continuation, chained))
-            holder.flush()
+            sentTask.listeners.add(ContinuationListener(executor, continuation, chained))
+            sentTask.flush()
             return chained
         }
 
@@ -405,13 +404,13 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
     }
 
     fun getCurrentValue(): PointerSnapshot {
-        return (secondary as MutableValue).value as PointerSnapshot
+        return (secondary as MutableState<*>).value as PointerSnapshot
     }
 
     fun subtractPeriod(
         amount: Int, unit: ChronoUnit
     ): ParsedDate {
-        val duration = (secondary as LocalDateTime).run {
+        val dateTime = (secondary as LocalDateTime).run {
             // Subtracting years also takes off one extra day. For example, one year before
             // 2020-06-10 gives 2019-06-09.
             if (unit == ChronoUnit.YEARS) {
@@ -431,7 +430,7 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
         }.atZone(ZoneId.systemDefault())
 
         return ParsedDate(
-            duration.toInstant(), unit.isDateBased
+            dateTime.toInstant(), unit.isDateBased
         )
     }
 
@@ -440,7 +439,7 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
     }
 
     fun beginObject(key: String) {
-        val value = JsonMap()
+        val value = JsonObject()
 
         putValue(
             value, key
@@ -450,9 +449,9 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
     }
 
     fun buildRequest(
-        request: LoadRequest,
-        size: TargetSize
-    ): DecodeOptions {
+        request: ImageRequest,
+        size: Size
+    ): Options {
         val transformations = request.transformations
 
         var normalisedBitmapConfig: Bitmap.Config = request.bitmapConfig
@@ -471,14 +470,14 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
 
         // Without both dimensions defined, FIT is used whatever scale the request asked for.
         val scale = if (
-            !size.width.equals(UndefinedDimension.INSTANCE) && !size.height.equals(UndefinedDimension.INSTANCE)
-        ) request.scale else ScaleMode.FIT
+            !size.width.equals(Dimension.Undefined) && !size.height.equals(Dimension.Undefined)
+        ) request.scale else Scale.FIT
 
         // RGB_565 is allowed only when there are no transformations and the config is not ALPHA_8.
         val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() &&
             normalisedBitmapConfig != Bitmap.Config.ALPHA_8
 
-        return DecodeOptions(
+        return Options(
             request.context,
             normalisedBitmapConfig,
             null,
@@ -548,14 +547,14 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
     }
 
     fun matchesWord(input: String, word: String): Boolean {
-        val space = (primary as TimeAgoPatterns).separator
+        val separator = (primary as TimeAgoPatterns).separator
 
         // An exact match succeeds before any lowercasing.
         if (input == word) return true
 
         // With no separator configured, a case-insensitive substring match is enough. Otherwise
         // the word must stand between separators or at the ends of the input.
-        return if (space.isEmpty()) {
+        return if (separator.isEmpty()) {
             input.lowercase(Locale.getDefault())
                 .contains(word.lowercase(Locale.getDefault()))
         } else {
@@ -563,11 +562,11 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
 
             // A single-space separator also accepts tabs, other Unicode spaces and digits as
             // boundaries, so a word directly next to a number still matches.
-            val spaceRegex = if (space == " ") {
+            val separatorRegex = if (separator == " ") {
                 "[ \\t\\xA0\\u1680\\u180e\\u2000-\\u200a\\u202f\\u205f\\u3000\\d]"
-            } else Pattern.quote(space)
+            } else Pattern.quote(separator)
 
-            val regex = "(^|$spaceRegex)" + pattern + "($|$spaceRegex)"
+            val regex = "(^|$separatorRegex)" + pattern + "($|$separatorRegex)"
             val matcher = Pattern.compile(regex)
                 .matcher(input.lowercase(Locale.getDefault()))
 
@@ -575,11 +574,11 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
         }
     }
 
-    fun adjustConfig(config: DecodeOptions): DecodeOptions {
-        var normalisedConfig = config.bitmapConfig
+    fun adjustConfig(config: Options): Options {
+        var normalisedConfig = config.config
         var isNormalised = false
 
-        // A new DecodeOptions is built only if something changed. Otherwise the same instance is
+        // A new Options is built only if something changed. Otherwise the same instance is
         // returned.
         if (normalisedConfig == Bitmap.Config.HARDWARE && !(secondary as HardwareGate).isAvailable()) {
             normalisedConfig = Bitmap.Config.ARGB_8888
@@ -604,7 +603,7 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
             }
         }
 
-        return if (isNormalised) DecodeOptions(
+        return if (isNormalised) Options(
             config.context,
             normalisedConfig,
             config.colorSpace,
@@ -654,7 +653,7 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
 
     fun putValue(obj: Any?, key: String) {
         val value = try {
-            (primary as Stack<*>).peek() as JsonMap
+            (primary as Stack<*>).peek() as JsonObject
         } catch (e: ClassCastException) {
             throw JsonWriteException(
                 "Attempted to write a keyed value to a JsonArray"
@@ -664,9 +663,9 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
         value.put(key, obj)
     }
 
-    fun putBoolean(k: String, z: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         putValue(
-            z, k
+            value, key
         )
     }
 
@@ -684,8 +683,8 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
         private const val KEY_GOOGLE_MESSENGER = "google.messenger"
 
         @JvmStatic
-        fun failedResult(request: LoadRequest, throwable: Throwable): FailedResult {
-            return FailedResult(null, request, throwable)
+        fun failedResult(request: ImageRequest, throwable: Throwable): ErrorResult {
+            return ErrorResult(null, request, throwable)
         }
 
         // Notifies the position-aware nodes of this subtree, children first by depth.
