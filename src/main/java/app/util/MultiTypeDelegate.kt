@@ -14,10 +14,9 @@ import app.accessibility.NodeInfo
 import app.channel.ui.ChannelCallbacks
 import app.channel.ui.CursorCallback
 import app.compose.lambdas.ViewPostAction
-import app.concurrent.NamedThreadFactory
+import java.util.concurrent.ThreadFactory
 import app.control.ControlEvent
 import app.control.LegacyLinker
-import app.dispatch.CallbackHost
 import app.events.EventSink
 import app.flow.continuation.CursorType
 import app.graphics.Checks
@@ -39,7 +38,6 @@ import app.view.ViewHolderLinker
 import com.app.hayahay.MainActivity
 import com.app.hayahay.R
 import java.util.ArrayList
-import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.SynchronousQueue
@@ -97,7 +95,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
 
     constructor(target: Any?, kind: Int) { this.kind = kind; this.target = target }
 
-    constructor(threadFactory: NamedThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         this.kind = 1
         // No core threads, no thread limit, and idle threads end after 60 seconds.
         // SynchronousQueue hands each task straight to a thread, so a task that finds no idle
@@ -110,10 +108,9 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         )
     }
 
-    constructor(eventSink: CallbackHost) {
+    constructor(onInvalidateMenu: Runnable) {
         this.kind = 20
         this.target = CopyOnWriteArrayList<Any>()
-        val map = HashMap<Any, Any>()
     }
 
     fun hideKeyboard() {
@@ -139,13 +136,13 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         }
     }
 
-    fun resizeBy(x: Float, y: Float, dx: Float, dy: Float) {
-        val handle = target as androidx.recyclerview.widget.d_2
-        val session = handle.s()
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = target as androidx.recyclerview.widget.d_2
+        val canvas = drawContext.s()
         // The high and low 32 bits of the packed value are read as floats. Each one is reduced by
-        // its offset plus delta. Example: width 100, x = 10 and dx = 5 leave 85.
-        val width = Float.fromBits((handle.w() shr 32).toInt()) - (dx + x)
-        val height = Float.fromBits((handle.w() and 0xFFFFFFFFL).toInt()) - (dy + y)
+        // its two insets. Example: width 100, left = 10 and right = 5 leave 85.
+        val width = Float.fromBits((drawContext.w() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.w() and 0xFFFFFFFFL).toInt()) - (bottom + top)
         val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
         // Written as !(v >= 0) so that a NaN size also fails the check.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f)
@@ -153,24 +150,24 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
             Checks.fail("Width and height must be greater than or equal to zero")
         }
         // The size is checked before it is stored, and the translation happens only after storing.
-        handle.N(size)
-        session.translate(x, y)
+        drawContext.N(size)
+        canvas.translate(left, top)
     }
 
-    fun setOffset(tx: Float, ty: Float) {
-        (target as androidx.recyclerview.widget.d_2).s().translate(tx, ty)
+    fun translate(left: Float, top: Float) {
+        (target as androidx.recyclerview.widget.d_2).s().translate(left, top)
     }
 
     fun updateSelection(
-        sourcePage: TextFieldValue,
+        value: TextFieldValue,
         clickPosition: Long,
         usePreviousBounds: Boolean,
         callback: CursorCallback
     ) {
         val self = target as ChannelCallbacks
-        val cursor = ChannelCallbacks.computeSelection(
+        val selection = ChannelCallbacks.computeSelection(
             self,
-            sourcePage,
+            value,
             clickPosition,
             usePreviousBounds,
             false,
@@ -179,7 +176,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         )
         // A collapsed range, where start equals end, is reported as a cursor rather than a
         // selection.
-        val type = if (TextRange.isCollapsed(cursor)) CursorType.Cursor else CursorType.Selection
+        val type = if (TextRange.isCollapsed(selection)) CursorType.Cursor else CursorType.Selection
         self.setSelectionType(type)
     }
 
@@ -247,19 +244,19 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         }
     }
 
-    fun getDelegateAt(index: Int): NodeInfo? {
+    fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }
 
-    fun getSessionById(id: Int): NodeInfo? {
+    fun findFocus(focus: Int): NodeInfo? {
         return null
     }
 
-    fun onPerformAction(action: Int, flags: Int, extras: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
-    fun onCustomAction(action: Int, session: NodeInfo?, listener: String?, arguments: Bundle?) {
+    fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {
     }
 
     fun onRelease() {
@@ -284,15 +281,15 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         else -> (target as SizeHolder).value
     }
 
-    fun translateBy(x: Float, y: Float, handle: Long) {
-        val position = (target as androidx.recyclerview.widget.d_2).s()
-        // Translate to the handle point, scale, then translate back, so the scale is centred on
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (target as androidx.recyclerview.widget.d_2).s()
+        // Translate to the pivot point, scale, then translate back, so the scale is centred on
         // that point. Reordering these steps moves the pivot.
-        position.translate(Float.fromBits((handle shr 32).toInt())
-                , Float.fromBits((handle and 0xFFFFFFFFL).toInt()))
-        position.scale(x, y)
-        position.translate(-Float.fromBits((handle shr 32).toInt()),
-            -Float.fromBits((handle and 0xFFFFFFFFL).toInt()))
+        canvas.translate(Float.fromBits((pivot shr 32).toInt())
+                , Float.fromBits((pivot and 0xFFFFFFFFL).toInt()))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits((pivot shr 32).toInt()),
+            -Float.fromBits((pivot and 0xFFFFFFFFL).toInt()))
     }
 
     companion object {
