@@ -29,20 +29,20 @@ import app.gesture.ClickableNode
 import app.gesture.FocusableNode
 import app.image.decode.BitmapDecoder
 import app.image.decode.BitmapPaints
-import app.image.decode.DecodeResult
+import coil.decode.DecodeResult
 import app.image.decode.ExceptionCatchingSource
 import app.image.decode.ExifData
 import app.image.decode.ExifInputStream
 import app.image.decode.ExifSupport
-import app.image.decode.ResourceMetadata
+import coil.decode.ResourceMetadata
 import app.image.loader.ImageLoaderCore
 import app.image.request.ImageCache
-import app.image.size.ImageSize
+import coil.size.Size
 import app.image.util.Dimensions
 import app.input.ImeController
 import app.input.InputSession
-import app.io.FileSystem
-import app.io.Path
+import okio.FileSystem
+import okio.Path
 import app.io.PeekSource
 import app.io.RealBufferedSource
 import app.io.SourceInputStream
@@ -65,13 +65,13 @@ import app.node.CompatNode
 import app.node.DelegatingNode
 import app.node.LayoutNode
 import app.node.NodeUpdates
-import app.saveable.SaveableRegistry
-import app.scope.Scopes
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import kotlinx.coroutines.CoroutineScope
 import app.state.StateHolder
 import app.state.StateValue
 import app.subcompose.SlotHost
 import app.subcompose.SlotState
-import app.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import app.text.input.PlatformTextInput
 import app.text.node.SelectableTextNode
 import app.text.node.TextNode
@@ -144,30 +144,30 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         Unit
       }
       11 -> {
-        val holder = target as DatabaseConfig
-        val name = holder.name
+        val config = target as DatabaseConfig
+        val name = config.name
         // The no-backup directory is used only for a named database with the flag set. A null name
         // passes through to the helper unchanged.
-        val helper: SQLiteOpenHelper = if (name != null && holder.useNoBackupDirectory) {
-          val context = holder.context
+        val helper: SQLiteOpenHelper = if (name != null && config.useNoBackupDirectory) {
+          val context = config.context
           val noBackupDir = context.getNoBackupFilesDir()
           val parent = Objects.requireNonNull<File>(noBackupDir)
           val file = File(parent, name)
           val path = file.getAbsolutePath()
           val factory = MultiTypeDelegate(19)
-          val callback = holder.callback
-          val version = holder.allowDataLoss
-          DatabaseOpenHelper(context, path, factory, callback, version)
+          val callback = config.callback
+          val allowDataLoss = config.allowDataLoss
+          DatabaseOpenHelper(context, path, factory, callback, allowDataLoss)
         } else {
-          val context = holder.context
+          val context = config.context
           val factory = MultiTypeDelegate(19)
-          val callback = holder.callback
-          val version = holder.allowDataLoss
-          DatabaseOpenHelper(context, name, factory, callback, version)
+          val callback = config.callback
+          val allowDataLoss = config.allowDataLoss
+          DatabaseOpenHelper(context, name, factory, callback, allowDataLoss)
         }
         // Write-ahead logging is set before the helper is returned, so it applies from the first
         // open.
-        helper.setWriteAheadLoggingEnabled(holder.writeAheadLogging)
+        helper.setWriteAheadLoggingEnabled(config.writeAheadLogging)
         helper
       }
       12 -> {
@@ -182,14 +182,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
       }
       14 -> DrawableCallbackAdapter((target as DrawablePainter))
       15 -> {
-        val x0 = target as RemeasureTracker
-        val t = x0.observedVersion
-        val tracker = x0.version
+        val tracker = target as RemeasureTracker
+        val observedVersion = tracker.observedVersion
+        val version = tracker.version
         // Bumps the version only if it still equals the observed one, so repeated calls before the
         // next observation raise it just once.
-        if (t == tracker.intValue) {
-          val current = tracker.intValue
-          tracker.intValue = current + 1
+        if (observedVersion == version.intValue) {
+          val current = version.intValue
+          version.intValue = current + 1
         }
         Unit
       }
@@ -216,16 +216,16 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         val manifestList = Collections.list(manifests)
         val nonDirectoryRoots = ArrayList<Pair<FileSystem, Path>>()
         for (manifestUrl in manifestList) {
-          val u = manifestUrl.toString()
+          val url = manifestUrl.toString()
           var root: Pair<FileSystem, Path>? = null
-          if (u.startsWith("jar:file:")) {
-            val bang = u.lastIndexOf("!")
+          if (url.startsWith("jar:file:")) {
+            val bang = url.lastIndexOf("!")
             if (bang != -1) {
               // Drops the "jar:" prefix and everything from the last "!", leaving a file URI.
               // Example: "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar".
-              val zipFilePathStr = u.substring(4, bang)
-              val zipFilePathStr2 = URI.create(zipFilePathStr)
-              val zipFilePath = FilePaths.of(File(zipFilePathStr2))
+              val zipFilePathStr = url.substring(4, bang)
+              val zipFileUri = URI.create(zipFilePathStr)
+              val zipFilePath = FilePaths.of(File(zipFileUri))
               val fileHandle = fileSystem.openReadOnly(zipFilePath)
               // The handle is closed once the index is built, or when any read throws.
               val zipFileSystem = fileHandle.use { handle ->
@@ -341,7 +341,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
       17 -> ((target as d_2).e as View).context.getSystemService("input_method") as InputMethodManager
       18 -> BaseInputConnection((target as PlatformTextInput).view, false)
       19 -> (target as ImageLoaderCore).cacheLazy.value as ImageCache
-      20 -> (target as ScopeOwner).currentContext().let { Scopes.of(it) }
+      20 -> (target as ScopeOwner).currentContext().let { CoroutineScope(it) }
       21 -> (target as ModifierElement).node
       22 -> (target as ModifierOwner).createNode()
       23 -> {
@@ -428,7 +428,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         val metadata = imageSource.metadata()
         // A resource decoded at original size is scaled by BitmapFactory from the resource density
         // to the display density.
-        if (metadata is ResourceMetadata && drawableSize == ImageSize.ORIGINAL) {
+        if (metadata is ResourceMetadata && drawableSize == Size.ORIGINAL) {
           options.inSampleSize = 1
           options.inScaled = true
           options.inDensity = metadata.density
@@ -442,8 +442,8 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             val srcWidth = if (rotationDegrees != 90 && rotationDegrees != 270) outWidth else outHeight
             val srcHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
             val scale = decodeOptions.scale
-            val targetWidth = if (drawableSize == ImageSize.ORIGINAL) srcWidth else Dimensions.toPx(drawableSize.width, scale)
-            val targetHeight = if (drawableSize == ImageSize.ORIGINAL) srcHeight else Dimensions.toPx(drawableSize.height, scale)
+            val targetWidth = if (drawableSize == Size.ORIGINAL) srcWidth else Dimensions.toPx(drawableSize.width, scale)
+            val targetHeight = if (drawableSize == Size.ORIGINAL) srcHeight else Dimensions.toPx(drawableSize.height, scale)
             // inSampleSize is the largest power of two not above the size ratio. Example:
             // 4000x3000 to 1000x1000 gives 4 and 2, so ordinal 0 takes 2 and ordinal 1 takes 4.
             val widthPow2 = Integer.highestOneBit(srcWidth / targetWidth)
@@ -557,7 +557,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         var result = false
         // 0x400 marks nodes that can be focus targets.
         var node: Node? = start.node
-        var e: MutableVector<Node>? = null
+        var stack: MutableVector<Node>? = null
         // The start node's own chain is searched first. The first FocusTarget found decides the
         // result: it requests focus if it can, or otherwise searches inside it.
         while (node != null) {
@@ -576,14 +576,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 if (sideCount == 1) {
                   node = delegate
                 } else {
-                  if (e == null) {
-                    e = MutableVector(arrayOfNulls<Node>(16))
+                  if (stack == null) {
+                    stack = MutableVector(arrayOfNulls<Node>(16))
                   }
                   if (node != null) {
-                    e.add(node)
+                    stack.add(node)
                     node = null
                   }
-                  e.add(delegate)
+                  stack.add(delegate)
                 }
               }
               delegate = delegate.child
@@ -592,7 +592,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
               continue
             }
           }
-          node = NodeUpdates.pop(e)
+          node = NodeUpdates.pop(stack)
         }
         if (!start.node.isAttached) {
           Checks.fail("visitChildren called on an unattached node")
@@ -717,13 +717,13 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         Unit
       }
       28 -> {
-        val aggregator = target as ModifierLocalManager
-        val modifierNodeKeys = aggregator.modifierNodeKeys
-        val modifierNodes = aggregator.modifierNodes
-        val layoutNodeKeys = aggregator.layoutNodeKeys
-        aggregator.invalidateScheduled = false
+        val manager = target as ModifierLocalManager
+        val modifierNodeKeys = manager.modifierNodeKeys
+        val modifierNodes = manager.modifierNodes
+        val layoutNodeKeys = manager.layoutNodeKeys
+        manager.invalidateScheduled = false
         val updatedNodes = HashSet<CompatNode>()
-        val layoutNodes = aggregator.layoutNodes
+        val layoutNodes = manager.layoutNodes
         val layoutContent = layoutNodes.content
         val layoutCount = layoutNodes.size
         // layoutNodes and layoutNodeKeys are parallel lists read at the same index. Detached heads
@@ -756,7 +756,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         }
         Unit
       }
-      else -> LazyEntries(target as SaveableRegistry, emptyList())
+      else -> LazyEntries(target as SaveableStateRegistry, emptyList())
     }
   }
 }
