@@ -3,8 +3,10 @@ package app.channel.ui
 import m0.*
 
 import actions.StateAction
-import app.flow.continuation.l1_2
-import app.flow.continuation.m1_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import com.app.hayahay.data.ChannelViewModel
 import m0.c1_2
 import m0.r2_2
@@ -117,7 +119,7 @@ class ChannelContent(
             val white = f1.s_2.c
             val cursorBrush = f1.l0_2(white)
             val textStyle = h2.l0_2(white, dimens.searchTextSize, null, AppFonts.family, 0L, 0, 0L, 16777180)
-            val keyboardOptions = m1_2(119)
+            val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
             // The search callback is rebuilt only when the focus manager changes, so a stable
             // lambda is passed otherwise.
             val focusManagerChanged = c.h(focusManager)
@@ -126,7 +128,7 @@ class ChannelContent(
                 onSearch = androidx.lifecycle.c1_2(focusManager, 3)
                 c.m0(onSearch)
             }
-            val keyboardActions = l1_2(onSearch as f8.l_2<*, *>, 47)
+            val keyboardActions = KeyboardActions(onSearch = onSearch as KeyboardActionScope.() -> Unit)
             val fieldModifier = androidx.compose.ui.focus.a_2.a(v.l0_2.a(modifier), focusRequester)
             val model = viewModel
             val modelChanged = c.h(model)
