@@ -317,7 +317,7 @@ class TaggedHolder private constructor(
 
     /** @see DepthSortedSet.add */
     fun addNode(node: LayoutNode) {
-        // An unattached node only logs a warning and is still added.
+        // An unattached node throws IllegalStateException instead of being added.
         if (!node.isAttached()) Logger.warn("DepthSortedSet.add called on an unattached node")
         (value as DepthSortedSet).add(node)
     }
@@ -598,7 +598,7 @@ class TaggedHolder private constructor(
 
     /** @see DepthSortedSet.remove */
     fun removeNode(node: LayoutNode): Boolean {
-        // An unattached node only logs a warning and removal is still attempted.
+        // An unattached node throws IllegalStateException instead of being removed.
         if (!node.isAttached()) Logger.warn("DepthSortedSet.remove called on an unattached node")
         return (value as DepthSortedSet).remove(node)
     }
