@@ -114,18 +114,18 @@ class TaggedHolder private constructor(
     companion object {
         private fun buildSegments(
             modes: IntArray,
-            fs: FloatArray,
+            timePoints: FloatArray,
             xy: Array<FloatArray>,
         ): Array<Array<ExternalSegment?>?> {
             // The arc mode persists across segments, so mode 3 alternates relative to the last arc
             // mode chosen.
             var arcMode = 1
             var mode = 1
-            // One group per interval between consecutive fs values. Fewer than two values produce
+            // One group per interval between consecutive time points. Fewer than two values produce
             // no groups.
-            val nt = fs.size - 1
-            val segs = arrayOfNulls<Array<ExternalSegment?>>(nt)
-            for (i in 0 until nt) {
+            val intervalCount = timePoints.size - 1
+            val groups = arrayOfNulls<Array<ExternalSegment?>>(intervalCount)
+            for (i in 0 until intervalCount) {
                 when (modes[i]) {
                     0 -> mode = 3
                     1 -> {
@@ -145,22 +145,22 @@ class TaggedHolder private constructor(
                     5 -> mode = 5
                 }
 
-                val pt = xy[i]
-                // An odd coordinate count rounds up. Each segment reads the pair at v and v + 1
+                val row = xy[i]
+                // An odd coordinate count rounds up. Each arc reads the pair at offset and offset + 1
                 // from both this row and the next.
-                val ar = arrayOfNulls<ExternalSegment>(pt.size / 2 + pt.size % 2)
-                for (j in ar.indices) {
-                    val v = j * 2
-                    ar[j] = ExternalSegment(
+                val arcs = arrayOfNulls<ExternalSegment>(row.size / 2 + row.size % 2)
+                for (j in arcs.indices) {
+                    val offset = j * 2
+                    arcs[j] = ExternalSegment(
                         mode,
-                        fs[i], fs[i + 1],
-                        xy[i][v], xy[i][v + 1],
-                        xy[i + 1][v], xy[i + 1][v + 1]
+                        timePoints[i], timePoints[i + 1],
+                        xy[i][offset], xy[i][offset + 1],
+                        xy[i + 1][offset], xy[i + 1][offset + 1]
                     )
                 }
-                segs[i] = ar
+                groups[i] = arcs
             }
-            return segs
+            return groups
         }
 
         private fun buildLongArray(values: LongArray?): ExternalLongSet {
@@ -235,9 +235,9 @@ class TaggedHolder private constructor(
 
     constructor(
         modes: IntArray,
-        fs: FloatArray,
+        timePoints: FloatArray,
         xy: Array<FloatArray>,
-    ) : this(7, buildSegments(modes, fs, xy))
+    ) : this(7, buildSegments(modes, timePoints, xy))
 
     constructor(list: LongArray?) : this(15, buildLongArray(list))
 
@@ -273,16 +273,16 @@ class TaggedHolder private constructor(
     }
 
     override fun appendSpaceBefore(node: Node, depth: Int) {
-        val v = value as StringBuilder
+        val text = value as StringBuilder
         if (node is TextNode) {
-            Element.appendBlock(v, node)
+            Element.appendBlock(text, node)
             return
         }
         if (node is Element) {
             // A space is added before a block-flagged element or a line break, but only after
             // existing text that does not already end in a space.
-            if (v.isNotEmpty() && ((node.tag.flags and 4) != 0 || node.hasTag("br")) && !TextNode.endsWithSpace(v)) {
-                v.append(' ')
+            if (text.isNotEmpty() && ((node.tag.flags and 4) != 0 || node.hasTag("br")) && !TextNode.endsWithSpace(text)) {
+                text.append(' ')
             }
         }
     }
@@ -301,7 +301,7 @@ class TaggedHolder private constructor(
     override fun onPositionChanged(i: Int) {}
 
     override fun appendSpaceAfter(node: Node, depth: Int) {
-        val v = value as StringBuilder
+        val text = value as StringBuilder
         if (node is Element) {
             val next = node.next()
             // A space is added after a block-flagged element only when it is followed by text or
@@ -311,7 +311,7 @@ class TaggedHolder private constructor(
                 if (next !is Element) return
                 if ((next.tag.flags and 4) != 0) return
             }
-            if (!TextNode.endsWithSpace(v)) v.append(' ')
+            if (!TextNode.endsWithSpace(text)) text.append(' ')
         }
     }
 
