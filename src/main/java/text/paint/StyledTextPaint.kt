@@ -143,10 +143,10 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             // Paint.Style and clears any path effect.
             wrapper.setStyleCode(1)
             wrapper.setStrokeWidth(drawStyle.width)
-            (wrapper.paint as Paint).strokeMiter = drawStyle.miter
+            wrapper.paint.strokeMiter = drawStyle.miter
             wrapper.setStrokeCap(drawStyle.cap)
             wrapper.setStrokeJoin(drawStyle.join)
-            (wrapper.paint as Paint).pathEffect = null
+            wrapper.paint.pathEffect = null
         } else {
             throw NoWhenBranchMatchedException()
         }
