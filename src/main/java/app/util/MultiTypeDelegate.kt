@@ -265,18 +265,18 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
     /**
      * Kind 23 reads from a TextRangeHolder, while every other kind expects a SizeHolder.
      */
-    fun getSize(): Long = when (kind) {
+    fun color(): Long = when (kind) {
         23 -> {
             val holder = target as TextRangeHolder
-            var size = holder.target.currentValue()
+            var color = holder.target.currentValue()
             // When the current value equals 16L, the range value is used instead. If that is also
             // 16L or missing, the packed text style value is used.
-            if (size == 16L) {
+            if (color == 16L) {
                 val range = NodeLocals.read(holder, SelectionKeys.TextRangeKey) as TextRangeValue?
-                size = if (range != null && range.value != 16L) range.value
+                color = if (range != null && range.value != 16L) range.value
                 else (NodeLocals.read(holder, StyleKeys.TextStyleKey) as PackedValue).value
             }
-            size
+            color
         }
         else -> (target as SizeHolder).value
     }
