@@ -293,9 +293,9 @@ class TaggedHolder private constructor(
 
     override fun get(): Any {
         val context = (value as InstanceHolder).instance as Context
-        val c0 = ExternalPoolFactory(25)
-        val c1 = ExternalCacheFactory(25)
-        return d_2(18, context, c0, c1)
+        val wallClock = ExternalPoolFactory(25)
+        val monotonicClock = ExternalCacheFactory(25)
+        return d_2(18, context, wallClock, monotonicClock)
     }
 
     override fun onPositionChanged(i: Int) {}

@@ -236,13 +236,13 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
      * calls.
      */
     override fun get(): Any? {
-        val pool = TypedFactory(25)
-        val cache = TypedMonitor(25)
+        val wallClock = TypedFactory(25)
+        val uptimeClock = TypedMonitor(25)
 
         val schema = (primary as ValueSource).get() as SchemaHelper
 
         return EventStore(
-            pool, cache, StoreConfig.DEFAULT, schema,
+            wallClock, uptimeClock, StoreConfig.DEFAULT, schema,
             secondary as ValueSource
         )
     }
