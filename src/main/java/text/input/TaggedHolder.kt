@@ -501,7 +501,6 @@ class TaggedHolder private constructor(
             if (iterator.hasNext()) {
                 iterator.next()
                 throw NullPointerException()
-                return null
             }
             tempExtras
         }
@@ -513,7 +512,6 @@ class TaggedHolder private constructor(
         if (transformations.isNotEmpty()) {
             if (transformations.size > 0) {
                 throw NullPointerException()
-                return null
             }
             // The requested size is recorded so a later lookup can require an image produced at
             // the same size.

@@ -395,7 +395,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
           }
           else -> {
             throw NoWhenBranchMatchedException()
-            return null
           }
         }
         val rotationDegrees = exifData.rotationDegrees
@@ -453,7 +452,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
               1 -> Math.max(widthPow2, heightPow2)
               else -> {
                 throw NoWhenBranchMatchedException()
-                return null
               }
             }
             // When the source is smaller than the target, the ratio is 0 and highestOneBit gives
@@ -472,7 +470,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
               1 -> Math.min(widthScale, heightScale)
               else -> {
                 throw NoWhenBranchMatchedException()
-                return null
               }
             }
             // With allowInexactSize, the bitmap is never enlarged past its sampled size.
