@@ -173,7 +173,6 @@ open class TaggedHolder : SpanCallback, InstanceFactory, StateSaver, BitmapCache
      */
     constructor(value: Any?) : this(1) {
         this.secondary = mutableStateOf(value)
-        mutableStateOf(value)
     }
 
     constructor(node: TreeNode, event: PointerSnapshot) {
