@@ -1,16 +1,16 @@
 package app.flow.continuation
 
 import android.content.pm.ActivityInfo
+import androidx.compose.runtime.MutableState
 import com.app.hayahay.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import runtime.ValueHolder
 
 /** Fullscreen orientation: kept while the player is locked, else sensor (auto-rotate) or landscape. */
 @Suppress("UNUSED_PARAMETER")
 class PlayerLockEffect(
     private val activity: MainActivity,
-    private val locked: ValueHolder,
-    private val autoRotate: ValueHolder,
+    private val locked: MutableState<Any?>,
+    private val autoRotate: MutableState<Any?>,
     completion: Any?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
