@@ -296,15 +296,14 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
 
         fun parsePathData(self: MultiTypeDelegate, data: String): ArrayList<PathSegment> {
             val out = ArrayList<PathSegment>()
-            val str = data
-            var end = str.length
+            var end = data.length
             var i = 0
             // Characters up to and including ' ' are trimmed at both ends, and the same test skips
             // the gaps between numbers.
-            while (i < end && str[i] <= ' ') {
+            while (i < end && data[i] <= ' ') {
                 i++
             }
-            while (end > i && str[end - 1] <= ' ') {
+            while (end > i && data[end - 1] <= ' ') {
                 end--
             }
             var argCount = 0
@@ -314,7 +313,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                 // Skip ahead to the next command letter; 'e' and 'E' belong to numbers
                 while (true) {
                     pos = i + 1
-                    commandChar = str[i]
+                    commandChar = data[i]
                     val lower = commandChar.code or 0x20
                     // OR-ing with 0x20 folds upper case onto lower case. The product of the two
                     // distances is zero or negative only when the folded code lies between 'a' and
@@ -337,7 +336,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                     if ((commandChar.code or 0x20) != 'z'.code) {
                         argCount = 0
                         while (true) {
-                            if (pos < end && str[pos] <= ' ') {
+                            if (pos < end && data[pos] <= ' ') {
                                 pos++
                                 continue
                             }
@@ -348,7 +347,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     return@parse (pos.toLong() shl 32) or
                                         (Float.NaN.toRawBits().toLong() and 0xFFFFFFFFL)
                                 }
-                                var c = str[pos]
+                                var c = data[pos]
                                 val negative = c == '-'
                                 var digitsStart: Int
                                 if (negative) {
@@ -357,7 +356,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         return@parse (digitsStart.toLong() shl 32) or
                                             (Float.NaN.toRawBits().toLong() and 0xFFFFFFFFL)
                                     }
-                                    c = str[digitsStart]
+                                    c = data[digitsStart]
                                     // A '-' must be followed by a digit or '.', or no number is
                                     // read.
                                     if ((c - '0') !in 0..9 && c != '.') {
@@ -367,7 +366,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                 } else {
                                     digitsStart = pos
                                 }
-                                val limit = str.length
+                                val limit = data.length
                                 var signBit = 0L
                                 var intEnd = digitsStart
                                 var mantissa = 0L
@@ -375,7 +374,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     val digit = c - '0'
                                     if (digit !in 0..9) break
                                     mantissa = mantissa * 10L + digit
-                                    c = if (++intEnd < limit) str[intEnd] else '\u0000'
+                                    c = if (++intEnd < limit) data[intEnd] else '\u0000'
                                 }
                                 var digitCount = intEnd - digitsStart
                                 var fracEnd: Int
@@ -386,10 +385,10 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     fracEnd = fracStart
                                     // Reads four fraction digits per step while enough characters remain
                                     while (end - fracEnd >= 4) {
-                                        val chars = str[fracEnd].code.toLong() or
-                                            (str[fracEnd + 1].code.toLong() shl 16) or
-                                            (str[fracEnd + 2].code.toLong() shl 32) or
-                                            (str[fracEnd + 3].code.toLong() shl 48)
+                                        val chars = data[fracEnd].code.toLong() or
+                                            (data[fracEnd + 1].code.toLong() shl 16) or
+                                            (data[fracEnd + 2].code.toLong() shl 32) or
+                                            (data[fracEnd + 3].code.toLong() shl 48)
                                         val shifted = chars - 13511005043687472L
                                         val four = if ((((chars + 19703549022044230L) or shifted) and
                                                 0x7f007f007f007fL.inv()) != 0L) {
@@ -401,12 +400,12 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         mantissa = mantissa * 10000L + four
                                         fracEnd += 4
                                     }
-                                    c = if (fracEnd < limit) str[fracEnd] else '\u0000'
+                                    c = if (fracEnd < limit) data[fracEnd] else '\u0000'
                                     while (fracEnd != end) {
                                         val digit = c - '0'
                                         if (digit !in 0..9) break
                                         mantissa = mantissa * 10L + digit
-                                        c = if (++fracEnd < limit) str[fracEnd] else '\u0000'
+                                        c = if (++fracEnd < limit) data[fracEnd] else '\u0000'
                                     }
                                     // Exponent starts as minus the number of fraction digits, and
                                     // digitCount grows by that count. Example: "12.345" gives
@@ -431,12 +430,12 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                 // Int. Example: "1.5e3" gives mantissa 15 and exponent -1 + 3 = 2.
                                 if ((c.code or 0x20) == 'e'.code) {
                                     numEnd = fracEnd + 1
-                                    val sign = if (numEnd < limit) str[numEnd] else '\u0000'
+                                    val sign = if (numEnd < limit) data[numEnd] else '\u0000'
                                     val negativeExp = sign == '-'
                                     if (negativeExp || sign == '+') {
                                         numEnd = fracEnd + 2
                                     }
-                                    var ch = if (numEnd < limit) str[numEnd].code else 0
+                                    var ch = if (numEnd < limit) data[numEnd].code else 0
                                     expValue = 0
                                     while (numEnd != end) {
                                         ch -= 48
@@ -444,7 +443,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         if (expValue < 1024) {
                                             expValue = expValue * 10 + ch
                                         }
-                                        ch = if (++numEnd < limit) str[numEnd].code else 0
+                                        ch = if (++numEnd < limit) data[numEnd].code else 0
                                     }
                                     if (negativeExp) {
                                         expValue = -expValue
@@ -461,34 +460,34 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                 // too high, digits are re-read until the mantissa reaches 10^18,
                                 // and the exponent absorbs the digits that were dropped.
                                 if (digitCount > 19) {
-                                    var ch = str[digitsStart]
+                                    var ch = data[digitsStart]
                                     var index = digitsStart
                                     while (numEnd != end && (ch == '0' || ch == '.')) {
                                         if (ch == '0') {
                                             digitCount--
                                         }
                                         index++
-                                        ch = if (index < limit) str[index] else '\u0000'
+                                        ch = if (index < limit) data[index] else '\u0000'
                                     }
                                     if (digitCount > 19) {
-                                        var digit = str[digitsStart].code
+                                        var digit = data[digitsStart].code
                                         mantissa = 0L
                                         while (digitsStart != intEnd &&
                                             java.lang.Long.compareUnsigned(mantissa, 1000000000000000000L) < 0) {
                                             digit -= 48
                                             mantissa = mantissa * 10L + digit
-                                            digit = if (++digitsStart < limit) str[digitsStart].code else 0
+                                            digit = if (++digitsStart < limit) data[digitsStart].code else 0
                                         }
                                         if (java.lang.Long.compareUnsigned(mantissa, 1000000000000000000L) >= 0) {
                                             exponent = intEnd - digitsStart + expValue
                                         } else {
-                                            var fracDigit = str[fracStart].code
+                                            var fracDigit = data[fracStart].code
                                             var fracIndex = fracStart
                                             while (fracIndex != fracEnd &&
                                                 java.lang.Long.compareUnsigned(mantissa, 1000000000000000000L) < 0) {
                                                 fracDigit -= 48
                                                 mantissa = mantissa * 10L + fracDigit
-                                                fracDigit = if (++fracIndex < limit) str[fracIndex].code else 0
+                                                fracDigit = if (++fracIndex < limit) data[fracIndex].code else 0
                                             }
                                             exponent = fracStart - fracIndex + expValue
                                         }
@@ -564,13 +563,13 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         } else {
                                             // The substring starts at pos, so it includes a
                                             // leading '-' and the exponent part.
-                                            resultBits = str.substring(pos, numEnd).toFloat().toRawBits()
+                                            resultBits = data.substring(pos, numEnd).toFloat().toRawBits()
                                         }
                                     } else {
-                                        resultBits = str.substring(pos, numEnd).toFloat().toRawBits()
+                                        resultBits = data.substring(pos, numEnd).toFloat().toRawBits()
                                     }
                                 } else {
-                                    resultBits = str.substring(pos, numEnd).toFloat().toRawBits()
+                                    resultBits = data.substring(pos, numEnd).toFloat().toRawBits()
                                 }
                                 (numEnd.toLong() shl 32) or (resultBits.toLong() and 0xFFFFFFFFL)
                             }
@@ -598,7 +597,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             }
                             // Commas after a number are skipped, so "1,2" and "1 2" parse the same
                             // way.
-                            while (pos < end && str[pos] == ',') {
+                            while (pos < end && data[pos] == ',') {
                                 pos++
                             }
                             if (pos >= end || value.isNaN()) break
