@@ -14,10 +14,9 @@ import app.accessibility.NodeInfo
 import app.channel.ui.ChannelCallbacks
 import app.channel.ui.CursorCallback
 import app.compose.lambdas.ViewPostAction
-import app.concurrent.NamedThreadFactory
+import java.util.concurrent.ThreadFactory
 import app.control.ControlEvent
 import app.control.LegacyLinker
-import app.dispatch.CallbackHost
 import app.events.EventSink
 import app.flow.continuation.CursorType
 import app.graphics.Checks
@@ -39,7 +38,6 @@ import app.view.ViewHolderLinker
 import com.app.hayahay.MainActivity
 import com.app.hayahay.R
 import java.util.ArrayList
-import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.SynchronousQueue
@@ -97,7 +95,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
 
     constructor(target: Any?, kind: Int) { this.kind = kind; this.target = target }
 
-    constructor(threadFactory: NamedThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         this.kind = 1
         // No core threads, no thread limit, and idle threads end after 60 seconds.
         // SynchronousQueue hands each task straight to a thread, so a task that finds no idle
@@ -110,10 +108,9 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         )
     }
 
-    constructor(eventSink: CallbackHost) {
+    constructor(onInvalidateMenu: Runnable) {
         this.kind = 20
         this.target = CopyOnWriteArrayList<Any>()
-        val map = HashMap<Any, Any>()
     }
 
     fun hideKeyboard() {
@@ -139,13 +136,13 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         }
     }
 
-    fun resizeBy(x: Float, y: Float, dx: Float, dy: Float) {
-        val handle = target as androidx.recyclerview.widget.d_2
-        val session = handle.s()
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = target as androidx.recyclerview.widget.d_2
+        val canvas = drawContext.s()
         // The high and low 32 bits of the packed value are read as floats. Each one is reduced by
-        // its offset plus delta. Example: width 100, x = 10 and dx = 5 leave 85.
-        val width = Float.fromBits((handle.w() shr 32).toInt()) - (dx + x)
-        val height = Float.fromBits((handle.w() and 0xFFFFFFFFL).toInt()) - (dy + y)
+        // its two insets. Example: width 100, left = 10 and right = 5 leave 85.
+        val width = Float.fromBits((drawContext.w() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.w() and 0xFFFFFFFFL).toInt()) - (bottom + top)
         val size = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
         // Written as !(v >= 0) so that a NaN size also fails the check.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f)
@@ -153,24 +150,24 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
             Checks.fail("Width and height must be greater than or equal to zero")
         }
         // The size is checked before it is stored, and the translation happens only after storing.
-        handle.N(size)
-        session.translate(x, y)
+        drawContext.N(size)
+        canvas.translate(left, top)
     }
 
-    fun setOffset(tx: Float, ty: Float) {
-        (target as androidx.recyclerview.widget.d_2).s().translate(tx, ty)
+    fun translate(left: Float, top: Float) {
+        (target as androidx.recyclerview.widget.d_2).s().translate(left, top)
     }
 
     fun updateSelection(
-        sourcePage: TextFieldValue,
+        value: TextFieldValue,
         clickPosition: Long,
         usePreviousBounds: Boolean,
         callback: CursorCallback
     ) {
         val self = target as ChannelCallbacks
-        val cursor = ChannelCallbacks.computeSelection(
+        val selection = ChannelCallbacks.computeSelection(
             self,
-            sourcePage,
+            value,
             clickPosition,
             usePreviousBounds,
             false,
@@ -179,7 +176,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         )
         // A collapsed range, where start equals end, is reported as a cursor rather than a
         // selection.
-        val type = if (TextRange.isCollapsed(cursor)) CursorType.Cursor else CursorType.Selection
+        val type = if (TextRange.isCollapsed(selection)) CursorType.Cursor else CursorType.Selection
         self.setSelectionType(type)
     }
 
@@ -247,19 +244,19 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
         }
     }
 
-    fun getDelegateAt(index: Int): NodeInfo? {
+    fun createAccessibilityNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }
 
-    fun getSessionById(id: Int): NodeInfo? {
+    fun findFocus(focus: Int): NodeInfo? {
         return null
     }
 
-    fun onPerformAction(action: Int, flags: Int, extras: Bundle?): Boolean {
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
-    fun onCustomAction(action: Int, session: NodeInfo?, listener: String?, arguments: Bundle?) {
+    fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {
     }
 
     fun onRelease() {
@@ -268,46 +265,45 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
     /**
      * Kind 23 reads from a TextRangeHolder, while every other kind expects a SizeHolder.
      */
-    fun getSize(): Long = when (kind) {
+    fun color(): Long = when (kind) {
         23 -> {
             val holder = target as TextRangeHolder
-            var size = holder.target.currentValue()
+            var color = holder.target.currentValue()
             // When the current value equals 16L, the range value is used instead. If that is also
             // 16L or missing, the packed text style value is used.
-            if (size == 16L) {
+            if (color == 16L) {
                 val range = NodeLocals.read(holder, SelectionKeys.TextRangeKey) as TextRangeValue?
-                size = if (range != null && range.value != 16L) range.value
+                color = if (range != null && range.value != 16L) range.value
                 else (NodeLocals.read(holder, StyleKeys.TextStyleKey) as PackedValue).value
             }
-            size
+            color
         }
         else -> (target as SizeHolder).value
     }
 
-    fun translateBy(x: Float, y: Float, handle: Long) {
-        val position = (target as androidx.recyclerview.widget.d_2).s()
-        // Translate to the handle point, scale, then translate back, so the scale is centred on
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (target as androidx.recyclerview.widget.d_2).s()
+        // Translate to the pivot point, scale, then translate back, so the scale is centred on
         // that point. Reordering these steps moves the pivot.
-        position.translate(Float.fromBits((handle shr 32).toInt())
-                , Float.fromBits((handle and 0xFFFFFFFFL).toInt()))
-        position.scale(x, y)
-        position.translate(-Float.fromBits((handle shr 32).toInt()),
-            -Float.fromBits((handle and 0xFFFFFFFFL).toInt()))
+        canvas.translate(Float.fromBits((pivot shr 32).toInt())
+                , Float.fromBits((pivot and 0xFFFFFFFFL).toInt()))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits((pivot shr 32).toInt()),
+            -Float.fromBits((pivot and 0xFFFFFFFFL).toInt()))
     }
 
     companion object {
 
         fun parsePathData(self: MultiTypeDelegate, data: String): ArrayList<PathSegment> {
             val out = ArrayList<PathSegment>()
-            val str = data
-            var end = str.length
+            var end = data.length
             var i = 0
             // Characters up to and including ' ' are trimmed at both ends, and the same test skips
             // the gaps between numbers.
-            while (i < end && str[i] <= ' ') {
+            while (i < end && data[i] <= ' ') {
                 i++
             }
-            while (end > i && str[end - 1] <= ' ') {
+            while (end > i && data[end - 1] <= ' ') {
                 end--
             }
             var argCount = 0
@@ -317,7 +313,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                 // Skip ahead to the next command letter; 'e' and 'E' belong to numbers
                 while (true) {
                     pos = i + 1
-                    commandChar = str[i]
+                    commandChar = data[i]
                     val lower = commandChar.code or 0x20
                     // OR-ing with 0x20 folds upper case onto lower case. The product of the two
                     // distances is zero or negative only when the folded code lies between 'a' and
@@ -340,7 +336,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                     if ((commandChar.code or 0x20) != 'z'.code) {
                         argCount = 0
                         while (true) {
-                            if (pos < end && str[pos] <= ' ') {
+                            if (pos < end && data[pos] <= ' ') {
                                 pos++
                                 continue
                             }
@@ -351,7 +347,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     return@parse (pos.toLong() shl 32) or
                                         (Float.NaN.toRawBits().toLong() and 0xFFFFFFFFL)
                                 }
-                                var c = str[pos]
+                                var c = data[pos]
                                 val negative = c == '-'
                                 var digitsStart: Int
                                 if (negative) {
@@ -360,7 +356,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         return@parse (digitsStart.toLong() shl 32) or
                                             (Float.NaN.toRawBits().toLong() and 0xFFFFFFFFL)
                                     }
-                                    c = str[digitsStart]
+                                    c = data[digitsStart]
                                     // A '-' must be followed by a digit or '.', or no number is
                                     // read.
                                     if ((c - '0') !in 0..9 && c != '.') {
@@ -370,7 +366,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                 } else {
                                     digitsStart = pos
                                 }
-                                val limit = str.length
+                                val limit = data.length
                                 var signBit = 0L
                                 var intEnd = digitsStart
                                 var mantissa = 0L
@@ -378,7 +374,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     val digit = c - '0'
                                     if (digit !in 0..9) break
                                     mantissa = mantissa * 10L + digit
-                                    c = if (++intEnd < limit) str[intEnd] else '\u0000'
+                                    c = if (++intEnd < limit) data[intEnd] else '\u0000'
                                 }
                                 var digitCount = intEnd - digitsStart
                                 var fracEnd: Int
@@ -389,10 +385,10 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                     fracEnd = fracStart
                                     // Reads four fraction digits per step while enough characters remain
                                     while (end - fracEnd >= 4) {
-                                        val chars = str[fracEnd].code.toLong() or
-                                            (str[fracEnd + 1].code.toLong() shl 16) or
-                                            (str[fracEnd + 2].code.toLong() shl 32) or
-                                            (str[fracEnd + 3].code.toLong() shl 48)
+                                        val chars = data[fracEnd].code.toLong() or
+                                            (data[fracEnd + 1].code.toLong() shl 16) or
+                                            (data[fracEnd + 2].code.toLong() shl 32) or
+                                            (data[fracEnd + 3].code.toLong() shl 48)
                                         val shifted = chars - 13511005043687472L
                                         val four = if ((((chars + 19703549022044230L) or shifted) and
                                                 0x7f007f007f007fL.inv()) != 0L) {
@@ -404,12 +400,12 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         mantissa = mantissa * 10000L + four
                                         fracEnd += 4
                                     }
-                                    c = if (fracEnd < limit) str[fracEnd] else '\u0000'
+                                    c = if (fracEnd < limit) data[fracEnd] else '\u0000'
                                     while (fracEnd != end) {
                                         val digit = c - '0'
                                         if (digit !in 0..9) break
                                         mantissa = mantissa * 10L + digit
-                                        c = if (++fracEnd < limit) str[fracEnd] else '\u0000'
+                                        c = if (++fracEnd < limit) data[fracEnd] else '\u0000'
                                     }
                                     // Exponent starts as minus the number of fraction digits, and
                                     // digitCount grows by that count. Example: "12.345" gives
@@ -434,12 +430,12 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                 // Int. Example: "1.5e3" gives mantissa 15 and exponent -1 + 3 = 2.
                                 if ((c.code or 0x20) == 'e'.code) {
                                     numEnd = fracEnd + 1
-                                    val sign = if (numEnd < limit) str[numEnd] else '\u0000'
+                                    val sign = if (numEnd < limit) data[numEnd] else '\u0000'
                                     val negativeExp = sign == '-'
                                     if (negativeExp || sign == '+') {
                                         numEnd = fracEnd + 2
                                     }
-                                    var ch = if (numEnd < limit) str[numEnd].code else 0
+                                    var ch = if (numEnd < limit) data[numEnd].code else 0
                                     expValue = 0
                                     while (numEnd != end) {
                                         ch -= 48
@@ -447,7 +443,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         if (expValue < 1024) {
                                             expValue = expValue * 10 + ch
                                         }
-                                        ch = if (++numEnd < limit) str[numEnd].code else 0
+                                        ch = if (++numEnd < limit) data[numEnd].code else 0
                                     }
                                     if (negativeExp) {
                                         expValue = -expValue
@@ -464,34 +460,34 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                 // too high, digits are re-read until the mantissa reaches 10^18,
                                 // and the exponent absorbs the digits that were dropped.
                                 if (digitCount > 19) {
-                                    var ch = str[digitsStart]
+                                    var ch = data[digitsStart]
                                     var index = digitsStart
                                     while (numEnd != end && (ch == '0' || ch == '.')) {
                                         if (ch == '0') {
                                             digitCount--
                                         }
                                         index++
-                                        ch = if (index < limit) str[index] else '\u0000'
+                                        ch = if (index < limit) data[index] else '\u0000'
                                     }
                                     if (digitCount > 19) {
-                                        var digit = str[digitsStart].code
+                                        var digit = data[digitsStart].code
                                         mantissa = 0L
                                         while (digitsStart != intEnd &&
                                             java.lang.Long.compareUnsigned(mantissa, 1000000000000000000L) < 0) {
                                             digit -= 48
                                             mantissa = mantissa * 10L + digit
-                                            digit = if (++digitsStart < limit) str[digitsStart].code else 0
+                                            digit = if (++digitsStart < limit) data[digitsStart].code else 0
                                         }
                                         if (java.lang.Long.compareUnsigned(mantissa, 1000000000000000000L) >= 0) {
                                             exponent = intEnd - digitsStart + expValue
                                         } else {
-                                            var fracDigit = str[fracStart].code
+                                            var fracDigit = data[fracStart].code
                                             var fracIndex = fracStart
                                             while (fracIndex != fracEnd &&
                                                 java.lang.Long.compareUnsigned(mantissa, 1000000000000000000L) < 0) {
                                                 fracDigit -= 48
                                                 mantissa = mantissa * 10L + fracDigit
-                                                fracDigit = if (++fracIndex < limit) str[fracIndex].code else 0
+                                                fracDigit = if (++fracIndex < limit) data[fracIndex].code else 0
                                             }
                                             exponent = fracStart - fracIndex + expValue
                                         }
@@ -567,13 +563,13 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                                         } else {
                                             // The substring starts at pos, so it includes a
                                             // leading '-' and the exponent part.
-                                            resultBits = str.substring(pos, numEnd).toFloat().toRawBits()
+                                            resultBits = data.substring(pos, numEnd).toFloat().toRawBits()
                                         }
                                     } else {
-                                        resultBits = str.substring(pos, numEnd).toFloat().toRawBits()
+                                        resultBits = data.substring(pos, numEnd).toFloat().toRawBits()
                                     }
                                 } else {
-                                    resultBits = str.substring(pos, numEnd).toFloat().toRawBits()
+                                    resultBits = data.substring(pos, numEnd).toFloat().toRawBits()
                                 }
                                 (numEnd.toLong() shl 32) or (resultBits.toLong() and 0xFFFFFFFFL)
                             }
@@ -601,7 +597,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             }
                             // Commas after a number are skipped, so "1,2" and "1 2" parse the same
                             // way.
-                            while (pos < end && str[pos] == ',') {
+                            while (pos < end && data[pos] == ',') {
                                 pos++
                             }
                             if (pos >= end || value.isNaN()) break

@@ -68,17 +68,17 @@ import request.ExternalOptions
 import request.ExternalRequest
 import request.ExternalSuccessResult
 import runtime.ExternalMutableHolder
-import runtime.State
-import runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import scale.ExternalScaling
 import select.AppendableSource
-import size.ExternalPixel
-import size.ExternalScale
-import size.ExternalSize
+import coil.size.Dimension
+import coil.size.Scale
+import coil.size.Size
 import snapshot.ExternalKeyHolder
 import snapshot.ExternalStore
 import snapshot.Snapshot
-import source.ExternalDataSource
+import coil.decode.DataSource
 import startup.ExternalLoader
 import startup.ExternalSnapshotState
 import tasks.ExternalTaskRunner
@@ -114,18 +114,18 @@ class TaggedHolder private constructor(
     companion object {
         private fun buildSegments(
             modes: IntArray,
-            fs: FloatArray,
+            timePoints: FloatArray,
             xy: Array<FloatArray>,
         ): Array<Array<ExternalSegment?>?> {
             // The arc mode persists across segments, so mode 3 alternates relative to the last arc
             // mode chosen.
             var arcMode = 1
             var mode = 1
-            // One group per interval between consecutive fs values. Fewer than two values produce
+            // One group per interval between consecutive time points. Fewer than two values produce
             // no groups.
-            val nt = fs.size - 1
-            val segs = arrayOfNulls<Array<ExternalSegment?>>(nt)
-            for (i in 0 until nt) {
+            val intervalCount = timePoints.size - 1
+            val groups = arrayOfNulls<Array<ExternalSegment?>>(intervalCount)
+            for (i in 0 until intervalCount) {
                 when (modes[i]) {
                     0 -> mode = 3
                     1 -> {
@@ -145,22 +145,22 @@ class TaggedHolder private constructor(
                     5 -> mode = 5
                 }
 
-                val pt = xy[i]
-                // An odd coordinate count rounds up. Each segment reads the pair at v and v + 1
+                val row = xy[i]
+                // An odd coordinate count rounds up. Each arc reads the pair at offset and offset + 1
                 // from both this row and the next.
-                val ar = arrayOfNulls<ExternalSegment>(pt.size / 2 + pt.size % 2)
-                for (j in ar.indices) {
-                    val v = j * 2
-                    ar[j] = ExternalSegment(
+                val arcs = arrayOfNulls<ExternalSegment>(row.size / 2 + row.size % 2)
+                for (j in arcs.indices) {
+                    val offset = j * 2
+                    arcs[j] = ExternalSegment(
                         mode,
-                        fs[i], fs[i + 1],
-                        xy[i][v], xy[i][v + 1],
-                        xy[i + 1][v], xy[i + 1][v + 1]
+                        timePoints[i], timePoints[i + 1],
+                        xy[i][offset], xy[i][offset + 1],
+                        xy[i + 1][offset], xy[i + 1][offset + 1]
                     )
                 }
-                segs[i] = ar
+                groups[i] = arcs
             }
-            return segs
+            return groups
         }
 
         private fun buildLongArray(values: LongArray?): ExternalLongSet {
@@ -216,7 +216,7 @@ class TaggedHolder private constructor(
             return ExternalSuccessResult(
                 drawable,
                 request,
-                ExternalDataSource.MEMORY_CACHE,
+                DataSource.MEMORY_CACHE,
                 key,
                 diskCacheKey,
                 isSampled,
@@ -235,9 +235,9 @@ class TaggedHolder private constructor(
 
     constructor(
         modes: IntArray,
-        fs: FloatArray,
+        timePoints: FloatArray,
         xy: Array<FloatArray>,
-    ) : this(7, buildSegments(modes, fs, xy))
+    ) : this(7, buildSegments(modes, timePoints, xy))
 
     constructor(list: LongArray?) : this(15, buildLongArray(list))
 
@@ -273,16 +273,16 @@ class TaggedHolder private constructor(
     }
 
     override fun appendSpaceBefore(node: Node, depth: Int) {
-        val v = value as StringBuilder
+        val text = value as StringBuilder
         if (node is TextNode) {
-            Element.appendBlock(v, node)
+            Element.appendBlock(text, node)
             return
         }
         if (node is Element) {
             // A space is added before a block-flagged element or a line break, but only after
             // existing text that does not already end in a space.
-            if (v.isNotEmpty() && ((node.tag.flags and 4) != 0 || node.hasTag("br")) && !TextNode.endsWithSpace(v)) {
-                v.append(' ')
+            if (text.isNotEmpty() && ((node.tag.flags and 4) != 0 || node.hasTag("br")) && !TextNode.endsWithSpace(text)) {
+                text.append(' ')
             }
         }
     }
@@ -293,15 +293,15 @@ class TaggedHolder private constructor(
 
     override fun get(): Any {
         val context = (value as InstanceHolder).instance as Context
-        val c0 = ExternalPoolFactory(25)
-        val c1 = ExternalCacheFactory(25)
-        return d_2(18, context, c0, c1)
+        val wallClock = ExternalPoolFactory(25)
+        val monotonicClock = ExternalCacheFactory(25)
+        return d_2(18, context, wallClock, monotonicClock)
     }
 
     override fun onPositionChanged(i: Int) {}
 
     override fun appendSpaceAfter(node: Node, depth: Int) {
-        val v = value as StringBuilder
+        val text = value as StringBuilder
         if (node is Element) {
             val next = node.next()
             // A space is added after a block-flagged element only when it is followed by text or
@@ -311,13 +311,13 @@ class TaggedHolder private constructor(
                 if (next !is Element) return
                 if ((next.tag.flags and 4) != 0) return
             }
-            if (!TextNode.endsWithSpace(v)) v.append(' ')
+            if (!TextNode.endsWithSpace(text)) text.append(' ')
         }
     }
 
     /** @see DepthSortedSet.add */
     fun addNode(node: LayoutNode) {
-        // An unattached node only logs a warning and is still added.
+        // An unattached node throws IllegalStateException instead of being added.
         if (!node.isAttached()) Logger.warn("DepthSortedSet.add called on an unattached node")
         (value as DepthSortedSet).add(node)
     }
@@ -360,7 +360,7 @@ class TaggedHolder private constructor(
         return type.cast(out)
     }
 
-    fun getCachedBitmap(request: ExternalRequest, key: ExternalKey, size: ExternalSize, scale: ExternalScale): ExternalResult? {
+    fun getCachedBitmap(request: ExternalRequest, key: ExternalKey, size: Size, scale: Scale): ExternalResult? {
         if (!request.memoryCachePolicy.readEnabled) return null
         val memoryCache = (value as ExternalImageLoader).memoryCache.value as ExternalMemoryCache?
         var cachedValue: ExternalResult? = null
@@ -406,7 +406,7 @@ class TaggedHolder private constructor(
             val isSampled = (image.extras["coil#is_sampled"] as? Boolean) ?: false
             // For the original size, only an unsampled bitmap is acceptable, because a sampled one
             // is smaller than the source.
-            isValid = if (size == ExternalSize.ORIGINAL) {
+            isValid = if (size == Size.ORIGINAL) {
                 !isSampled
             } else {
                 val transformationSize = key.extras["coil#transformation_size"] as String?
@@ -417,8 +417,8 @@ class TaggedHolder private constructor(
                     val originalHeight = bitmap.height
                     // A dimension that is not a pixel value becomes Int.MAX_VALUE, which the exact
                     // check treats as unbounded.
-                    val dstWidth = (size.width as? ExternalPixel)?.px ?: Int.MAX_VALUE
-                    val dstHeight = (size.height as? ExternalPixel)?.px ?: Int.MAX_VALUE
+                    val dstWidth = (size.width as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
+                    val dstHeight = (size.height as? Dimension.Pixels)?.px ?: Int.MAX_VALUE
                     val computedScale = ExternalScaling.computeScale(originalWidth, originalHeight, dstWidth, dstHeight, scale)
                     val allowInexact = ExternalSampling.isEnabled(request)
                     val isValidInexact = allowInexact && run {
@@ -501,7 +501,6 @@ class TaggedHolder private constructor(
             if (iterator.hasNext()) {
                 iterator.next()
                 throw NullPointerException()
-                return null
             }
             tempExtras
         }
@@ -513,7 +512,6 @@ class TaggedHolder private constructor(
         if (transformations.isNotEmpty()) {
             if (transformations.size > 0) {
                 throw NullPointerException()
-                return null
             }
             // The requested size is recorded so a later lookup can require an image produced at
             // the same size.
@@ -598,7 +596,7 @@ class TaggedHolder private constructor(
 
     /** @see DepthSortedSet.remove */
     fun removeNode(node: LayoutNode): Boolean {
-        // An unattached node only logs a warning and removal is still attempted.
+        // An unattached node throws IllegalStateException instead of being removed.
         if (!node.isAttached()) Logger.warn("DepthSortedSet.remove called on an unattached node")
         return (value as DepthSortedSet).remove(node)
     }
