@@ -1,6 +1,5 @@
 package d1
 
-typealias j_2 = androidx.compose.ui.focus.FocusManager
 typealias r_2 = androidx.compose.ui.focus.FocusRequester
 
 /** FocusRequester.requestFocus() for Java callers. */

@@ -1,7 +1,6 @@
 package f1
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.nativeCanvas
 
 /** Packed Color values and helpers for Java callers. */
 object s_2 {
@@ -17,13 +16,11 @@ object g0 {
 }
 
 typealias h0 = androidx.compose.ui.graphics.GraphicsLayerScope
-fun h0.e(rotation: Float) { rotationZ = rotation }
 
 /** SolidColor from a packed color, for Java callers. */
 class l0_2(color: Long) {
     val brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }
-typealias q_2 = androidx.compose.ui.graphics.Canvas
 
 /** The progress ring's colour, packed. */
 object Brush {
@@ -33,9 +30,4 @@ object Brush {
 /** GraphicsLayerScope under the member name compiled callers use. */
 class GraphicsLayerScope(private val scope: h0) {
     fun setRotation(value: Float) { scope.rotationZ = value }
-}
-
-/** Canvas.nativeCanvas for Java callers. */
-object d_2 {
-    @JvmStatic fun a(canvas: q_2): android.graphics.Canvas = canvas.nativeCanvas
 }

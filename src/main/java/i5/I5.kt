@@ -53,5 +53,3 @@ class DimensionSet(@JvmField val scale: Float) {
     fun itemHorizontalPadding() = 4 * scale
     fun logoBackgroundSize() = 56 * scale
 }
-
-typealias a_2 = DimensionSet

@@ -47,8 +47,3 @@ object f0_2 {
         composer: Composer, changed: Int) =
         composer.call { androidx.compose.material3.Icon(icon!!, description, modifier ?: Modifier, Color(tint.toULong())) }
 }
-/** ButtonDefaults minimum sizes, as plain Dp floats. */
-object n_2 {
-    @JvmField val c = androidx.compose.material3.ButtonDefaults.MinWidth.value
-    @JvmField val d = androidx.compose.material3.ButtonDefaults.MinHeight.value
-}

@@ -9,16 +9,13 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import runtime.call
 
-typealias r_2 = Composer
 typealias c1_2 = MutableState<Any?>
-typealias r2_2 = State<Any?>
 typealias h1_2 = MutableIntState
 
 object l_2 {
@@ -27,14 +24,10 @@ object l_2 {
 
 fun Composer.b0(key: Int) = startReplaceGroup(key)
 fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceGroup()
-fun Composer.Q(): Any? = rememberedValue()
 fun Composer.m0(value: Any?) = updateRememberedValue(value)
-val Composer.S: Boolean get() = inserting
 val Composer.T: Long get() = compositeKeyHashCode
-fun Composer.f0() = startReusableNode()
 @Suppress("UNCHECKED_CAST")
 fun Composer.k(factory: Any) = createNode(factory as () -> Any?)
-fun Composer.p0() = useNode()
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 fun <V> Composer.j(local: CompositionLocal<V>): V = consume(local)
 fun Composer.h(value: Any?) = changedInstance(value)
@@ -42,8 +35,6 @@ fun Composer.f(value: Any?) = changed(value)
 fun Composer.d(value: Int) = changed(value)
 fun Composer.e(value: Long) = changed(value)
 fun Composer.g(value: Boolean) = changed(value)
-fun Composer.F() = skipping
-fun Composer.W() = skipToGroupEnd()
 fun MutableIntState.h() = intValue
 fun MutableIntState.i(value: Int) { intValue = value }
 
@@ -60,8 +51,6 @@ object y_2 {
     fun u(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun C(flags: Int) = updateChangedFlags(flags)
 }
-typealias g1_2 = androidx.compose.runtime.MutableFloatState
-typealias i1_2 = androidx.compose.runtime.MutableLongState
 fun androidx.compose.runtime.MutableFloatState.i(value: Float) { floatValue = value }
 fun androidx.compose.runtime.MutableLongState.i(value: Long) { longValue = value }
 
@@ -69,6 +58,5 @@ object ComposerKt {
     @JvmStatic fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }
 fun Composer.T(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
-fun Composer.e0(active: Boolean) = startReusableGroup(207, active)
 fun Composer.n(changed: Boolean) = deactivateToEndGroup(changed)
 fun Composer.v() = endReusableGroup()

@@ -11,7 +11,3 @@ object g_2 {
     fun A(list: List<*>) = list.lastIndex
     fun R(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
-
-object Lists {
-    @JvmStatic fun listOf(element: Any?) = kotlin.collections.listOf(element)
-}

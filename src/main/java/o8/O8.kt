@@ -5,7 +5,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 
-typealias w_2 = CoroutineScope
 typealias h_2 = kotlinx.coroutines.CancellableContinuation<Unit>
 fun h_2.resumeWith(value: Unit) = resumeWith(Result.success(value))
 

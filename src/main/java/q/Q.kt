@@ -3,8 +3,6 @@ package q
 import androidx.compose.animation.core.animateTo
 import runtime.call
 
-typealias i0_2 = androidx.compose.animation.core.InfiniteTransition
-
 object f_2 {
     @Suppress("UNUSED_PARAMETER")
     fun a(target: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, label: String,

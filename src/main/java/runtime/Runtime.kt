@@ -6,7 +6,6 @@ package runtime
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -15,20 +14,9 @@ import androidx.compose.runtime.collectAsState
 import functions.PairCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import kotlin.coroutines.CoroutineContext
 
 typealias Composer = androidx.compose.runtime.Composer
 typealias ValueHolder = MutableState<Any?>
-
-object Composers {
-    val empty: Any? get() = Composer.Empty
-}
-
-fun Composer.skipping(flags: Int, parametersChanged: Boolean) = shouldExecute(parametersChanged, flags)
-fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
-fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
-val Composer.compositeKeyHash: Long get() = compositeKeyHashCode
-val Composer.coroutineContext: CoroutineContext get() = applyCoroutineContext
 
 /** Runs a composable block in this composer, as compiled code calls a composable. */
 @Suppress("UNCHECKED_CAST")
@@ -58,16 +46,5 @@ object RuntimeKt {
 fun PairCallback.suspending() = this as suspend CoroutineScope.() -> Unit
 
 typealias State<T> = androidx.compose.runtime.State<T>
-typealias DerivedValue = androidx.compose.runtime.State<Any?>
-typealias MutableValue = MutableState<Any?>
 
 fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
-
-object StateFactory {
-    fun derived(calculation: () -> Any?): DerivedValue = androidx.compose.runtime.derivedStateOf(calculation)
-    fun mutable(value: Any?): MutableValue = androidx.compose.runtime.mutableStateOf(value)
-}
-
-object ChangeFlags {
-    @JvmStatic fun update(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
-}

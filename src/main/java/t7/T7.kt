@@ -26,15 +26,3 @@ object x_2 {
             }
         }
 }
-
-object k_2 {
-    fun h0(index: Int, list: List<*>) = list.getOrNull(index)
-}
-
-/** CollectionsKt members for Java callers. */
-object Collections {
-    @JvmStatic fun firstOrNull(list: List<*>) = list.firstOrNull()
-    @JvmStatic fun first(list: List<*>) = list.first()
-    @JvmStatic fun dropFirst(list: List<*>) = list.drop(1)
-    @JvmStatic fun plus(collection: Collection<*>, other: Iterable<*>) = collection + other
-}

@@ -14,13 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import runtime.call
 
-object j_2 {
-    @JvmField val d = Arrangement.Center
-    @JvmField val e = Arrangement.SpaceEvenly
-    @JvmField val a = Arrangement.Start
-    @JvmField val c = Arrangement.Top
-}
-
 object j0_2 {
     fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         composer.call { rowMeasurePolicy(arrangement, alignment) }
@@ -44,5 +37,3 @@ object l0_2 {
     fun a(modifier: Modifier) = with(RowScopeInstance) { modifier.weight(1f) }
 }
 
-typealias l0_3 = RowScope
-typealias f0_2 = androidx.compose.foundation.layout.PaddingValues

@@ -4,16 +4,10 @@ import androidx.compose.runtime.saveable.Saver
 import runtime.call
 
 typealias i<T, S> = androidx.compose.runtime.saveable.Saver<T, S>
-typealias e_2 = androidx.compose.runtime.saveable.SaveableStateRegistry
-object g_2 {
-    @JvmField val a = androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-}
 
 object j_2 {
     fun c(inputs: Array<Any?>, saver: Saver<c_2, Any>, init: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Any =
         composer.call { androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver) { init() as c_2 } }
 }
 
-typealias h_2 = androidx.compose.runtime.saveable.SaveableStateRegistry
 fun <K, V> androidx.collection.MutableScatterMap<K, V>.b(key: K) = contains(key)
-fun <K, V> androidx.collection.MutableScatterMap<K, V>.m(key: K, value: V) = set(key, value)

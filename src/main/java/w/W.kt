@@ -1,11 +1,7 @@
 package w
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
-
-typealias r_2 = LazyListState
-typealias c_2 = LazyItemScope
 
 suspend fun LazyListState.l(index: Int) = scrollToItem(index)
 suspend fun LazyListState.f(index: Int) = animateScrollToItem(index)
@@ -22,12 +18,6 @@ fun LazyListState.Companion.l(state: LazyListState?, index: Int, cont: Continuat
 @Suppress("UNCHECKED_CAST")
 fun LazyListState.Companion.f(state: LazyListState?, index: Int, cont: Continuation<*>): Any? =
     (animateTo as (LazyListState?, Int, Continuation<*>) -> Any?)(state, index, cont)
-typealias i = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /** Stands in for LazyListState's private scroll-delta animation state (read only by the library-merged variants). */
 val LazyListState.w_3 get() = androidx.compose.animation.core.AnimationState(0f)
-
-typealias g_2 = androidx.compose.foundation.lazy.LazyListScope
-@Suppress("UNCHECKED_CAST")
-fun g_2.a(count: Int, contentType: Function1<*, *>, itemContent: androidx.compose.runtime.internal.ComposableLambda) =
-    items(count, null, contentType as (Int) -> Any?, itemContent as @androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit)

@@ -3,11 +3,6 @@ package y1
 import runtime.call
 
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalFocusManager
-
-object j1_2 {
-    val i = LocalFocusManager
-}
 
 object n0_2 {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -18,5 +13,3 @@ object n0_2 {
     }
     val b = LocalContext
 }
-typealias a_2 = androidx.compose.ui.platform.AbstractComposeView
-typealias i1_2 = androidx.compose.ui.platform.ComposeView

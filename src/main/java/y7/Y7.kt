@@ -9,4 +9,3 @@ abstract class i(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(ar
     /** invokeSuspend as compiled callers start it, with a plain Unit result. */
     fun invokeSuspend(result: kotlin.Unit): Any? = invokeSuspend(Result.success<Any?>(result))
 }
-abstract class ContinuationBase(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion)

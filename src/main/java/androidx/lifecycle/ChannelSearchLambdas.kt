@@ -8,9 +8,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import com.app.hayahay.data.ChannelViewModel
 
-typealias o_2 = Lifecycle.Event
-typealias v_2 = LifecycleOwner
-
 /** The search bar's merged lambdas: 3 IME Search clears focus, 4 sends the typed query, 5 draws the search glyph. */
 class c1_2(private val target: Any, private val kind: Int) : f8.l_2<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
@@ -29,5 +26,3 @@ class c1_2(private val target: Any, private val kind: Int) : f8.l_2<Any?, Any?> 
         return Unit
     }
 }
-
-fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)

@@ -7,8 +7,6 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -22,10 +20,7 @@ import kotlinx.coroutines.channels.SendChannel
 import runtime.call
 
 typealias p_2 = Function2<Any?, Any?, Any>
-typealias q_2 = Function3<Any?, Any?, Any?, Any?>
 
-fun State<*>.getValue(): Any? = value
-fun MutableState<Any?>.setValue(value: Any?) { this.value = value }
 val SemanticsNode.g get() = id
 fun IntSet.b(element: Int) = contains(element)
 fun <E> SendChannel<E>.m(element: E) = trySend(element)

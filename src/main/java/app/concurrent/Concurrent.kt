@@ -1,3 +1,0 @@
-package app.concurrent
-
-typealias NamedThreadFactory = java.util.concurrent.ThreadFactory

@@ -1,5 +1,0 @@
-package base
-
-object UnitValue {
-    @JvmField val INSTANCE = Unit
-}

@@ -1,3 +1,0 @@
-package e1
-
-typealias b_2 = androidx.compose.ui.geometry.Offset

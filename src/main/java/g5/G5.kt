@@ -1,3 +1,0 @@
-package g5
-
-typealias DisplayMode = app.video.ScaleMode

@@ -1,3 +1,0 @@
-package jsonmodel
-
-typealias JsonMap = com.grack.nanojson.JsonObject

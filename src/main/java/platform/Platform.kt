@@ -1,7 +1,0 @@
-package platform
-
-import androidx.compose.ui.platform.LocalConfiguration
-
-object AndroidLocals {
-    val localConfiguration = LocalConfiguration
-}

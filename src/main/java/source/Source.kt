@@ -1,3 +1,0 @@
-package source
-
-typealias ExternalDataSource = coil.decode.DataSource

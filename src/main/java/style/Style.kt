@@ -1,3 +1,0 @@
-package style
-
-typealias DecorationFlags = androidx.compose.ui.text.style.TextDecoration

@@ -1,3 +1,0 @@
-package w7
-
-typealias c_2<T> = kotlin.coroutines.Continuation<T>
