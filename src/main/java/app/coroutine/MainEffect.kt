@@ -1,7 +1,7 @@
 package app.coroutine
 
 import android.content.res.Configuration
-import androidx.work.g_2
+import androidx.work.ChannelToFlowLambda
 import app.flow.continuation.CollectJob
 import continuations.Continuation
 import coroutines.Builders
@@ -110,7 +110,7 @@ class MainEffect : SuspendLambda, PairCallback {
         val target = primary as SharedTarget
         // Both jobs start in the same scope, so cancelling that scope stops both. The first job's
         // handle is not kept, and only the second job's is returned.
-        Builders.launch(scope, null, g_2(target, secondary as Channel, tertiary as ActionCallback, null), 3)
+        Builders.launch(scope, null, ChannelToFlowLambda(target, secondary as Channel, tertiary as ActionCallback, null), 3)
         return Builders.launch(scope, null, CollectJob(target, quaternary as FlowSource, null, 26), 3)
       }
     }

@@ -13,13 +13,13 @@ import j0.f0_2;
 import j0.s0_2;
 
 
-import m0.a2_2;
+import m0.RememberObserverHolder;
 import androidx.compose.runtime.MutableState;
-import m0.h2_2;
+import m0.SlotWriter;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import m0.u1_2;
+import m0.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -133,25 +133,25 @@ public final class MainScreenLambda implements Function2 {
                 }
             default:
                 {
-                    u0.k_2 holder = (u0.k_2) target;
-                    h2_2 writer = (h2_2) extra;
+                    u0.RememberEventDispatcher holder = (u0.RememberEventDispatcher) target;
+                    SlotWriter writer = (SlotWriter) extra;
                     int index = (Integer) firstArg;
                     // The other cases are composable callbacks, but here firstArg is an int index
                     // and secondArg is a node of one of three kinds; any other kind is ignored.
-                    if (secondArg instanceof m0.j_2) {
-                        m0.j_2 node = (m0.j_2) secondArg;
+                    if (secondArg instanceof m0.ComposeNodeLifecycleCallback) {
+                        m0.ComposeNodeLifecycleCallback node = (m0.ComposeNodeLifecycleCallback) secondArg;
                         holder.f.c(node);
-                    } else if (secondArg instanceof a2_2) {
-                        a2_2 slot = (a2_2) secondArg;
-                        // Slots whose a field is an m0.n_2 are skipped, so they are neither
+                    } else if (secondArg instanceof RememberObserverHolder) {
+                        RememberObserverHolder slot = (RememberObserverHolder) secondArg;
+                        // Slots whose a field is an m0.ReusableRememberObserver are skipped, so they are neither
                         // written to writer nor handed to holder.d.
-                        if (!(slot.a instanceof m0.n_2)) {
-                            m0.s_2.f(writer, index, secondArg);
+                        if (!(slot.a instanceof m0.ReusableRememberObserver)) {
+                            m0.SlotData.f(writer, index, secondArg);
                             holder.d(slot);
                         }
-                    } else if (secondArg instanceof u1_2) {
-                        m0.s_2.f(writer, index, secondArg);
-                        ((u1_2) secondArg).c();
+                    } else if (secondArg instanceof RecomposeScopeImpl) {
+                        m0.SlotData.f(writer, index, secondArg);
+                        ((RecomposeScopeImpl) secondArg).c();
                     }
                     return unit;
                 }

@@ -4,13 +4,13 @@ import com.app.hayahay.MainActivity;
 
 import java.util.ArrayList;
 
-import m0.o1_2;
-import m0.t0_2;
-import m0.u0_2;
+import m0.Pending;
+import m0.JoinedKey;
+import m0.KeyInfo;
 
 import n.c0_2;
 import n.h0;
-import n.m0_2;
+import n.EmptyObjects;
 
 /**
  * Supplies values on demand; kind picks which value to return and what type target must be.
@@ -38,12 +38,12 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
             default:
                 {
                     // Groups entries by key; a key seen more than once maps to a list of its entries
-                    ArrayList arrayList = ((o1_2) target).a;
+                    ArrayList arrayList = ((Pending) target).a;
                     int size = arrayList.size();
                     h0 h0Map = new h0(size);
                     int size2 = arrayList.size();
                     for (int i = 0; i < size2; i++) {
-                        u0_2 entry = (u0_2) arrayList.get(i);
+                        KeyInfo entry = (KeyInfo) arrayList.get(i);
                         Object value = entry;
                         Object data = entry.b;
                         int id = entry.a;
@@ -51,7 +51,7 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
                         // The key is the id alone when data is null; otherwise the key pairs id
                         // with data, so equal ids with different data stay separate.
                         if (data != null) {
-                            key = new t0_2(id, entry.b);
+                            key = new JoinedKey(id, entry.b);
                         } else {
                             key = id;
                         }
@@ -66,7 +66,7 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
                                 list.a(value);
                                 value = list;
                             } else {
-                                Object[] empty = m0_2.a;
+                                Object[] empty = EmptyObjects.a;
                                 // A second entry for a key turns the single stored value into a
                                 // list of both, kept in arrival order; later entries are appended
                                 // to that list.
@@ -84,7 +84,7 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
                             h0Map.c[slot] = value;
                         }
                     }
-                    return new o0.a_2(h0Map);
+                    return new o0.MultiValueMap(h0Map);
                 }
         }
     }

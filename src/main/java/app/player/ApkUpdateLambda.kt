@@ -67,7 +67,7 @@ class ApkUpdateLambda(
                 return Unit
             }
             else -> {
-                val holder = target as v0.a_2<Any?>
+                val holder = target as v0.SaveableHolder<Any?>
                 val saver = update as Saver<Any?, Any>
                 val registry = scope as SaveableStateRegistry
                 val key = loading as String

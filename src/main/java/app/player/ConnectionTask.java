@@ -27,8 +27,8 @@ public final class ConnectionTask implements kotlin.jvm.functions.Function0 {
                 }
             default:
                 {
-                    e9.n_2 connection = (e9.n_2) this.argument;
-                    e9.r_2 reader = (e9.r_2) this.receiver;
+                    e9.Http2Connection connection = (e9.Http2Connection) this.argument;
+                    e9.Http2Reader reader = (e9.Http2Reader) this.receiver;
                     // Read frames until the stream ends, then close the connection with the matching error codes
                     try {
                         // The first frame must be the settings preface; anything else is treated
@@ -41,24 +41,24 @@ public final class ConnectionTask implements kotlin.jvm.functions.Function0 {
                         // I/O errors close with codes 2, 2 and the exception is swallowed after
                         // the reader is closed.
                         connection.b(2, 2, e);
-                        y8.b_2.d(reader);
+                        y8.Closeables.d(reader);
                         return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                         // Other throwables close with codes 3, 3 and are rethrown, still closing
                         // the reader first.
                         connection.b(3, 3, null);
-                        y8.b_2.d(reader);
+                        y8.Closeables.d(reader);
                         throw t;
                     }
                     // Normal end of stream closes with codes 1 and 9.
                     connection.b(1, 9, null);
-                    y8.b_2.d(reader);
+                    y8.Closeables.d(reader);
                     return kotlin.Unit.INSTANCE;
                 }
         }
     }
 
-    public ConnectionTask(e9.n_2 connection, e9.r_2 reader) {
+    public ConnectionTask(e9.Http2Connection connection, e9.Http2Reader reader) {
         this.kind = 1;
         this.argument = connection;
         this.receiver = reader;

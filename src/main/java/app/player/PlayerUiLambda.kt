@@ -69,29 +69,29 @@ class PlayerUiLambda(
                 val owner = source as LifecycleOwner
                 val event = state as Lifecycle.Event
                 val callbackState = handler as MutableState<*>
-                val observer = d.c_2(event, callbackState, 1)
+                val observer = d.LifecycleEventCallback(event, callbackState, 1)
                 owner.lifecycle.addObserver(observer)
-                return b0.r2_2(owner, observer, 5)
+                return b0.LifecycleObserverDisposer(owner, observer, 5)
             }
             4 -> {
                 val owner = source as LifecycleOwner
                 val effectScope = state as t3.e_2
                 val effects = handler as (Any?) -> Any?
                 val resultRef = kotlin.jvm.internal.w_2<Any?>()
-                val observer = t3.c_2(effectScope, resultRef, effects)
+                val observer = t3.LifecycleResumeObserver(effectScope, resultRef, effects)
                 owner.lifecycle.addObserver(observer)
-                return p.e_2(1, owner, observer, resultRef)
+                return p.EffectResultDisposer(1, owner, observer, resultRef)
             }
             else -> {
                 val stateHolder = source as v0.c_2
                 val registry = handler as SaveableStateRegistry
                 val entries = stateHolder.e
                 val key = state
-                val result: p.e_2?
+                val result: p.EffectResultDisposer?
                 if (!entries.contains(key)) {
                     stateHolder.d.remove(key)
                     entries.set(key, registry)
-                    result = p.e_2(2, stateHolder, key, registry)
+                    result = p.EffectResultDisposer(2, stateHolder, key, registry)
                 } else {
                     throw IllegalArgumentException("Key " + key + " was used multiple times ")
                 }

@@ -111,7 +111,7 @@ public final class UpdateInstaller implements kotlin.jvm.functions.Function2 {
                                 }
                                 File apk = (File) newest;
                                 if (apk != null) {
-                                    a3.b_2 pathStrategy = a3.b_2.c(context, 0, context.getPackageName() + ".provider");
+                                    a3.SimplePathStrategy pathStrategy = a3.SimplePathStrategy.c(context, 0, context.getPackageName() + ".provider");
                                     String canonicalPath;
                                     try {
                                         canonicalPath = apk.getCanonicalPath();
@@ -125,7 +125,7 @@ public final class UpdateInstaller implements kotlin.jvm.functions.Function2 {
                                         String path = ((File) candidate.getValue()).getPath();
                                         // Comparing with a trailing "/" stops a root like /a/b
                                         // from matching a file under /a/bc.
-                                        if (a3.b_2.a(canonicalPath).startsWith(a3.b_2.a(path).concat("/"))
+                                        if (a3.SimplePathStrategy.a(canonicalPath).startsWith(a3.SimplePathStrategy.a(path).concat("/"))
                                                 && (root == null
                                                 || path.length() > ((File) root.getValue()).getPath().length())) {
                                             root = candidate;

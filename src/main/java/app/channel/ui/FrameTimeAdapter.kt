@@ -55,21 +55,21 @@ class FrameTimeAdapter : Function1<Any?, Any?> {
             }
             3 -> {
                 val enabled = o as Boolean
-                val target = captured as r1.a0_2?
+                val target = captured as r1.PointerInteropFilter?
                 if (target != null) {
                     target.c = enabled
                 }
                 return Unit
             }
             else -> {
-                val key = o as w0.k_2?
-                val id = synchronized(w0.m_2.c) {
-                    val current = w0.m_2.e
-                    w0.m_2.e = 1 + current
+                val key = o as w0.SnapshotIdSet?
+                val id = synchronized(w0.SnapshotGlobals.c) {
+                    val current = w0.SnapshotGlobals.e
+                    w0.SnapshotGlobals.e = 1 + current
                     current
                 }
                 val onChange = captured as Function1<*, *>?
-                return w0.e_2(id, key, onChange)
+                return w0.ReadonlySnapshot(id, key, onChange)
             }
         }
     }

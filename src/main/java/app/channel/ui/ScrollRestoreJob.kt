@@ -9,7 +9,7 @@ import com.app.hayahay.data.ChannelViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import t.e1_2
+import t.DragGestureNode
 
 /**
  * One class with two jobs chosen by constructor: variant 0 resets scroll on filter changes,
@@ -25,13 +25,13 @@ class ScrollRestoreJob {
     private var lastQuery: MutableState<Any?>? = null
     private var filter: MutableState<Any?>? = null
     private var lastFilter: MutableState<Any?>? = null
-    private var node: e1_2? = null
+    private var node: DragGestureNode? = null
     private var pointerScope: PointerInputScope? = null
-    private var gestureConfig: t.i0_2? = null
+    private var gestureConfig: t.DragConfig? = null
     private var textFieldState: z0_2? = null
     private var dragHandler: t.h0? = null
     private var pressHandler: t.h0? = null
-    private var offsetHolder: a1.f_2? = null
+    private var offsetHolder: a1.DragOffsetHolder? = null
 
     /**
      * Variant 0 fills only the listState and filter fields; the pointer fields stay null and are never
@@ -62,13 +62,13 @@ class ScrollRestoreJob {
      * Variant 1 fills only the pointer fields; the !! reads in invoke rely on this pairing.
      */
     constructor(
-        node: e1_2,
+        node: DragGestureNode,
         pointerScope: PointerInputScope,
-        gestureConfig: t.i0_2,
+        gestureConfig: t.DragConfig,
         textFieldState: z0_2,
         dragHandler: t.h0,
         pressHandler: t.h0,
-        offsetHolder: a1.f_2,
+        offsetHolder: a1.DragOffsetHolder,
     ) {
         variant = 1
         this.node = node
@@ -111,7 +111,7 @@ class ScrollRestoreJob {
             try {
                 f9.d_2.l(
                     pointerScope!!,
-                    t.z_2(
+                    t.DragGestureBlock(
                         pressHandler!!,
                         currentNode.t_3,
                         gestureConfig!!,
@@ -123,7 +123,7 @@ class ScrollRestoreJob {
                 )
             } catch (e: CancellationException) {
                 // Cancellation still notifies the node before the exception is looked at.
-                currentNode.x?.m(t.o_2.a)
+                currentNode.x?.m(t.DragCancelled.a)
                 // The exception is swallowed only while the scope is still active; a cancelled
                 // scope rethrows it.
                 if (!scope.isActive) {

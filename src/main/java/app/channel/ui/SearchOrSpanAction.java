@@ -67,8 +67,8 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
             }
             default: {
                 Spannable spannable = (Spannable) first;
-                p2.c_2 paint = (p2.c_2) second;
-                h2.d0_2 spanStyle = (h2.d0_2) one;
+                p2.ParagraphIntrinsicsTypefaces paint = (p2.ParagraphIntrinsicsTypefaces) second;
+                h2.SpanStyleFonts spanStyle = (h2.SpanStyleFonts) one;
                 int startIndex = (Integer) two;
                 int endIndex = (Integer) three;
 
@@ -79,19 +79,19 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
                 if (weight == null) {
                     weight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 }
-                l2.o_2 styleObj = spanStyle.d;
+                l2.FontStyle styleObj = spanStyle.d;
                 int style = styleObj != null ? styleObj.a : 0;
-                l2.p_2 stretchObj = spanStyle.e;
+                l2.FontSynthesis stretchObj = spanStyle.e;
                 int stretch = stretchObj != null ? stretchObj.a : 65535;
 
-                p2.d_2 fontFallback = paint.d;
-                l2.j_2 platformFontResolver = (l2.j_2) fontFallback.h;
+                p2.ParagraphIntrinsics fontFallback = paint.d;
+                l2.FontFamilyResolver platformFontResolver = (l2.FontFamilyResolver) fontFallback.h;
 
                 l2.g0 typefaceResult = platformFontResolver.b(fontFamily, weight, style, stretch);
 
                 Typeface nativeTypeface;
-                if (typefaceResult instanceof l2.f0_2) {
-                    l2.f0_2 wrapper = (l2.f0_2) typefaceResult;
+                if (typefaceResult instanceof l2.ImmutableTypefaceResult) {
+                    l2.ImmutableTypefaceResult wrapper = (l2.ImmutableTypefaceResult) typefaceResult;
                     Object typefaceObj = wrapper.d;
                     typefaceObj.getClass();
                     nativeTypeface = (Typeface) typefaceObj;
@@ -107,7 +107,7 @@ public final class SearchOrSpanAction implements kotlin.jvm.functions.Function3 
                     nativeTypeface = (Typeface) cached;
                 }
 
-                Object nativeSpan = new k2.b_2(nativeTypeface, 1);
+                Object nativeSpan = new k2.TypefaceSpan(nativeTypeface, 1);
                 // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either end of the range
                 // does not take on the font.
                 spannable.setSpan(nativeSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -5,7 +5,7 @@ package app.compose.lambdas
 
 import app.flow.continuation.z0_2
 import androidx.compose.ui.semantics.SemanticsNode
-import f0.z_2
+import f0.ContextMenuColumn
 import androidx.compose.ui.graphics.Canvas
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +15,7 @@ import m0.y_2
 import n.b0_2
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.runtime.updateChangedFlags
-import t.e1_2
+import t.DragGestureNode
 import t7.x_2
 import androidx.compose.foundation.layout.PaddingValues
 import v.j0_2
@@ -94,7 +94,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             0 -> {
                 val id = (p1 as Number).toInt()
                 val node = p2 as SemanticsNode
-                val manager = second as h_2
+                val manager = second as ContentCaptureManager
                 // manager.n and the k signal run only when first's child ids lack the node's id.
                 if (!(first as f2_2).b.contains(node.id)) {
                     manager.n(id, node)
@@ -164,7 +164,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     composer.skipToGroupEnd()
                 } else {
                     val scope = first as s.b_2
-                    s.m_2.a(scope, u0.j_2.d(1156688164, z_2(second as z0_2, scope, 3), composer), composer, 384)
+                    s.m_2.a(scope, u0.j_2.d(1156688164, ContextMenuColumn(second as z0_2, scope, 3), composer), composer, 384)
                 }
                 return Unit
             }
@@ -172,7 +172,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 val change = p1 as PointerInputChange
                 val offset = (p2 as Offset).packedValue
                 (first as VelocityTracker).addPointerInputChange(change)
-                (second as e1_2).x?.m(t.p_2(offset))
+                (second as DragGestureNode).x?.m(t.DragDelta(offset))
                 return Unit
             }
             7 -> {
@@ -239,7 +239,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     // The effect is rebuilt when item changed or the slot holds the empty marker
                     // Composer.Empty, so an unchanged item reuses the stored one.
                     if (itemChanged || effect === Composer.Empty) {
-                        effect = t.b0_2(item, 5)
+                        effect = t.CachedItemDisposeEffect(item, 5)
                         composer.updateRememberedValue(effect)
                     }
                     // The effect is keyed on key, so a different key restarts it.
@@ -265,10 +265,10 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     // position in composition.
                     val inputs = arrayOfNulls<Any>(0)
                     var init = composer.rememberedValue()
-                    // init is built once with d4.a_2(10) and cached in the slot, so later calls
+                    // init is built once with d4.SaveableStateHolderFactory(10) and cached in the slot, so later calls
                     // reuse it.
                     if (init === Composer.Empty) {
-                        init = d4.a_2(10)
+                        init = d4.SaveableStateHolderFactory(10)
                         composer.updateRememberedValue(init)
                     }
                     val holder = v0.j_2.c(Arrays.copyOf(inputs, 0), v0.c_2.h, init as Function0<*>, composer, 3456, 0) as v0.c_2

@@ -58,7 +58,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             0 -> {
                 val id = (p1 as Number).toInt()
                 val node = p2 as SemanticsNode
-                (target as h_2).n(id, node)
+                (target as ContentCaptureManager).n(id, node)
                 return Unit
             }
             1 -> {

@@ -2,25 +2,25 @@ package com.app.hayahay.data;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.SelectableInfo;
 
-import b6.v_2;
+import b6.SelectionLayout;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import f0.l_2;
-import f0.o_2;
+import f0.Selection;
+import f0.SelectionAdjustment;
 
-import s6.h_2;
+import s6.Task;
 
 /**
  * Merged implementation of several library callback interfaces, plus static
  * helpers for the input method gesture types. kind selects the delegate.
  */
 public final class MultiServiceAdapter
-        implements LibraryVersionComponent.VersionExtractor, s6.a_2, o_2 {
+        implements LibraryVersionComponent.VersionExtractor, s6.TaskContinuation, SelectionAdjustment {
     // Selects the FirebaseCommonRegistrar delegate in extract() and the FcmBroadcastProcessor delegate in g()
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class MultiServiceAdapter
     }
 
     @Override
-    public Object g(h_2 task) {
+    public Object g(Task task) {
         // Only kind 5 uses d, and every other kind falls through to c.
         switch (kind) {
             case 5: return FcmBroadcastProcessor.d(task);
@@ -48,12 +48,12 @@ public final class MultiServiceAdapter
     }
 
     @Override
-    public l_2 a(v_2 request) {
-        // Assumes request.d is an r_2 and throws ClassCastException otherwise. The third l_2
+    public Selection a(SelectionLayout request) {
+        // Assumes request.d is an SelectableInfo and throws ClassCastException otherwise. The third Selection
         // argument is true only when the request type is 1.
-        r_2 raw = (r_2) request.d;
+        SelectableInfo raw = (SelectableInfo) request.d;
         int type = request.c();
-        return new l_2(raw.b(raw.b), raw.b(raw.c), type == 1);
+        return new Selection(raw.b(raw.b), raw.b(raw.c), type == 1);
     }
 
     /**

@@ -1,5 +1,0 @@
-// Stands in for foundation's drag offset holder of DragGestureNode.
-package a1;
-
-public final class f_2 {
-}

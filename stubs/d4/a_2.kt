@@ -1,6 +1,0 @@
-// Stands in for a merged runtime-saveable Function0 (kind 10 = { SaveableStateHolderImpl() }).
-package d4
-
-class a_2(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = v0.c_2()
-}

@@ -1,6 +1,0 @@
-// Stands in for okhttp's Http2Reader: b reads the next frame into the handler, false at the end.
-package e9;
-
-public interface r_2 extends java.io.Closeable {
-    boolean b(boolean requireSettings, Object handler) throws java.io.IOException;
-}

@@ -1,6 +1,0 @@
-// Stands in for ui-text's FontStyle (value class, boxed).
-package l2;
-
-public class o_2 {
-    public int a;
-}

@@ -1,6 +1,0 @@
-// Stands in for ui-text's FontSynthesis (value class, boxed).
-package l2;
-
-public class p_2 {
-    public int a;
-}

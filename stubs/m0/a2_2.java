@@ -1,6 +1,0 @@
-// Stands in for compose-runtime's internal RememberObserverHolder: the wrapped observer.
-package m0;
-
-public final class a2_2 {
-    public Object a;
-}

@@ -1,5 +1,0 @@
-// Stands in for compose-runtime's internal SlotWriter.
-package m0;
-
-public final class h2_2 {
-}

@@ -1,5 +1,0 @@
-// Stands in for compose-runtime's internal ReusableRememberObserver, as the type R8 tests for.
-package m0;
-
-public interface n_2 {
-}

@@ -1,7 +1,0 @@
-// Stands in for compose-runtime's internal RecomposeScopeImpl; c() is release().
-package m0;
-
-public final class u1_2 {
-    public void c() {
-    }
-}

@@ -1,6 +1,0 @@
-// Stands in for androidx.collection's internal EMPTY_OBJECTS array.
-package n;
-
-public final class m0_2 {
-    public static final Object[] a = new Object[0];
-}

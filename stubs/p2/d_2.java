@@ -1,7 +1,0 @@
-// Stands in for ui-text's internal AndroidParagraphIntrinsics fields: fontFamilyResolver (h), resolvedTypefaces (m).
-package p2;
-
-public class d_2 {
-    public Object h;
-    public androidx.recyclerview.widget.d_2 m;
-}

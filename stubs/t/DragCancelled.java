@@ -1,0 +1,6 @@
+// Stands in for foundation's DragEvent.DragCancelled.
+package t;
+
+public final class DragCancelled {
+    public static final DragCancelled a = new DragCancelled();
+}

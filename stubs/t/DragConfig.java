@@ -1,0 +1,5 @@
+// Stands in for foundation's drag gesture configuration (shouldAwaitTouchSlop).
+package t;
+
+public final class DragConfig {
+}

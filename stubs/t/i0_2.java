@@ -1,5 +1,0 @@
-// Stands in for foundation's drag gesture configuration (shouldAwaitTouchSlop).
-package t;
-
-public final class i0_2 {
-}

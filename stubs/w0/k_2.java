@@ -1,5 +1,0 @@
-// Stands in for compose-runtime's SnapshotIdSet.
-package w0;
-
-public final class k_2 {
-}
