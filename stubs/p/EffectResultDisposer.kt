@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class EffectResultDisposer(private val kind: Int, private val owner: Any?, private val observer: Any?, private val result: Any?) : DisposableEffectResult {
     override fun dispose() {
@@ -17,6 +17,6 @@ class EffectResultDisposer(private val kind: Int, private val owner: Any?, priva
             return
         }
         (owner as LifecycleOwner).lifecycle.removeObserver(observer as LifecycleObserver)
-        ((result as w_2<*>).element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
+        ((result as ObjectRef<*>).element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
     }
 }

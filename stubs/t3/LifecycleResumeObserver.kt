@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 @Suppress("UNCHECKED_CAST")
-class LifecycleResumeObserver(private val scope: LifecycleResumePauseEffectScope, private val result: w_2<Any?>, private val effects: Function1<*, *>) :
+class LifecycleResumeObserver(private val scope: LifecycleResumePauseEffectScope, private val result: ObjectRef<Any?>, private val effects: Function1<*, *>) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -41,18 +41,18 @@ public final class ConnectionTask implements kotlin.jvm.functions.Function0 {
                         // I/O errors close with codes 2, 2 and the exception is swallowed after
                         // the reader is closed.
                         connection.b(2, 2, e);
-                        y8.Closeables.d(reader);
+                        okhttp3.internal.Util.closeQuietly(reader);
                         return kotlin.Unit.INSTANCE;
                     } catch (Throwable t) {
                         // Other throwables close with codes 3, 3 and are rethrown, still closing
                         // the reader first.
                         connection.b(3, 3, null);
-                        y8.Closeables.d(reader);
+                        okhttp3.internal.Util.closeQuietly(reader);
                         throw t;
                     }
                     // Normal end of stream closes with codes 1 and 9.
                     connection.b(1, 9, null);
-                    y8.Closeables.d(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -77,7 +77,7 @@ class PlayerUiLambda(
                 val owner = source as LifecycleOwner
                 val effectScope = state as t3.e_2
                 val effects = handler as (Any?) -> Any?
-                val resultRef = kotlin.jvm.internal.w_2<Any?>()
+                val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val observer = t3.LifecycleResumeObserver(effectScope, resultRef, effects)
                 owner.lifecycle.addObserver(observer)
                 return p.EffectResultDisposer(1, owner, observer, resultRef)
