@@ -70,7 +70,7 @@ class ChannelContent(
             val arrangement = Arrangement.Start
             val outerPolicy = v.j0_2.a(arrangement, centerVertically, c, 48)
             val outerKeyHash = c.compositeKeyHashCode.hashCode()
-            val outerLocals = c.l()
+            val outerLocals = c.currentCompositionLocalMap
             val outerModifier = y0.a_2.c(c, rowSizeModifier)
             val createNode = ComposeUiNode.Constructor
             // Node setup order is fixed: create or reuse the node, then set policy, locals, key
@@ -108,7 +108,7 @@ class ChannelContent(
             )
             val innerPolicy = v.j0_2.a(arrangement, centerVertically, c, 48)
             val innerKeyHash = c.compositeKeyHashCode.hashCode()
-            val innerLocals = c.l()
+            val innerLocals = c.currentCompositionLocalMap
             val innerModifier = y0.a_2.c(c, fieldRowModifier)
             c.startReusableNode()
             if (c.inserting) {

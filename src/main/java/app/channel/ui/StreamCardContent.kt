@@ -55,7 +55,7 @@ class StreamCardContent(
         val horizontalArrangement = Arrangement.Start
         val rowPolicy = v.j0_2.a(horizontalArrangement, verticalAlignment, composer, 48)
         val rowKeyHash = m0.y_2.q(composer)
-        val rowLocals = composer.l()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = y0.a_2.c(composer, rowModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -109,7 +109,7 @@ class StreamCardContent(
                 )
                 val boxPolicy = v.p_2.e(Alignment.Center, false)
                 val boxKeyHash = m0.y_2.q(composer)
-                val boxLocals = composer.l()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = y0.a_2.c(composer, logoBoxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -174,7 +174,7 @@ class StreamCardContent(
         val columnModifier = v.l0_2.a(modifier)
         val columnPolicy = v.t_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = m0.y_2.q(composer)
-        val columnLocals = composer.l()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = y0.a_2.c(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -216,7 +216,7 @@ class StreamCardContent(
                 composer.startReplaceGroup(1494275249)
                 val statusRowPolicy = v.j0_2.a(horizontalArrangement, verticalAlignment, composer, 48)
                 val statusKeyHash = m0.y_2.q(composer)
-                val statusLocals = composer.l()
+                val statusLocals = composer.currentCompositionLocalMap
                 val statusMaterialized = y0.a_2.c(composer, modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -297,7 +297,7 @@ class StreamCardContent(
                 composer.startReplaceGroup(1494289935)
                 val statusRowPolicy = v.j0_2.a(horizontalArrangement, verticalAlignment, composer, 48)
                 val statusKeyHash = m0.y_2.q(composer)
-                val statusLocals = composer.l()
+                val statusLocals = composer.currentCompositionLocalMap
                 val statusMaterialized = y0.a_2.c(composer, modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -331,7 +331,7 @@ class StreamCardContent(
                 composer.startReplaceGroup(1494304751)
                 val statusRowPolicy = v.j0_2.a(horizontalArrangement, verticalAlignment, composer, 48)
                 val statusKeyHash = m0.y_2.q(composer)
-                val statusLocals = composer.l()
+                val statusLocals = composer.currentCompositionLocalMap
                 val statusMaterialized = y0.a_2.c(composer, modifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
