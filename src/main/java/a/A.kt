@@ -3,8 +3,8 @@ package a
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object a_2 {
+object FilledIcons {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun b(x: Int, y: Int) = androidx.compose.ui.unit.IntOffset(x, y).packedValue
-    @JvmField var b: ImageVector? = null
+    fun intOffset(x: Int, y: Int) = androidx.compose.ui.unit.IntOffset(x, y).packedValue
+    @JvmField var menu: ImageVector? = null
 }

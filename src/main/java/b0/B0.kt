@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import runtime.call
 
-object p_2 {
+object TextFields {
     /** BasicTextField(value, onValueChange, modifier, textStyle, options, actions, singleLine, cursorBrush, decorationBox). */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, textStyle: TextStyle,
+    fun basicTextField(value: String, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, textStyle: TextStyle,
         keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int,
-        visual: Any?, onLayout: Any?, cursorBrush: f1.l0_2, decoration: ComposableLambda, composer: Composer, changed: Int) =
+        visual: Any?, onLayout: Any?, cursorBrush: f1.SolidColor, decoration: ComposableLambda, composer: Composer, changed: Int) =
         composer.call {
             BasicTextField(value, onValueChange as (String) -> Unit, modifier, textStyle = textStyle,
                 keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = singleLine,

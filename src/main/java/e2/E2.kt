@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
-object k_2 {
+object SemanticsModifiers {
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>) =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>) =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
 }

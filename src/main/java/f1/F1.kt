@@ -10,15 +10,15 @@ object s_2 {
     @JvmStatic fun b(color: Long, alpha: Float) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-object g0 {
-    @JvmStatic fun d(argb: Long) = Color(argb).value.toLong()
-    @JvmField val a = androidx.compose.ui.graphics.RectangleShape
+object Graphics {
+    @JvmStatic fun color(argb: Long) = Color(argb).value.toLong()
+    @JvmField val rectangleShape = androidx.compose.ui.graphics.RectangleShape
 }
 
-typealias h0 = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias ComposeGraphicsLayerScope = androidx.compose.ui.graphics.GraphicsLayerScope
 
 /** SolidColor from a packed color, for Java callers. */
-class l0_2(color: Long) {
+class SolidColor(color: Long) {
     val brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }
 
@@ -28,6 +28,6 @@ object Brush {
 }
 
 /** GraphicsLayerScope under the member name compiled callers use. */
-class GraphicsLayerScope(private val scope: h0) {
+class GraphicsLayerScope(private val scope: ComposeGraphicsLayerScope) {
     fun setRotation(value: Float) { scope.rotationZ = value }
 }

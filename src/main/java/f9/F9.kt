@@ -23,10 +23,10 @@ object d_2 {
     suspend fun l(scope: PointerInputScope, block: Any) = scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
 }
 
-object l_2 {
+object TextUnitsAndIcons {
     /** TextUnitKt.pack(type, value). */
-    @JvmStatic fun M(type: Long, value: Float) = type or (value.toRawBits().toLong() and 0xffffffffL)
-    @JvmField var a_3: ImageVector? = null
+    @JvmStatic fun pack(type: Long, value: Float) = type or (value.toRawBits().toLong() and 0xffffffffL)
+    @JvmField var favorite: ImageVector? = null
 
-    @JvmStatic fun y() = Icons.Filled.SensorsOff
+    @JvmStatic fun sensorsOff() = Icons.Filled.SensorsOff
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /** DrawScope under the member names compiled callers use: m0 = toPx(TextUnit), g = size, a0().s() = drawContext.canvas. */
-class d_2(private val scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
+class DrawScopeCompat(private val scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
     fun m0(size: Long) = with(scope) { TextUnit.fromPacked(size).toPx() }
     fun g() = scope.size.packedValue
     fun a0() = this

@@ -8,18 +8,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import runtime.call
 
-object a_2 {
-    @JvmField var g: androidx.compose.ui.graphics.vector.ImageVector? = null
+object Composables {
+    @JvmField var gridView: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun c(event: androidx.lifecycle.Lifecycle.Event?, owner: androidx.lifecycle.LifecycleOwner?, onEvent: Function0<*>?,
+    fun lifecycleEventEffect(event: androidx.lifecycle.Lifecycle.Event?, owner: androidx.lifecycle.LifecycleOwner?, onEvent: Function0<*>?,
         composer: Composer, changed: Int) = composer.call {
         androidx.lifecycle.compose.LifecycleEventEffect(event!!, owner ?: androidx.lifecycle.compose.LocalLifecycleOwner.current,
             onEvent as () -> Unit)
     }
 
-    @JvmStatic fun x() = androidx.compose.material.icons.Icons.Filled.HighQuality
+    @JvmStatic fun highQuality() = androidx.compose.material.icons.Icons.Filled.HighQuality
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun b(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
+    @JvmStatic fun canvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
         composer.call { Canvas(modifier, onDraw as DrawScope.() -> Unit) }
 }

@@ -1,5 +1,5 @@
 package j3
 
-object b_2 {
-    @JvmStatic fun m(message: String): Nothing = throw IllegalStateException(message)
+object Preconditions {
+    @JvmStatic fun error(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -13,7 +13,7 @@ class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun a(builder: e_2, nodes: List<*>, fillType: Int, fill: f1.l0_2?) {
+        @JvmStatic fun a(builder: e_2, nodes: List<*>, fillType: Int, fill: f1.SolidColor?) {
             builder.builder.addPath(nodes as List<PathNode>, fill = fill?.brush)
         }
     }

@@ -14,13 +14,13 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import runtime.call
 
-typealias c1_2 = MutableState<Any?>
-typealias h1_2 = MutableIntState
+typealias AnyMutableState = MutableState<Any?>
+typealias IntMutableState = MutableIntState
 
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 
-object l_2 {
-    @JvmField val a: Any? = Composer.Empty
+object ComposerEmpty {
+    @JvmField val empty: Any? = Composer.Empty
 }
 
 object y_2 {

@@ -5,20 +5,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 
-typealias h_2 = kotlinx.coroutines.CancellableContinuation<Unit>
-fun h_2.resumeWith(value: Unit) = resumeWith(Result.success(value))
+typealias CancellableContinuation = kotlinx.coroutines.CancellableContinuation<Unit>
+fun CancellableContinuation.resumeWith(value: Unit) = resumeWith(Result.success(value))
 
 private val delayBlock: suspend (Long) -> Unit = { delay(it) }
 
-object y_2 {
+object CoroutineCalls {
     @Suppress("UNCHECKED_CAST")
-    fun g(millis: Long, cont: Continuation<*>): Any? = (delayBlock as (Long, Continuation<*>) -> Any?)(millis, cont)
-    fun o(scope: CoroutineScope) = scope.isActive
-    @JvmStatic fun q(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any, defaults: Int) =
-        coroutines.Builders.launch(scope, context, block, defaults)
-}
-
-object Coroutines {
-    @JvmStatic fun launch(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any, defaults: Int) =
-        coroutines.Builders.launch(scope, context, block, defaults)
+    fun delay(millis: Long, cont: Continuation<*>): Any? = (delayBlock as (Long, Continuation<*>) -> Any?)(millis, cont)
+    fun isActive(scope: CoroutineScope) = scope.isActive
 }

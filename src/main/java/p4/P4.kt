@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import runtime.call
 
-object u_2 {
-    fun b(model: Any?, description: String?, modifier: Modifier, scale: ContentScale, composer: Composer) =
+object AsyncImages {
+    fun asyncImage(model: Any?, description: String?, modifier: Modifier, scale: ContentScale, composer: Composer) =
         composer.call { AsyncImage(model, description, modifier, contentScale = scale) }
 }

@@ -68,7 +68,6 @@ import app.player.PointerAwaitHandler
 import app.player.SettingsButton
 import app.player.VolumeGestureHandler
 import app.video.ScaleMode
-import async.TaskScope
 import com.app.hayahay.data.ChannelViewModel
 import functions.ValueCallback
 import i5.DimensionSet
@@ -162,7 +161,7 @@ private fun PlayerControls(
     val activeGesture = remember { mutableStateOf<Any?>(GestureTarget.NONE) }
     val levelVisible = remember { mutableStateOf<Any?>(false) }
     val hideJob = remember { mutableStateOf<Any?>(null) }
-    val scope = TaskScope(rememberCoroutineScope())
+    val scope = rememberCoroutineScope()
     val settingsOpen = remember { mutableStateOf(false) }
     LaunchedEffect(controlsVisible.value) { HideAfterDelay(0, controlsVisible) }
     LaunchedEffect(lockHint.value) { HideAfterDelay(1, lockHint) }

@@ -6,14 +6,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-object g0 {
+object DragGestures {
     @Suppress("UNCHECKED_CAST")
-    suspend fun e(scope: PointerInputScope, onDragStart: Function1<*, *>, onDrag: Function2<*, *, *>) =
+    suspend fun detectHorizontalDragGestures(scope: PointerInputScope, onDragStart: Function1<*, *>, onDrag: Function2<*, *, *>) =
         scope.detectHorizontalDragGestures(onDragStart = onDragStart as (Offset) -> Unit,
             onHorizontalDrag = onDrag as (PointerInputChange, Float) -> Unit)
 }
 
-object v1_2 {
+object TapGestures {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic suspend fun d(scope: PointerInputScope, onTap: Function1<*, *>) = scope.detectTapGestures(onTap = onTap as (Offset) -> Unit)
+    @JvmStatic suspend fun detectTapGestures(scope: PointerInputScope, onTap: Function1<*, *>) = scope.detectTapGestures(onTap = onTap as (Offset) -> Unit)
 }

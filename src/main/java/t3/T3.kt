@@ -1,3 +1,3 @@
 package t3
 
-typealias e_2 = androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+typealias LifecycleResumePauseEffectScope = androidx.lifecycle.compose.LifecycleResumePauseEffectScope

@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import runtime.call
 
-object x_2 {
+object InternalLayouts {
     /** LazyLayoutItemContentFactory's SkippableItem: the item inside its saveable state provider. */
-    fun d(provider: LazyLayoutItemProvider, holder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) =
+    fun skippableItem(provider: LazyLayoutItemProvider, holder: SaveableStateHolder, index: Int, key: Any, composer: Composer, changed: Int) =
         composer.call { holder.SaveableStateProvider(key) { provider.Item(index, key) } }
 
     /** The dialog's private DialogLayout: children measured in the dialog's constraints, placed at the top left. */
-    fun c(modifier: Modifier, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
+    fun dialogLayout(modifier: Modifier, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
         composer.call {
             Layout({ content(composer, 0) }, modifier) { measurables, constraints ->
                 val placeables = measurables.map { it.measure(constraints) }

@@ -1,5 +1,5 @@
 package u
 
-typealias l_2 = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias MutableInteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource
 
-fun l_2(): l_2 = androidx.compose.foundation.interaction.MutableInteractionSource()
+fun MutableInteractionSource(): MutableInteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource()

@@ -4,12 +4,12 @@ import runtime.call
 
 import androidx.compose.ui.platform.LocalContext
 
-object n0_2 {
+object AndroidCompositionLocals {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun a(owner: u_2, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+    fun provideAndroidCompositionLocals(owner: u_2, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
         @Suppress("UNCHECKED_CAST")
         androidx.compose.ui.platform.ProvideAndroidCompositionLocals(owner.view as androidx.compose.ui.platform.AndroidComposeView,
             content as @androidx.compose.runtime.Composable () -> Unit)
     }
-    val b = LocalContext
+    val localContext = LocalContext
 }

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.app.hayahay.MainActivity
 
 /** The main screen's activity callbacks: 6 retry loading, 7 exit, 8 stop inline playback, 9 hide the system bars. */
-class u0_2(private val activity: MainActivity, private val kind: Int) : () -> Unit {
+class MainActivityCallback(private val activity: MainActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             6 -> activity.viewModel.retry()

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import f1.g0;
+import f1.Graphics;
 import f1.s_2;
 
 import app.theme.AppFonts;
@@ -59,10 +59,10 @@ public final class DialogButtonContent implements Function3 {
                 if (!(composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1))) {
                     composer3.skipToGroupEnd();
                 } else {
-                    // The packed color is passed straight to g0.d; the higher flag word and the
+                    // The packed color is passed straight to Graphics.d; the higher flag word and the
                     // lower mask differ from cases 0 and 1 because a weight and font family are
                     // also supplied.
-                    h1_2.a("Retry", null, g0.d(4278255873L), 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
+                    h1_2.a("Retry", null, Graphics.color(4278255873L), 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:

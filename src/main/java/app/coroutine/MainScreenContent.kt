@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.MainActivityCallback
 import androidx.media3.exoplayer.ExoPlayer
 import app.flow.continuation.PlayerLockEffect
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -211,7 +211,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 val stopChanged = composer.changedInstance(activity)
                 var onStop = composer.rememberedValue()
                 if (stopChanged || onStop === empty) {
-                  onStop = u0_2(activity, 8)
+                  onStop = MainActivityCallback(activity, 8)
                   composer.updateRememberedValue(onStop)
                 }
                 // When the activity stops while in picture-in-picture, the callback remembered for
@@ -234,7 +234,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 val activityChanged = composer.changedInstance(activity)
                 var onEnter = composer.rememberedValue()
                 if (activityChanged || onEnter === empty) {
-                  onEnter = u0_2(activity, 9)
+                  onEnter = MainActivityCallback(activity, 9)
                   composer.updateRememberedValue(onEnter)
                 }
                 RuntimeKt.sideEffect(onEnter as ActionCallback, composer)
@@ -289,7 +289,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 val activityChanged = composer.changedInstance(activity)
                 var onRetry = composer.rememberedValue()
                 if (activityChanged || onRetry === empty) {
-                  onRetry = u0_2(activity, 6)
+                  onRetry = MainActivityCallback(activity, 6)
                   composer.updateRememberedValue(onRetry)
                 }
                 NoInternetKt.NoInternetDialog(onRetry as ActionCallback, composer, 0)
@@ -403,7 +403,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
           var onClick = composer.rememberedValue()
           if (activityChanged || onClick === empty) {
             // The remembered click callback is recreated only when the activity instance changes.
-            onClick = u0_2(activity, 7)
+            onClick = MainActivityCallback(activity, 7)
             composer.updateRememberedValue(onClick)
           }
           Dialogs.textButton(onClick as ActionCallback, null, false, null, null, null,

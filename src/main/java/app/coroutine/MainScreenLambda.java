@@ -2,7 +2,7 @@ package app.coroutine;
 
 import com.app.hayahay.MainActivity;
 
-import f1.l0_2;
+import f1.SolidColor;
 import f1.s_2;
 
 import kotlin.jvm.functions.Function2;
@@ -94,10 +94,10 @@ public final class MainScreenLambda implements Function2 {
                             icon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         } else {
                             // The Menu icon is built once and cached
-                            icon = a.a_2.b;
+                            icon = a.FilledIcons.menu;
                             if (icon == null) {
                                 l1.e_2 builder = new l1.e_2("Filled.Menu", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                l0_2 fill = new l0_2(s_2.b);
+                                SolidColor fill = new SolidColor(s_2.b);
                                 PathBuilder path = new PathBuilder();
                                 // Three bars span x 3 to 21 in the 24 by 24 viewport: y 16 to 18,
                                 // y 11 to 13 and y 6 to 8.
@@ -121,7 +121,7 @@ public final class MainScreenLambda implements Function2 {
                                 path.close();
                                 l1.e_2.a(builder, path.getNodes(), 0, fill);
                                 icon = builder.b();
-                                a.a_2.b = icon;
+                                a.FilledIcons.menu = icon;
                             }
                         }
                         long tint = s_2.c;

@@ -1,6 +1,6 @@
 package app.player;
 
-import async.Launcher;
+import coroutines.Builders;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -32,11 +32,11 @@ public final class DeferredLaunchAction implements Function0 {
         if (mode == 0) {
             GestureJobBody body = new GestureJobBody(indicatorVisible, activeGesture, null, 0);
             // The mode is forwarded to GestureJobBody, which decides what the job does.
-            Job job = Launcher.launch(scope, null, body, 3);
+            Job job = Builders.launch(scope, null, body, 3);
             hideJob.setValue(job);
         } else {
             GestureJobBody body = new GestureJobBody(indicatorVisible, activeGesture, null, 1);
-            Job job = Launcher.launch(scope, null, body, 3);
+            Job job = Builders.launch(scope, null, body, 3);
             hideJob.setValue(job);
         }
         return Unit.INSTANCE;

@@ -96,7 +96,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                 val overlayModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.b_2.o(overlayBase, 200 * dimens.scale),
-                        f1.s_2.b(f1.g0.d(4279900698L), 0.95f),
+                        f1.s_2.b(f1.Graphics.color(4279900698L), 0.95f),
                         RoundedCornerShape(dimens.smallSpacing().dp)
                     ),
                     0.0f,
@@ -554,7 +554,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                         val placementText = rank.toString()
                         // The size is 56 times the scale in text units, and the drawer is rebuilt
                         // only when this size or the rank text changes.
-                        val placementNumberSize = f9.l_2.M(4294967296L, 56 * dimens.scale)
+                        val placementNumberSize = f9.TextUnitsAndIcons.pack(4294967296L, 56 * dimens.scale)
                         val placementModifier = androidx.compose.foundation.layout.a_2.e()
                         val changedPlacement =
                             composer.changed(placementNumberSize) or
@@ -565,7 +565,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             placementHandler = RankNumberDrawer(placementText, placementNumberSize)
                             composer.updateRememberedValue(placementHandler)
                         }
-                        i6.a_2.b(
+                        i6.Composables.canvas(
                             placementModifier,
                             placementHandler as (Any?) -> Unit,
                             composer,
@@ -665,7 +665,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1360782456)
-                            p4.u_2.b(
+                            p4.AsyncImages.asyncImage(
                                 matchedChannel.logo,
                                 matchedChannel.name,
                                 androidx.compose.foundation.layout.b_2.l(baseModifier, dimens.logoSize()),

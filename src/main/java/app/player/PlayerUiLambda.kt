@@ -75,7 +75,7 @@ class PlayerUiLambda(
             }
             4 -> {
                 val owner = source as LifecycleOwner
-                val effectScope = state as t3.e_2
+                val effectScope = state as t3.LifecycleResumePauseEffectScope
                 val effects = handler as (Any?) -> Any?
                 val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val observer = t3.LifecycleResumeObserver(effectScope, resultRef, effects)

@@ -81,10 +81,10 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                     if (active) {
                         // Each vector icon is built once and cached in a static field, so later
                         // recompositions reuse it instead of rebuilding the path.
-                        androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.l_2.a_3;
+                        androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.TextUnitsAndIcons.favorite;
                         if (cachedIcon == null) {
                             l1.e_2 builder = new l1.e_2("Filled.Favorite", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            f1.l0_2 brush = new f1.l0_2(f1.s_2.b);
+                            f1.SolidColor brush = new f1.SolidColor(f1.s_2.b);
 
                             // Coordinates are in the 24x24 viewport declared on the builder;
                             // changing them reshapes the icon everywhere the cached copy is used.
@@ -101,14 +101,14 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function2
                             pathBuilder.close();
                             l1.e_2.a(builder, pathBuilder.getNodes(), 0, brush);
                             cachedIcon = builder.b();
-                            f9.l_2.a_3 = cachedIcon;
+                            f9.TextUnitsAndIcons.favorite = cachedIcon;
                         }
                         icon = cachedIcon;
                     } else {
                         androidx.compose.ui.graphics.vector.ImageVector cachedIcon = f9.d_2.d;
                         if (cachedIcon == null) {
                             l1.e_2 builder = new l1.e_2("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            f1.l0_2 brush = new f1.l0_2(f1.s_2.b);
+                            f1.SolidColor brush = new f1.SolidColor(f1.s_2.b);
 
                             // This outline is drawn as two subpaths, an outer heart and an inner
                             // one, which leaves a hollow border.

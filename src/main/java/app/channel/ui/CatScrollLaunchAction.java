@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import o8.Coroutines;
+import coroutines.Builders;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -25,10 +25,10 @@ public final class CatScrollLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Coroutines.launch(this.coroutineScope, null, new RefreshContinuation(this.listState, null, 3), 3);
+                Builders.launch(this.coroutineScope, null, new RefreshContinuation(this.listState, null, 3), 3);
                 break;
             default:
-                Coroutines.launch(this.coroutineScope, null, new RefreshContinuation(this.listState, null, 2), 3);
+                Builders.launch(this.coroutineScope, null, new RefreshContinuation(this.listState, null, 2), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -219,13 +219,13 @@ class CategorySectionContent(
             } else {
                 composer.startReplaceGroup(-610009850)
                 // Fallback grid icon, built once and cached
-                var gridIcon = i6.a_2.g
+                var gridIcon = i6.Composables.gridView
                 // The vector is built only on first use and stored in a shared static, so every
                 // header reuses it.
                 if (gridIcon == null) {
                     val builder = l1.e_2("Filled.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillColor = f1.s_2.b
-                    val fill = f1.l0_2(fillColor)
+                    val fill = f1.SolidColor(fillColor)
                     val path = PathBuilder()
                     path.moveTo(3.0f, 3.0f)
                     path.verticalLineToRelative(8.0f)
@@ -278,7 +278,7 @@ class CategorySectionContent(
                     // The grid path is drawn with fill type 1, while the arrow uses 0.
                     l1.e_2.a(builder, path.nodes, 1, fill)
                     gridIcon = builder.b()
-                    i6.a_2.g = gridIcon
+                    i6.Composables.gridView = gridIcon
                 }
                 val tint = iconTint
                 j0.f0_2.b(gridIcon, category, androidx.compose.foundation.layout.b_2.l(modifierRoot, spacing.j()), tint, composer, 3072)
@@ -298,7 +298,7 @@ class CategorySectionContent(
             if (arrowIcon == null) {
                 val builder = l1.e_2("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fillColor = f1.s_2.b
-                val fill = f1.l0_2(fillColor)
+                val fill = f1.SolidColor(fillColor)
                 val nodes = ArrayList<Any?>(32)
                 nodes.add(PathNode.MoveTo(7.41f, 8.59f))
                 nodes.add(PathNode.LineTo(12.0f, 13.17f))

@@ -48,7 +48,7 @@ public final class CategorySelectAction implements f8.a_2 {
         if (!selected) {
             int index = this.targetIndex;
             LazyListState state = this.listState;
-            o8.Coroutines.launch(this.scope, null, new DelayedIndexCoroutine(state, index, null, 0), 3);
+            coroutines.Builders.launch(this.scope, null, new DelayedIndexCoroutine(state, index, null, 0), 3);
         }
         return Unit.INSTANCE;
     }

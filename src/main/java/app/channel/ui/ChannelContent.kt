@@ -99,8 +99,8 @@ class ChannelContent(
                 androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.a_2.a(
                         modifier,
-                        f1.g0.d(4280032284L),
-                        a0.e_2.a(dimens.cornerRadius)
+                        f1.Graphics.color(4280032284L),
+                        a0.Shapes.roundedCornerShape(dimens.cornerRadius)
                     ),
                     dimens.searchFieldPadding,
                     9 * dimens.unit
@@ -128,7 +128,7 @@ class ChannelContent(
             val textState = queryState
             val value = textState.value as String
             val white = f1.s_2.c
-            val cursorBrush = f1.l0_2(white)
+            val cursorBrush = f1.SolidColor(white)
             val textStyle = h2.l0_2(white, dimens.searchTextSize, null, AppFontFamily, 0L, 0, 0L, 16777180)
             val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
             // The search callback is rebuilt only when the focus manager changes, so a stable
@@ -136,20 +136,20 @@ class ChannelContent(
             val focusManagerChanged = c.changedInstance(focusManager)
             var onSearch = c.rememberedValue()
             if (focusManagerChanged || onSearch == empty) {
-                onSearch = androidx.lifecycle.c1_2(focusManager, 3)
+                onSearch = androidx.lifecycle.ChannelSearchLambda(focusManager, 3)
                 c.updateRememberedValue(onSearch)
             }
             val keyboardActions = KeyboardActions(onSearch = onSearch as KeyboardActionScope.() -> Unit)
-            val fieldModifier = androidx.compose.ui.focus.a_2.a(v.l0_2.a(modifier), focusRequester)
+            val fieldModifier = androidx.compose.ui.focus.FocusModifiers.focusRequester(v.l0_2.a(modifier), focusRequester)
             val model = viewModel
             val modelChanged = c.changedInstance(model)
             var onValueChange = c.rememberedValue()
             // Rebuilt when the model instance changes so the callback never holds a stale model.
             if (modelChanged || onValueChange == empty) {
-                onValueChange = androidx.lifecycle.c1_2(model, 4)
+                onValueChange = androidx.lifecycle.ChannelSearchLambda(model, 4)
                 c.updateRememberedValue(onValueChange)
             }
-            b0.p_2.a(
+            b0.TextFields.basicTextField(
                 value,
                 onValueChange as Function1<*, *>,
                 fieldModifier,
@@ -163,7 +163,7 @@ class ChannelContent(
                 null,
                 null,
                 cursorBrush,
-                u0.j_2.d(829079322, SearchFieldDecoration(dimens, textState, 0), c),
+                lambdas.ComposableLambdas.rememberLambda(829079322, SearchFieldDecoration(dimens, textState, 0), c),
                 c,
                 102236160
             )
@@ -182,7 +182,7 @@ class ChannelContent(
                 androidx.compose.foundation.layout.b_2.l(modifier, dimens.closeButtonSize),
                 false,
                 null,
-                u0.j_2.d(-64737442, SearchIcon(dimens, 2), c),
+                lambdas.ComposableLambdas.rememberLambda(-64737442, SearchIcon(dimens, 2), c),
                 c,
                 196608
             )
@@ -203,7 +203,7 @@ class ChannelContent(
             androidx.compose.foundation.layout.b_2.l(modifier, dimens.searchButtonSize),
             false,
             null,
-            u0.j_2.d(-1691199271, SearchIcon(dimens, 3), c),
+            lambdas.ComposableLambdas.rememberLambda(-1691199271, SearchIcon(dimens, 3), c),
             c,
             196614
         )

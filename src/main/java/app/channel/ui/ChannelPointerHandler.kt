@@ -5,7 +5,7 @@ import com.app.hayahay.data.ChannelViewModel
 import gestures.GestureAction
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
-import t.v1_2
+import t.TapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
@@ -24,7 +24,7 @@ class ChannelPointerHandler(
             val totalOffset = Ref.FloatRef()
             val thresholdReached = Ref.BooleanRef()
 
-            t.g0.e(
+            t.DragGestures.detectHorizontalDragGestures(
                 this,
                 ResetDragState(totalOffset, thresholdReached, 0),
                 DragHandler(totalOffset, thresholdReached, model, tabIndex, searchVisible, 0)
@@ -34,13 +34,13 @@ class ChannelPointerHandler(
             val thresholdReached = Ref.BooleanRef()
 
             // Same pairing as variant 0; only the variant numbers passed to the callbacks differ.
-            t.g0.e(
+            t.DragGestures.detectHorizontalDragGestures(
                 this,
                 ResetDragState(totalOffset, thresholdReached, 2),
                 DragHandler(totalOffset, thresholdReached, model, tabIndex, searchVisible, 1)
             )
         } else {
-            v1_2.d(this, GestureAction(2, model, tabIndex, searchVisible))
+            TapGestures.detectTapGestures(this, GestureAction(2, model, tabIndex, searchVisible))
         }
     }
 }

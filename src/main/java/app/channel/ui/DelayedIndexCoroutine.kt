@@ -13,7 +13,7 @@ class DelayedIndexCoroutine(
     val targetIndex: Int,
     completion: Continuation<Any?>?,
     val kind: Int,
-) : y7.i(2, completion), f8.p_2<Any?, Any?, Any?> {
+) : y7.UnitSuspendLambda(2, completion), f8.p_2<Any?, Any?, Any?> {
     /**
      * The state-machine step: 0 is not started, 1 is after the delay, 2 is after the list call;
      * any other value is rejected as resumed before invoke.
@@ -54,7 +54,7 @@ class DelayedIndexCoroutine(
                             p1.c_2.a0(result)
                             return Unit
                         }
-                        j3.b_2.m("call to 'resume' before 'invoke' with coroutine")
+                        j3.Preconditions.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     p1.c_2.a0(result)
@@ -65,7 +65,7 @@ class DelayedIndexCoroutine(
                     this.label = 1
                     // The 50 ms wait runs before the list call; if it completes without
                     // suspending, the code falls straight through to it.
-                    if (o8.y_2.g(50L, this) === suspended) {
+                    if (o8.CoroutineCalls.delay(50L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -83,7 +83,7 @@ class DelayedIndexCoroutine(
                     if (currentLabel == 1) {
                         p1.c_2.a0(result)
                     } else {
-                        j3.b_2.m("call to 'resume' before 'invoke' with coroutine")
+                        j3.Preconditions.error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.NotificationsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ChannelSearchLambda;
 
 import i5.DimensionSet;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class NotificationContent implements kotlin.jvm.functions.Function2
                     boolean dimensChanged = composer4.changed(dimensionSet);
                     Object cached = composer4.rememberedValue();
                     if (dimensChanged || cached == Composer.Companion.getEmpty()) {
-                        cached = new c1_2(dimensionSet, 5);
+                        cached = new ChannelSearchLambda(dimensionSet, 5);
                         composer4.updateRememberedValue(cached);
                     }
                     CanvasKt.Canvas(modifier, (kotlin.jvm.functions.Function1) cached, composer4, 0);

@@ -22,7 +22,7 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        h1.d_2 drawScope = new h1.d_2((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
+        h1.DrawScopeCompat drawScope = new h1.DrawScopeCompat((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
 
         drawScope.getClass();
         Paint fillPaint = new Paint();

@@ -10,7 +10,7 @@ import app.player.StateSetter;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
-import t.v1_2;
+import t.TapGestures;
 
 /**
  * Pointer-input block that hands the state to a StateSetter; mode 0, 1 and other values pick
@@ -32,7 +32,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 0:
 
             {
-                Object result = v1_2.d(pointerScope, new StateSetter(this.state, 3), continuation);
+                Object result = TapGestures.detectTapGestures(pointerScope, new StateSetter(this.state, 3), continuation);
                 // A suspended result is passed back unchanged so the coroutine can resume; any
                 // other result becomes Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -41,13 +41,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 1:
 
             {
-                Object result2 = v1_2.d(pointerScope, new StateSetter(this.state, 4), continuation);
+                Object result2 = TapGestures.detectTapGestures(pointerScope, new StateSetter(this.state, 4), continuation);
                 return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
 
             }
            default:
 
-            Object result3 = v1_2.d(pointerScope, new StateSetter(this.state, 5), continuation);
+            Object result3 = TapGestures.detectTapGestures(pointerScope, new StateSetter(this.state, 5), continuation);
             return result3 == CoroutineSingletons.COROUTINE_SUSPENDED ? result3 : Unit.INSTANCE;
 
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import o8.Coroutines;
+import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -64,11 +64,11 @@ public final class ScrollRestoreCoroutine extends SuspendLambda implements Funct
         // from it.
         if (((Number) selectedTab.getValue()).intValue() != this.lastSelectedTab.getIntValue()) {
             if (((Number) selectedTab.getValue()).intValue() == 1) {
-                Coroutines.launch(this.scope, null, new RefreshContinuation(this.catListState, null, 0), 3);
+                Builders.launch(this.scope, null, new RefreshContinuation(this.catListState, null, 0), 3);
                 // Tab 1 is the category list, so its saved scroll position is reset to 0 as well.
                 this.viewModel.setSavedCatScrollIndex(0);
             } else {
-                Coroutines.launch(this.scope, null, new RefreshContinuation(this.channelListState, null, 1), 3);
+                Builders.launch(this.scope, null, new RefreshContinuation(this.channelListState, null, 1), 3);
             }
             // Storing the handled tab stops the same change from triggering the scroll again.
             this.lastSelectedTab.setIntValue(((Number) selectedTab.getValue()).intValue());

@@ -46,7 +46,7 @@ class StreamCardContent(
         val modifier = Modifier
         val fillWidth = androidx.compose.foundation.layout.b_2.e(modifier, 1.0f)
         // Packed ARGB colour for the bar background.
-        val backgroundColor = f1.g0.d(4279308561L)
+        val backgroundColor = f1.Graphics.color(4279308561L)
         val rectangleShape = RectangleShape
         val background = androidx.compose.foundation.a_2.a(fillWidth, backgroundColor, rectangleShape)
         val dims = dimensions
@@ -104,7 +104,7 @@ class StreamCardContent(
                         androidx.compose.foundation.layout.b_2.l(modifier, 44 * dims.scale),
                         CircleShape,
                     ),
-                    f1.g0.d(4280427042L),
+                    f1.Graphics.color(4280427042L),
                     rectangleShape,
                 )
                 val boxPolicy = v.p_2.e(Alignment.Center, false)
@@ -156,7 +156,7 @@ class StreamCardContent(
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1546051215)
-                    p4.u_2.b(
+                    p4.AsyncImages.asyncImage(
                         channel.logo, channel.name, androidx.compose.foundation.layout.b_2.l(modifier, dims.logoSize()),
                         contentScale, composer,
                     )
@@ -234,7 +234,7 @@ class StreamCardContent(
                 var sensorsIcon = f9.d_2.b
                 if (sensorsIcon == null) {
                     val builder = l1.e_2("Filled.Sensors", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fill = f1.l0_2(f1.s_2.b)
+                    val fill = f1.SolidColor(f1.s_2.b)
                     val path = PathBuilder()
                     path.moveTo(7.76f, 16.24f)
                     path.curveTo(6.67f, 15.16f, 6.0f, 13.66f, 6.0f, 12.0f)
@@ -311,7 +311,7 @@ class StreamCardContent(
                     n.b0_2.n(statusKeyHash, composer, statusKeyHash, setKeyHash)
                 }
                 m0.y_2.z(setModifier, statusMaterialized, composer)
-                val offlineIcon = f9.l_2.y()
+                val offlineIcon = f9.TextUnitsAndIcons.sensorsOff()
                 val offlineColor = OfflineColor
                 j0.f0_2.b(
                     offlineIcon, null, androidx.compose.foundation.layout.b_2.l(modifier, dims.statusIconSize()),
@@ -345,7 +345,7 @@ class StreamCardContent(
                     n.b0_2.n(statusKeyHash, composer, statusKeyHash, setKeyHash)
                 }
                 m0.y_2.z(setModifier, statusMaterialized, composer)
-                val offlineIcon = f9.l_2.y()
+                val offlineIcon = f9.TextUnitsAndIcons.sensorsOff()
                 val offlineColor = OfflineColor
                 j0.f0_2.b(
                     offlineIcon, null, androidx.compose.foundation.layout.b_2.l(modifier, dims.statusIconSize()),

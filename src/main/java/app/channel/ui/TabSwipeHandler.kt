@@ -71,7 +71,7 @@ class TabSwipeHandler : Function2<Any?, Any?, Any?> {
                 val composer = o as Composer
                 // The literal 7 is handed through updateChangedFlags as the changed flags for this
                 // composable call.
-                i6.a_2.c(lifecycleValue, owner, callback, composer, updateChangedFlags(7))
+                i6.Composables.lifecycleEventEffect(lifecycleValue, owner, callback, composer, updateChangedFlags(7))
                 return Unit
             }
         }

@@ -16,7 +16,7 @@ import n.b0_2
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.runtime.updateChangedFlags
 import t.DragGestureNode
-import t7.x_2
+import t7.InternalLayouts
 import androidx.compose.foundation.layout.PaddingValues
 import v.j0_2
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -143,7 +143,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             2 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                i6.a_2.b(first as Modifier, second as Function1<*, *>, composer, updateChangedFlags(1))
+                i6.Composables.canvas(first as Modifier, second as Function1<*, *>, composer, updateChangedFlags(1))
                 return Unit
             }
             3 -> {
@@ -164,7 +164,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     composer.skipToGroupEnd()
                 } else {
                     val scope = first as s.b_2
-                    s.m_2.a(scope, u0.j_2.d(1156688164, ContextMenuColumn(second as z0_2, scope, 3), composer), composer, 384)
+                    s.m_2.a(scope, lambdas.ComposableLambdas.rememberLambda(1156688164, ContextMenuColumn(second as z0_2, scope, 3), composer), composer, 384)
                 }
                 return Unit
             }
@@ -222,12 +222,12 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     val present = index != -1
                     composer.startReusableGroup(reuseKey, present)
                     val groupChanged = composer.changed(present)
-                    // Each startReplaceGroup is matched by an endReplaceGroup: the inner one after x_2.d,
+                    // Each startReplaceGroup is matched by an endReplaceGroup: the inner one after InternalLayouts.d,
                     // the outer one after the if.
                     composer.startReplaceGroup(-869707859)
                     if (present) {
                         composer.startReplaceGroup(-2120167269)
-                        x_2.d(itemProvider, provider.a, index, key, composer, 0)
+                        InternalLayouts.skippableItem(itemProvider, provider.a, index, key, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.deactivateToEndGroup(groupChanged)
@@ -271,7 +271,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         init = d4.SaveableStateHolderFactory(10)
                         composer.updateRememberedValue(init)
                     }
-                    val holder = v0.j_2.c(Arrays.copyOf(inputs, 0), v0.c_2.h, init as Function0<*>, composer, 3456, 0) as v0.c_2
+                    val holder = v0.Saveables.rememberSaveable(Arrays.copyOf(inputs, 0), v0.c_2.h, init as Function0<*>, composer, 3456, 0) as v0.c_2
                     // The holder's f is taken from the composition local LocalSaveableStateRegistry each
                     // time the branch runs.
                     holder.f = composer.consume(LocalSaveableStateRegistry) as SaveableStateRegistry
@@ -362,7 +362,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                y1.n0_2.a(first as y1.u_2, second as Function2<Any?, Any?, Any>, composer, updateChangedFlags(1))
+                y1.AndroidCompositionLocals.provideAndroidCompositionLocals(first as y1.u_2, second as Function2<Any?, Any?, Any>, composer, updateChangedFlags(1))
                 return Unit
             }
         }

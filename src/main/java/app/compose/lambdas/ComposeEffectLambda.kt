@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.animation.EnterExitState
-import t7.x_2
+import t7.InternalLayouts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.Alignment
@@ -129,7 +129,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     }
                     // The semantics block is created once and cached; content is read from the
                     // state on every recomposition.
-                    x_2.c(Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit), (target as MutableState<*>).value as Function2<Any?, Any?, Any>, composer, 0)
+                    InternalLayouts.dialogLayout(Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit), (target as MutableState<*>).value as Function2<Any?, Any?, Any>, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

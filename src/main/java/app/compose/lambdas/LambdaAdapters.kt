@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.channels.SendChannel
 import runtime.call
 
-typealias p_2 = Function2<Any?, Any?, Any>
+typealias AnyFunction2 = Function2<Any?, Any?, Any>
 
 val SemanticsNode.g get() = id
 fun IntSet.b(element: Int) = contains(element)
