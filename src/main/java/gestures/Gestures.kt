@@ -5,7 +5,7 @@ import com.app.hayahay.data.ChannelViewModel
 
 /** Merged tap actions on the channel pages; kind 2 closes an empty search bar on a tap outside it. */
 class GestureAction(private val kind: Int, private val model: ChannelViewModel, private val tabIndex: MutableState<Any?>,
-    private val searchVisible: MutableState<Any?>) : f8.l_2<Any?, Any?> {
+    private val searchVisible: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(offset: Any?): Any? {
         if (kind == 2 && model.searchQuery.value.isEmpty()) searchVisible.value = false
         return Unit

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import com.app.hayahay.data.ChannelViewModel
 
 /** The search bar's merged lambdas: 3 IME Search clears focus, 4 sends the typed query, 5 draws the search glyph. */
-class ChannelSearchLambda(private val target: Any, private val kind: Int) : f8.l_2<Any?, Any?> {
+class ChannelSearchLambda(private val target: Any, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             3 -> (target as FocusManager).clearFocus()

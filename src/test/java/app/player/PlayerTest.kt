@@ -153,7 +153,7 @@ class PlayerTest {
         assertEquals(listOf("English", "French"), audioTracks(tracks, player).map { it.label })
         assertEquals(listOf("Off", "English"), captionTracks(tracks, player).map { it.label })
         var page: PlayerSection? = null
-        val done = object : f8.a_2<Any?> { override fun invoke(): Any? = null }
+        val done = object : () -> Any? { override fun invoke(): Any? = null }
         activity.setContent {
             androidx.compose.runtime.CompositionLocalProvider(LocalDimensionSet provides PlayerDimens(1f)) {
                 SettingsSheet(tracks, player, { page = it }, {})

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Opens a channel at index in the inline player, first opening any pending ad in the browser.
  */
-public final class AdClickAction implements f8.a_2 {
+public final class AdClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ChannelViewModel viewModel;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Selecting a category again clears it; selecting a new one stores it and scrolls the list to
  * targetIndex.
  */
-public final class CategorySelectAction implements f8.a_2 {
+public final class CategorySelectAction implements kotlin.jvm.functions.Function0 {
 
     public final boolean isSelected;
     public final String category;

@@ -1,6 +1,6 @@
 package app.channel.ui;
 
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,10 +15,10 @@ public final class ChannelLabelRowContent implements Function2 {
     public final String label;
     public final Modifier modifier;
     public final boolean selected;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public ChannelLabelRowContent(String label, boolean selected, ActionCallback onClick, Modifier modifier, int changed) {
+    public ChannelLabelRowContent(String label, boolean selected, Function0 onClick, Modifier modifier, int changed) {
         this.label = label;
         this.selected = selected;
         this.onClick = onClick;

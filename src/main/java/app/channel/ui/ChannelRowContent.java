@@ -12,12 +12,12 @@ public final class ChannelRowContent implements kotlin.jvm.functions.Function2 {
     public final boolean isFavorite;
     public final boolean isMuted;
     public final boolean isSelected;
-    public final f8.a_2 onPlay;
-    public final f8.a_2 onOpen;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onOpen;
     public final boolean showBadge;
-    public final f8.a_2 onLongPress;
+    public final kotlin.jvm.functions.Function0 onLongPress;
 
-    public ChannelRowContent(com.app.hayahay.data.Channel channel, boolean isLive, boolean isFavorite, boolean isMuted, boolean isSelected, f8.a_2 onPlay, f8.a_2 onOpen, boolean showBadge, f8.a_2 onLongPress, int mask) {
+    public ChannelRowContent(com.app.hayahay.data.Channel channel, boolean isLive, boolean isFavorite, boolean isMuted, boolean isSelected, kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onOpen, boolean showBadge, kotlin.jvm.functions.Function0 onLongPress, int mask) {
         this.channel = channel;
         this.isLive = isLive;
         this.isFavorite = isFavorite;

@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Tab and search actions: 0 opens tab 1 and closes search, 1 opens search and marks notifications
  * read, anything else closes search.
  */
-public final class ChannelTabAction implements ActionCallback {
+public final class ChannelTabAction implements Function0 {
     public final ChannelViewModel viewModel;
     public final MutableState searchVisible;
     public final int kind;

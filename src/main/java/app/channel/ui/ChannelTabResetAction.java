@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import com.app.hayahay.data.ChannelViewModel;
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Resets the screen to a tab: 0 selects tab 0 and any other value selects tab 2, clearing the
  * selected category, search mode and query.
  */
-public final class ChannelTabResetAction implements ActionCallback {
+public final class ChannelTabResetAction implements Function0 {
     public final int kind;
     public final ChannelViewModel viewModel;
     public final MutableState selectedCategory;

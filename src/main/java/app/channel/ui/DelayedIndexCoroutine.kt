@@ -13,7 +13,7 @@ class DelayedIndexCoroutine(
     val targetIndex: Int,
     completion: Continuation<Any?>?,
     val kind: Int,
-) : y7.UnitSuspendLambda(2, completion), f8.p_2<Any?, Any?, Any?> {
+) : y7.UnitSuspendLambda(2, completion), (Any?, Any?) -> Any? {
     /**
      * The state-machine step: 0 is not started, 1 is after the delay, 2 is after the list call;
      * any other value is rejected as resumed before invoke.

@@ -2,13 +2,13 @@ package app.channel.ui;
 
 import com.app.hayahay.data.Channel;
 import com.app.hayahay.data.ChannelViewModel;
-import f8.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Toggles the channel's favorite state by name; both kinds do the same thing.
  */
-public final class FavoriteToggleAction implements ActionCallback {
+public final class FavoriteToggleAction implements Function0 {
     public final int kind;
     public final ChannelViewModel viewModel;
     public final Channel channel;

@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import androidx.compose.ui.focus.FocusRequester;
-import f8.PairCallback;
+import kotlin.jvm.functions.Function2;
 import k9.Buffer;
 import k9.BufferedSink;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * One coroutine class serving three receivers picked by variant: 0 requests focus, 1 maintains a
  * disk cache, anything else shows a dialog.
  */
-public final class LoadScreenCoroutine extends SuspendLambda implements PairCallback {
+public final class LoadScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object receiver;
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
  * Click handler for a channel's reminder button: cancels an existing reminder, or asks for
  * permission, or asks about battery optimization, or schedules the reminder, in that order.
  */
-public final class ReminderToggleAction implements f8.a_2 {
+public final class ReminderToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
 
