@@ -2,14 +2,13 @@
 package runtime
 
 import androidx.compose.runtime.RememberObserver
-import functions.PairCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class LaunchedEffectJob(context: CoroutineContext, private val task: PairCallback) : RememberObserver {
+class LaunchedEffectJob(context: CoroutineContext, private val task: (Any?, Any?) -> Any?) : RememberObserver {
     private val scope = CoroutineScope(context)
     private var job: Job? = null
 

@@ -69,7 +69,6 @@ import app.player.SettingsButton
 import app.player.VolumeGestureHandler
 import app.video.ScaleMode
 import com.app.hayahay.data.ChannelViewModel
-import functions.ValueCallback
 import i5.DimensionSet
 import kotlinx.coroutines.CoroutineScope
 import runtime.Composer
@@ -84,7 +83,7 @@ object PlayerKt {
         }
     }
 
-    fun <I, O> rememberLauncher(contract: ActivityResultContract<I, O>, onResult: ValueCallback, composer: Composer, changed: Int) =
+    fun <I, O> rememberLauncher(contract: ActivityResultContract<I, O>, onResult: (Any?) -> Unit, composer: Composer, changed: Int) =
         composer.call { rememberLauncherForActivityResult(contract) { onResult(it) } }
 
     /** Full-screen (or, with [isPip], the bare picture-in-picture) player of the inline channel. */

@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
-import functions.PairCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -29,10 +28,10 @@ object RuntimeKt {
     fun collectAsState(flow: StateFlow<*>, composer: Composer): ValueHolder =
         composer.call { flow.collectAsState() } as ValueHolder
 
-    fun launchedEffect(block: PairCallback, key: Any?, composer: Composer) =
+    fun launchedEffect(block: (Any?, Any?) -> Any?, key: Any?, composer: Composer) =
         composer.call { LaunchedEffect(key, block.suspending()) }
 
-    fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: PairCallback, composer: Composer) =
+    fun launchedEffectWithKeys(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: Composer) =
         composer.call { LaunchedEffect(key1, key2, block.suspending()) }
 
     fun sideEffect(effect: () -> Unit, composer: Composer) = composer.call { SideEffect(effect) }
@@ -43,7 +42,7 @@ object RuntimeKt {
 
 /** A compiled suspend lambda (scope, continuation) seen as the suspend block it is. */
 @Suppress("UNCHECKED_CAST")
-fun PairCallback.suspending() = this as suspend CoroutineScope.() -> Unit
+fun ((Any?, Any?) -> Any?).suspending() = this as suspend CoroutineScope.() -> Unit
 
 typealias State<T> = androidx.compose.runtime.State<T>
 

@@ -7,8 +7,6 @@ import continuations.Continuation
 import coroutines.Builders
 import kotlinx.coroutines.CoroutineScope
 import flows.FlowSource
-import functions.ActionCallback
-import functions.PairCallback
 import node.Channel
 import results.Results
 import androidx.compose.runtime.MutableState
@@ -20,7 +18,7 @@ import suspending.SuspendLambda
  * to landscape while auto-rotate is on, a channel is playing and ads are not blocked;
  * [mode] 1 launches two jobs in the receiving scope.
  */
-class MainEffect : SuspendLambda, PairCallback {
+class MainEffect : SuspendLambda, (Any?, Any?) -> Any? {
   @JvmField val mode: Int
   @JvmField var receiver: Any?
   @JvmField val primary: Any?
@@ -40,7 +38,7 @@ class MainEffect : SuspendLambda, PairCallback {
     quaternary = isFullscreen
   }
 
-  constructor(target: SharedTarget, channel: Channel, callback: ActionCallback, source: FlowSource,
+  constructor(target: SharedTarget, channel: Channel, callback: () -> Unit, source: FlowSource,
       completion: Continuation?) : super(2, completion) {
     // Mode 1 leaves receiver null; create() fills it with the coroutine scope before the body
     // runs.
@@ -60,7 +58,7 @@ class MainEffect : SuspendLambda, PairCallback {
       0 -> return MainEffect(receiver as Configuration, primary as MutableState<Any?>, secondary as MutableState<Any?>,
           tertiary as MutableState<Any?>, quaternary as MutableState<Any?>, completion)
       else -> {
-        val effect = MainEffect(primary as SharedTarget, secondary as Channel, tertiary as ActionCallback,
+        val effect = MainEffect(primary as SharedTarget, secondary as Channel, tertiary as () -> Unit,
             quaternary as FlowSource, completion)
         effect.receiver = value
         return effect
@@ -110,7 +108,7 @@ class MainEffect : SuspendLambda, PairCallback {
         val target = primary as SharedTarget
         // Both jobs start in the same scope, so cancelling that scope stops both. The first job's
         // handle is not kept, and only the second job's is returned.
-        Builders.launch(scope, null, ChannelToFlowLambda(target, secondary as Channel, tertiary as ActionCallback, null), 3)
+        Builders.launch(scope, null, ChannelToFlowLambda(target, secondary as Channel, tertiary as () -> Unit, null), 3)
         return Builders.launch(scope, null, CollectJob(target, quaternary as FlowSource, null, 26), 3)
       }
     }

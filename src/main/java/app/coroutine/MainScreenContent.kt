@@ -20,9 +20,6 @@ import com.app.hayahay.data.MaintenanceInfo
 import com.app.hayahay.data.UpdateInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import dialogs.DialogActions
-import functions.ActionCallback
-import functions.PairCallback
-import functions.ValueCallback
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import home.HomeKt
@@ -52,7 +49,7 @@ import update.UpdateDialogKt
  * Composable composer of [MainActivity]: [mode] 0 is the themed root, 1 the main screen and
  * every other value the dismiss button of the notification permission dialog.
  */
-class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode: Int) : PairCallback {
+class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode: Int) : (Any?, Any?) -> Any? {
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val empty = Composer.Empty
     when (mode) {
@@ -102,7 +99,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
             onResult = PlayerViewCallbacks(notificationsGranted, permissionDialogVisible, 0)
             composer.updateRememberedValue(onResult)
           }
-          val launcher = PlayerKt.rememberLauncher(contract, onResult as ValueCallback, composer, 48)
+          val launcher = PlayerKt.rememberLauncher(contract, onResult as (Any?) -> Unit, composer, 48)
           val launcherChanged = composer.changedInstance(launcher)
           var request = composer.rememberedValue()
           // The request effect is rebuilt when the launcher instance changes, so it never holds a
@@ -113,7 +110,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
           }
           // Keyed on Unit, so the permission request runs once per entry into this composition,
           // not on every recomposition.
-          RuntimeKt.launchedEffect(request as PairCallback, Unit, composer)
+          RuntimeKt.launchedEffect(request as (Any?, Any?) -> Any?, Unit, composer)
           if (permissionDialogVisible.value as Boolean) {
             // Each branch opens a replace group with its own key, so switching between the dialog
             // and the content discards the other branch's slots instead of reusing them.
@@ -126,7 +123,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
               dismiss = DialogActions(1)
               composer.updateRememberedValue(dismiss)
             }
-            Dialogs.alertDialog(dismiss as ActionCallback,
+            Dialogs.alertDialog(dismiss as () -> Unit,
                 ComposableLambdas.rememberLambda(26672329, MainScreenLambda(activity, permissionDialogVisible, 0), composer), null,
                 ComposableLambdas.rememberLambda(-943218169, MainScreenContent(activity, 2), composer),
                 DialogComposables.notificationsTitle, DialogComposables.notificationsBody, null, containerColor, 0L, white, dimmedWhite,
@@ -192,7 +189,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 effect = MainEffect(configuration, autoRotate, inlineChannel, adBlocked, isFullscreen, null)
                 composer.updateRememberedValue(effect)
               }
-              val orientationEffect = effect as PairCallback
+              val orientationEffect = effect as (Any?, Any?) -> Any?
               val context = composer.applyCoroutineContext
               var keysChanged = false
               // Every key must be passed to changed() on each composition, so the loop uses or
@@ -216,7 +213,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 }
                 // When the activity stops while in picture-in-picture, the callback remembered for
                 // this activity runs.
-                ScreensKt.LifecycleEffect(Lifecycle.Event.ON_STOP, null, onStop as ActionCallback, composer, 6)
+                ScreensKt.LifecycleEffect(Lifecycle.Event.ON_STOP, null, onStop as () -> Unit, composer, 6)
                 PlayerKt.VideoPlayer(player.value as ExoPlayer?, activity.viewModel, true, composer, 384, 0)
                 composer.endReplaceGroup()
               } else if ((isFullscreen.value as Boolean) && inlineChannel.value != null) {
@@ -230,14 +227,14 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                   composer.updateRememberedValue(lockEffect)
                 }
                 // The lock effect restarts whenever the lock flag or auto-rotate value changes.
-                RuntimeKt.launchedEffectWithKeys(locked, rotate, lockEffect as PairCallback, composer)
+                RuntimeKt.launchedEffectWithKeys(locked, rotate, lockEffect as (Any?, Any?) -> Any?, composer)
                 val activityChanged = composer.changedInstance(activity)
                 var onEnter = composer.rememberedValue()
                 if (activityChanged || onEnter === empty) {
                   onEnter = MainActivityCallback(activity, 9)
                   composer.updateRememberedValue(onEnter)
                 }
-                RuntimeKt.sideEffect(onEnter as ActionCallback, composer)
+                RuntimeKt.sideEffect(onEnter as () -> Unit, composer)
                 val backChanged = composer.changed(isFullscreen) or composer.changedInstance(activity)
                 var onBack = composer.rememberedValue()
                 if (backChanged || onBack === empty) {
@@ -246,7 +243,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 }
                 // The back handler is enabled only while fullscreen. It is rebuilt when the
                 // fullscreen holder or the activity changes.
-                ScreensKt.BackHandlerEffect(false, onBack as ActionCallback, composer, 0)
+                ScreensKt.BackHandlerEffect(false, onBack as () -> Unit, composer, 0)
                 PlayerKt.VideoPlayer(player.value as ExoPlayer?, activity.viewModel, false, composer, 0, 4)
                 composer.endReplaceGroup()
               } else {
@@ -258,7 +255,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                   stateAction = CarouselClickAction(activity, adBlocked, autoRotate, inlineChannel, 0)
                   composer.updateRememberedValue(stateAction)
                 }
-                RuntimeKt.sideEffect(stateAction as ActionCallback, composer)
+                RuntimeKt.sideEffect(stateAction as () -> Unit, composer)
                 val channel = inlineChannel.value
                 val channelChanged = composer.changed(inlineChannel) or composer.changed(isFullscreen)
                 var channelEffect = composer.rememberedValue()
@@ -268,7 +265,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                 }
                 // Keyed on the channel value, so the effect restarts each time the inline channel
                 // changes, including to null.
-                RuntimeKt.launchedEffect(channelEffect as PairCallback, channel, composer)
+                RuntimeKt.launchedEffect(channelEffect as (Any?, Any?) -> Any?, channel, composer)
                 HomeKt.HomeScreen(activity.viewModel, composer, 0)
                 composer.endReplaceGroup()
               }
@@ -292,7 +289,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                   onRetry = MainActivityCallback(activity, 6)
                   composer.updateRememberedValue(onRetry)
                 }
-                NoInternetKt.NoInternetDialog(onRetry as ActionCallback, composer, 0)
+                NoInternetKt.NoInternetDialog(onRetry as () -> Unit, composer, 0)
               } else {
                 composer.startReplaceGroup(588663462)
               }
@@ -305,7 +302,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
                   onFinished = DialogStateSetter(splashVisible, 0)
                   composer.updateRememberedValue(onFinished)
                 }
-                ScreensKt.SplashScreen(onFinished as ActionCallback, composer, 6)
+                ScreensKt.SplashScreen(onFinished as () -> Unit, composer, 6)
               } else {
                 composer.startReplaceGroup(588663462)
               }
@@ -406,7 +403,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
             onClick = MainActivityCallback(activity, 7)
             composer.updateRememberedValue(onClick)
           }
-          Dialogs.textButton(onClick as ActionCallback, null, false, null, null, null,
+          Dialogs.textButton(onClick as () -> Unit, null, false, null, null, null,
               DialogComposables.exitButton, composer, 805306368)
         } else composer.skipToGroupEnd()
       }

@@ -1,5 +1,0 @@
-package functions
-
-typealias ActionCallback = () -> Unit
-typealias ValueCallback = (Any?) -> Unit
-typealias PairCallback = (Any?, Any?) -> Any?
