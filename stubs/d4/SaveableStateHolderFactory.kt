@@ -2,5 +2,5 @@
 package d4
 
 class SaveableStateHolderFactory(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = v0.c_2()
+    override fun invoke(): Any = v0.SaveableStateHolderImpl()
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import runtime.call
 
-class ContextMenuColumn(private val builder: (Any?) -> Any?, private val colors: s.b_2, kind: Int) : (ColumnScope, Composer, Int) -> Unit {
+class ContextMenuColumn(private val builder: (Any?) -> Any?, private val colors: s.ContextMenuColorsHolder, kind: Int) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(column: ColumnScope, composer: Composer, changed: Int) = composer.call {
         remember { ContextMenuScope() }.apply {
             clear()
@@ -22,4 +22,4 @@ class ContextMenuColumn(private val builder: (Any?) -> Any?, private val colors:
 }
 
 /** Stands in for foundation's internal TextFieldSelectionManager, as the cursor handle takes it. */
-class k0_2(@JvmField val manager: Any)
+class TextFieldSelectionManagerHolder(@JvmField val manager: Any)

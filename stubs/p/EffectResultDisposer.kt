@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class EffectResultDisposer(private val kind: Int, private val owner: Any?, private val observer: Any?, private val result: Any?) : DisposableEffectResult {
     override fun dispose() {
         if (kind == 2) {
-            val holder = owner as v0.c_2
+            val holder = owner as v0.SaveableStateHolderImpl
             if (holder.e.remove(observer) === result) holder.d[observer] = (result as SaveableStateRegistry).performSave()
             return
         }

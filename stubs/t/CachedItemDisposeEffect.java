@@ -6,9 +6,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 public final class CachedItemDisposeEffect implements Function1<DisposableEffectScope, DisposableEffectResult> {
-    private final x.t_2 item;
+    private final x.CachedItemContent item;
 
-    public CachedItemDisposeEffect(x.t_2 item, int kind) {
+    public CachedItemDisposeEffect(x.CachedItemContent item, int kind) {
         this.item = item;
     }
 

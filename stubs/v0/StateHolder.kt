@@ -5,12 +5,12 @@ package v0
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 
-class c_2 {
+class SaveableStateHolderImpl {
     @JvmField var f: SaveableStateRegistry? = null
     @JvmField val d = mutableMapOf<Any?, Map<String, List<Any?>>>()
     @JvmField val e = androidx.collection.MutableScatterMap<Any?, SaveableStateRegistry>()
 
     companion object {
-        @JvmField val h: Saver<c_2, Any> = Saver(save = { null }, restore = { c_2() })
+        @JvmField val h: Saver<SaveableStateHolderImpl, Any> = Saver(save = { null }, restore = { SaveableStateHolderImpl() })
     }
 }

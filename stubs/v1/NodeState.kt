@@ -3,4 +3,4 @@ package v1
 
 import androidx.compose.runtime.State
 
-class b0_2(@JvmField val f: State<Boolean>)
+class NodeState(@JvmField val f: State<Boolean>)

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stands in for ui's internal NodeCoordinator as its drawBlock reads it (g1_2: layoutNode r, canvas H, layer G,
-// skipped flag K), LayoutNode.requireOwner (i0_2) and NodeCoordinator.onCommitAffectingLayer (d_2.g).
+// Stands in for ui's internal NodeCoordinator as its drawBlock reads it (NodeCoordinator: layoutNode r, canvas H, layer G,
+// skipped flag K), LayoutNode.requireOwner (LayoutNodeRequireOwner) and NodeCoordinator.onCommitAffectingLayer (OnCommitAffectingLayer.g).
 package x1
 
 import androidx.compose.ui.graphics.Canvas
@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireOwner
 
-class g1_2(@JvmField val r: Node) {
+class NodeCoordinator(@JvmField val r: Node) {
     @JvmField var H: Canvas? = null
     @JvmField var G: GraphicsLayer? = null
     @JvmField var K = false
@@ -18,11 +18,11 @@ class g1_2(@JvmField val r: Node) {
     }
 }
 
-object i0_2 {
-    fun a(node: g1_2.Node): Any = y1.u_2((node.node as LayoutNode).requireOwner() as android.view.View)
+object LayoutNodeRequireOwner {
+    fun a(node: NodeCoordinator.Node): Any = y1.AndroidComposeViewHolder((node.node as LayoutNode).requireOwner() as android.view.View)
 }
 
-object d_2 {
+object OnCommitAffectingLayer {
     /** The stand-in coordinator has no layer of its own to invalidate. */
     @JvmField val g: (Any) -> Unit = {}
 }

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stands in for ui's internal window classes as Popup and Dialog content use them: PopupLayout (t_2),
-// DialogLayout (p_2), the popup's onSizeChanged block (g_2), SimpleStack's measure policy (d_2.c).
+// Stands in for ui's internal window classes as Popup and Dialog content use them: PopupLayout (PopupLayoutHolder),
+// DialogLayout (DialogLayout), the popup's onSizeChanged block (PopupSizeChangedBlock), SimpleStack's measure policy (SimpleStackMeasurePolicy.c).
 package x2
 
 import androidx.compose.runtime.Composer
@@ -14,17 +14,17 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.window.PopupLayout
 import runtime.call
 
-class t_2(@JvmField val layout: AbstractComposeView) {
+class PopupLayoutHolder(@JvmField val layout: AbstractComposeView) {
     fun getCanCalculatePosition() = (layout as PopupLayout).canCalculatePosition
 
     fun a(changed: Int, composer: Composer) = composer.call { layout.Content() }
 }
 
-class p_2(@JvmField val layout: AbstractComposeView) {
+class DialogLayout(@JvmField val layout: AbstractComposeView) {
     fun a(changed: Int, composer: Composer) = composer.call { layout.Content() }
 }
 
-class g_2(private val popup: t_2, kind: Int) : (IntSize) -> Unit {
+class PopupSizeChangedBlock(private val popup: PopupLayoutHolder, kind: Int) : (IntSize) -> Unit {
     override fun invoke(size: IntSize) {
         val layout = popup.layout as PopupLayout
         layout.popupContentSize = size
@@ -32,12 +32,12 @@ class g_2(private val popup: t_2, kind: Int) : (IntSize) -> Unit {
     }
 }
 
-object b_2 {
+object WindowSemanticsBlocks {
     @JvmField val e: SemanticsPropertyReceiver.() -> Unit = { dialog() }
     @JvmField val h: SemanticsPropertyReceiver.() -> Unit = { popup() }
 }
 
-object d_2 {
+object SimpleStackMeasurePolicy {
     @JvmField val c = MeasurePolicy { measurables, constraints ->
         val placeables = measurables.map { it.measure(constraints) }
         val width = placeables.maxOfOrNull(Placeable::width) ?: constraints.minWidth

@@ -4,4 +4,4 @@ package y0
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class k_2(@JvmField val b: Modifier.(Composer, Int) -> Modifier) : Modifier.Element
+class ComposedModifier(@JvmField val b: Modifier.(Composer, Int) -> Modifier) : Modifier.Element

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 
 object AndroidCompositionLocals {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun provideAndroidCompositionLocals(owner: u_2, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
+    fun provideAndroidCompositionLocals(owner: AndroidComposeViewHolder, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
         @Suppress("UNCHECKED_CAST")
         androidx.compose.ui.platform.ProvideAndroidCompositionLocals(owner.view as androidx.compose.ui.platform.AndroidComposeView,
             content as @androidx.compose.runtime.Composable () -> Unit)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stands in for foundation-text internals the merged compose lambdas call: TextFieldCursorHandle (j1_2.g),
-// TextDragObserver.onDrag (w1_2), a receiver-only member composable (v2_2), the onDragStart holder (q1_2),
-// and the ContextMenuScope builder block (z0_2).
+// Stands in for foundation-text internals the merged compose lambdas call: TextFieldCursorHandle (TextFieldCursorHandleCall.g),
+// TextDragObserver.onDrag (TextDragObserver), a receiver-only member composable (MemberComposable), the onDragStart holder (OnDragStartHolder),
+// and the ContextMenuScope builder block (ContextMenuBuilderBlock).
 package app.flow.continuation
 
 import androidx.compose.foundation.text.TextFieldCursorHandle
@@ -10,23 +10,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import runtime.call
 
-object j1_2 {
-    fun g(manager: f0.k0_2, composer: Composer, changed: Int) =
+object TextFieldCursorHandleCall {
+    fun g(manager: f0.TextFieldSelectionManagerHolder, composer: Composer, changed: Int) =
         composer.call { TextFieldCursorHandle(manager.manager as TextFieldSelectionManager) }
 }
 
-fun interface w1_2 {
+fun interface TextDragObserver {
     fun e(offset: Long)
 }
 
-fun interface v2_2 {
+fun interface MemberComposable {
     fun a(changed: Int, composer: Composer)
 }
 
-class q1_2(@JvmField val e: Start) {
+class OnDragStartHolder(@JvmField val e: Start) {
     fun interface Start {
         fun a(position: Offset)
     }
 }
 
-typealias z0_2 = (Any?) -> Any?
+typealias ContextMenuBuilderBlock = (Any?) -> Any?

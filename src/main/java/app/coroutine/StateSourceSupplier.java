@@ -8,7 +8,7 @@ import m0.Pending;
 import m0.JoinedKey;
 import m0.KeyInfo;
 
-import n.c0_2;
+import n.MutableObjectList;
 import n.h0;
 import n.EmptyObjects;
 
@@ -61,8 +61,8 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
                         boolean absent = slot < 0;
                         Object existing = absent ? null : h0Map.c[slot];
                         if (existing != null) {
-                            if (existing instanceof c0_2) {
-                                c0_2 list = (c0_2) existing;
+                            if (existing instanceof MutableObjectList) {
+                                MutableObjectList list = (MutableObjectList) existing;
                                 list.a(value);
                                 value = list;
                             } else {
@@ -70,7 +70,7 @@ public final class StateSourceSupplier implements kotlin.jvm.functions.Function0
                                 // A second entry for a key turns the single stored value into a
                                 // list of both, kept in arrival order; later entries are appended
                                 // to that list.
-                                c0_2 list = new c0_2(2);
+                                MutableObjectList list = new MutableObjectList(2);
                                 list.a(existing);
                                 list.a(value);
                                 value = list;

@@ -83,7 +83,7 @@ class PlayerUiLambda(
                 return p.EffectResultDisposer(1, owner, observer, resultRef)
             }
             else -> {
-                val stateHolder = source as v0.c_2
+                val stateHolder = source as v0.SaveableStateHolderImpl
                 val registry = handler as SaveableStateRegistry
                 val entries = stateHolder.e
                 val key = state

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.flow.continuation.z0_2
+import app.flow.continuation.ContextMenuBuilderBlock
 import com.app.hayahay.data.ChannelViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class ScrollRestoreJob {
     private var node: DragGestureNode? = null
     private var pointerScope: PointerInputScope? = null
     private var gestureConfig: t.DragConfig? = null
-    private var textFieldState: z0_2? = null
+    private var textFieldState: ContextMenuBuilderBlock? = null
     private var dragHandler: t.h0? = null
     private var pressHandler: t.h0? = null
     private var offsetHolder: a1.DragOffsetHolder? = null
@@ -65,7 +65,7 @@ class ScrollRestoreJob {
         node: DragGestureNode,
         pointerScope: PointerInputScope,
         gestureConfig: t.DragConfig,
-        textFieldState: z0_2,
+        textFieldState: ContextMenuBuilderBlock,
         dragHandler: t.h0,
         pressHandler: t.h0,
         offsetHolder: a1.DragOffsetHolder,

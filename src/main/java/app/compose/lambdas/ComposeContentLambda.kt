@@ -3,7 +3,7 @@
 
 package app.compose.lambdas
 
-import app.flow.continuation.z0_2
+import app.flow.continuation.ContextMenuBuilderBlock
 import androidx.compose.ui.semantics.SemanticsNode
 import f0.ContextMenuColumn
 import androidx.compose.ui.graphics.Canvas
@@ -24,8 +24,8 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.runtime.reuseKey
-import x1.i0_2
-import y1.f2_2
+import x1.LayoutNodeRequireOwner
+import y1.SemanticsNodeCopy
 import java.util.Arrays
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -63,7 +63,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
     @JvmField
     val second: Any?
 
-    constructor(scope: s.b_2, state: z0_2) : super(2) {
+    constructor(scope: s.ContextMenuColorsHolder, state: ContextMenuBuilderBlock) : super(2) {
         kind = 5
         first = scope
         second = state
@@ -96,7 +96,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 val node = p2 as SemanticsNode
                 val manager = second as ContentCaptureManager
                 // manager.n and the k signal run only when first's child ids lack the node's id.
-                if (!(first as f2_2).b.contains(node.id)) {
+                if (!(first as SemanticsNodeCopy).b.contains(node.id)) {
                     manager.n(id, node)
                     manager.k.trySend(Unit)
                 }
@@ -149,13 +149,13 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (first as s.f_2).a(second as s.b_2, composer, updateChangedFlags(1))
+                (first as s.ContextMenuScopeHolder).a(second as s.ContextMenuColorsHolder, composer, updateChangedFlags(1))
                 return Unit
             }
             4 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                s.m_2.a(first as s.b_2, second as ComposableLambda, composer, updateChangedFlags(385))
+                s.ContextMenuColumnCall.a(first as s.ContextMenuColorsHolder, second as ComposableLambda, composer, updateChangedFlags(385))
                 return Unit
             }
             5 -> {
@@ -163,8 +163,8 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val scope = first as s.b_2
-                    s.m_2.a(scope, lambdas.ComposableLambdas.rememberLambda(1156688164, ContextMenuColumn(second as z0_2, scope, 3), composer), composer, 384)
+                    val scope = first as s.ContextMenuColorsHolder
+                    s.ContextMenuColumnCall.a(scope, lambdas.ComposableLambdas.rememberLambda(1156688164, ContextMenuColumn(second as ContextMenuBuilderBlock, scope, 3), composer), composer, 384)
                 }
                 return Unit
             }
@@ -181,7 +181,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 // The content runs when shouldExecute allows it; otherwise the group is skipped
                 // with skipToGroupEnd.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val visible = (first as v1.b0_2).f.value as Boolean
+                    val visible = (first as v1.NodeState).f.value as Boolean
                     val content = second as Function2<Any?, Any?, Any>
                     composer.startReusableGroup(reuseKey, visible)
                     // The group keyed by visible lets the content group be dropped through
@@ -201,8 +201,8 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             8 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val provider = first as x.u_2
-                val item = second as x.t_2
+                val provider = first as x.LazyLayoutItemContentFactory
+                val item = second as x.CachedItemContent
                 val key = item.a
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -250,13 +250,13 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             9 -> {
                 val measureScope = p1 as SubcomposeMeasureScope
                 val constraints = (p2 as Constraints).value
-                val scope = x.x_2(first as x.u_2, measureScope)
+                val scope = x.LazyLayoutMeasureScopeImpl(first as x.LazyLayoutItemContentFactory, measureScope)
                 return (second as Function2<Any?, Any?, Any>).invoke(scope, Constraints(constraints)) as MeasureResult
             }
             10 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val state = first as x.k0_2
+                val state = first as x.LazySaveableStateHolder
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -271,7 +271,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                         init = d4.SaveableStateHolderFactory(10)
                         composer.updateRememberedValue(init)
                     }
-                    val holder = v0.Saveables.rememberSaveable(Arrays.copyOf(inputs, 0), v0.c_2.h, init as Function0<*>, composer, 3456, 0) as v0.c_2
+                    val holder = v0.Saveables.rememberSaveable(Arrays.copyOf(inputs, 0), v0.SaveableStateHolderImpl.h, init as Function0<*>, composer, 3456, 0) as v0.SaveableStateHolderImpl
                     // The holder's f is taken from the composition local LocalSaveableStateRegistry each
                     // time the branch runs.
                     holder.f = composer.consume(LocalSaveableStateRegistry) as SaveableStateRegistry
@@ -286,7 +286,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             11 -> {
                 val canvas = p1 as Canvas
                 val layer = p2 as GraphicsLayer
-                val coordinator = first as x1.g1_2
+                val coordinator = first as x1.NodeCoordinator
                 val layoutNode = coordinator.r
                 // When layoutNode.J() is false, drawing is skipped and K records that it still
                 // needs to happen.
@@ -295,8 +295,8 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     // observation can use them.
                     coordinator.H = canvas
                     coordinator.G = layer
-                    val snapshotObserver = (i0_2.a(layoutNode) as y1.u_2).getSnapshotObserver()
-                    snapshotObserver.a(coordinator, x1.d_2.g, second as () -> Unit)
+                    val snapshotObserver = (LayoutNodeRequireOwner.a(layoutNode) as y1.AndroidComposeViewHolder).getSnapshotObserver()
+                    snapshotObserver.a(coordinator, x1.OnCommitAffectingLayer.g, second as () -> Unit)
                     // K is cleared only after the observed block ran.
                     coordinator.K = false
                 } else {
@@ -307,12 +307,12 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             12 -> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                val popup = first as x2.t_2
+                val popup = first as x2.PopupLayoutHolder
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var semanticsBlock = composer.rememberedValue()
-                    // The fixed semantics block x2.b_2.h is cached on first composition.
+                    // The fixed semantics block x2.WindowSemanticsBlocks.h is cached on first composition.
                     if (semanticsBlock === Composer.Empty) {
-                        semanticsBlock = x2.b_2.h
+                        semanticsBlock = x2.WindowSemanticsBlocks.h
                         composer.updateRememberedValue(semanticsBlock)
                     }
                     val semantics = Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
@@ -320,7 +320,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     var positionBlock = composer.rememberedValue()
                     // The position block captures popup, so it is rebuilt whenever popup changes.
                     if (popupChanged || positionBlock === Composer.Empty) {
-                        positionBlock = x2.g_2(popup, 1)
+                        positionBlock = x2.PopupSizeChangedBlock(popup, 1)
                         composer.updateRememberedValue(positionBlock)
                     }
                     var modifier: Modifier = semantics.onSizeChanged(positionBlock as (IntSize) -> Unit)
@@ -334,7 +334,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                     val content = (second as MutableState<*>).value as Function2<Any?, Any?, Any>
                     var policy = composer.rememberedValue()
                     if (policy === Composer.Empty) {
-                        policy = x2.d_2.c
+                        policy = x2.SimpleStackMeasurePolicy.c
                         composer.updateRememberedValue(policy)
                     }
                     val measurePolicy = policy as MeasurePolicy
@@ -362,7 +362,7 @@ class ComposeContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                y1.AndroidCompositionLocals.provideAndroidCompositionLocals(first as y1.u_2, second as Function2<Any?, Any?, Any>, composer, updateChangedFlags(1))
+                y1.AndroidCompositionLocals.provideAndroidCompositionLocals(first as y1.AndroidComposeViewHolder, second as Function2<Any?, Any?, Any>, composer, updateChangedFlags(1))
                 return Unit
             }
         }

@@ -3,13 +3,13 @@
 
 package app.compose.lambdas
 
-import app.flow.continuation.j1_2
-import app.flow.continuation.q1_2
-import app.flow.continuation.v2_2
-import app.flow.continuation.w1_2
+import app.flow.continuation.TextFieldCursorHandleCall
+import app.flow.continuation.OnDragStartHolder
+import app.flow.continuation.MemberComposable
+import app.flow.continuation.TextDragObserver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsNode
-import f0.k0_2
+import f0.TextFieldSelectionManagerHolder
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.MutableState
@@ -64,20 +64,20 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             1 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                j1_2.g(target as k0_2, composer, updateChangedFlags(1))
+                TextFieldCursorHandleCall.g(target as TextFieldSelectionManagerHolder, composer, updateChangedFlags(1))
                 return Unit
             }
             2 -> {
                 // change is unused here; only the offset reaches e.
                 val change = p1 as PointerInputChange
                 val offset = (p2 as Offset).packedValue
-                (target as w1_2).e(offset)
+                (target as TextDragObserver).e(offset)
                 return Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as v2_2).a(updateChangedFlags(1), composer)
+                (target as MemberComposable).a(updateChangedFlags(1), composer)
                 return Unit
             }
             4 -> {
@@ -96,7 +96,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             6 -> {
                 val change = p1 as PointerInputChange
                 val offset = (p2 as Offset).packedValue
-                val state = target as q1_2
+                val state = target as OnDragStartHolder
                 // Only the change's position reaches state.e; offset is unused.
                 val position = change.position
                 state.e.a(position)
@@ -124,7 +124,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var semanticsBlock = composer.rememberedValue()
                     if (semanticsBlock === Composer.Empty) {
-                        semanticsBlock = x2.b_2.e
+                        semanticsBlock = x2.WindowSemanticsBlocks.e
                         composer.updateRememberedValue(semanticsBlock)
                     }
                     // The semantics block is created once and cached; content is read from the
@@ -138,13 +138,13 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             10 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as x2.p_2).a(updateChangedFlags(1), composer)
+                (target as x2.DialogLayout).a(updateChangedFlags(1), composer)
                 return Unit
             }
             11 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as x2.t_2).a(updateChangedFlags(1), composer)
+                (target as x2.PopupLayoutHolder).a(updateChangedFlags(1), composer)
                 return Unit
             }
             12 -> {
@@ -152,7 +152,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 var element: Modifier = p2 as Modifier.Element
                 val composer = target as Composer
                 // Composed elements are materialized before being chained
-                if (element is y0.k_2) {
+                if (element is y0.ComposedModifier) {
                     val factory = element.b
                     element = composer.materialize((factory as Function3<Any?, Any?, Any?, Any?>).invoke(Modifier, composer, 0) as Modifier)
                 }

@@ -1,8 +1,8 @@
 // Stands in for androidx.collection's MutableObjectList.
 package n;
 
-public final class c0_2 extends java.util.ArrayList {
-    public c0_2(int capacity) {
+public final class MutableObjectList extends java.util.ArrayList {
+    public MutableObjectList(int capacity) {
         super(capacity);
     }
 
