@@ -1,4 +1,4 @@
-// Hand-on holder for Java callers: the cached Filled icons.
+// The cached Filled icons, for Java callers.
 package a
 
 import androidx.compose.ui.graphics.vector.ImageVector

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 
 object Builders {
-    /** launch$default as compiled code calls it; [defaults] 3 means default context and start. */
+    /** launch with a default-arguments mask: [defaults] 3 means default context and start. */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, defaults: Int) =
         scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)

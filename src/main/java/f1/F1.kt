@@ -27,7 +27,7 @@ object Brush {
     @JvmField val DEFAULT = Color.White.value.toLong()
 }
 
-/** GraphicsLayerScope under the member name compiled callers use. */
+/** GraphicsLayerScope's rotationZ as a setter, for Java callers. */
 class GraphicsLayerScope(private val scope: ComposeGraphicsLayerScope) {
     fun setRotation(value: Float) { scope.rotationZ = value }
 }

@@ -5,12 +5,12 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
-/** DrawScope under the member names compiled callers use: m0 = toPx(TextUnit), g = size, a0().s() = drawContext.canvas. */
+/** DrawScope for Java callers: a packed TextUnit to pixels, the packed size, and the canvas through getDrawContext(). */
 class DrawScopeCompat(private val scope: androidx.compose.ui.graphics.drawscope.DrawScope) {
-    fun m0(size: Long) = with(scope) { TextUnit.fromPacked(size).toPx() }
-    fun g() = scope.size.packedValue
-    fun a0() = this
-    fun s() = scope.drawContext.canvas
+    fun toPx(size: Long) = with(scope) { TextUnit.fromPacked(size).toPx() }
+    fun getSize() = scope.size.packedValue
+    fun getDrawContext() = this
+    fun getCanvas() = scope.drawContext.canvas
 }
 
 private fun TextUnit.Companion.fromPacked(value: Long) = androidx.compose.ui.unit.TextUnit(Float.fromBits(value.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)

@@ -2,7 +2,7 @@ package i5
 
 import androidx.compose.ui.unit.Dp
 
-/** Screen-scaled sizes: Dp as plain floats, text sizes as packed TextUnits, as the compiled callers read them. */
+/** Screen-scaled sizes: Dp as plain floats, text sizes as packed TextUnits. */
 class DimensionSet(@JvmField val scale: Float) {
     private fun sp(value: Float): Long = (1L shl 32) or ((value * scale).toRawBits().toLong() and 0xffffffffL)
 

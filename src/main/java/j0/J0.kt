@@ -41,7 +41,7 @@ object s0_2 {
         composer.call { androidx.compose.material3.IconButton(onClick as () -> Unit, modifier ?: Modifier) { content(androidx.compose.runtime.currentComposer, 0) } }
 }
 
-/** material3 Icon with a packed tint, for compiled callers. */
+/** material3 Icon with a packed tint, for Java callers. */
 object f0_2 {
     @JvmStatic fun b(icon: androidx.compose.ui.graphics.vector.ImageVector?, description: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int) =

@@ -3,7 +3,7 @@ package l1
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 
-/** ImageVector.Builder as compiled icon getters call it (the trailing ints are the defaults mask). */
+/** ImageVector.Builder with its sizes as plain floats (the trailing ints are the defaults mask). */
 @Suppress("UNUSED_PARAMETER")
 class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int,
     autoMirror: Boolean, defaults: Int) {

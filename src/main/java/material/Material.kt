@@ -45,7 +45,7 @@ object Dialogs {
 }
 
 object TextDisplay {
-    /** material3 Text as compiled code calls it: 0 values stand for defaults where [defaults] has their bit. */
+    /** material3 Text with positional parameters: 0 values stand for defaults where [defaults] has their bit. */
     fun text(text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) = composer.call {

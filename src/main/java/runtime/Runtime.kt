@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 typealias Composer = androidx.compose.runtime.Composer
 typealias ValueHolder = MutableState<Any?>
 
-/** Runs a composable block in this composer, as compiled code calls a composable. */
+/** Runs a composable block in this composer, with changed flags 1. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)
 

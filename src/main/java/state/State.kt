@@ -1,4 +1,4 @@
-// Hand-on holders for Java callers.
+// mutableStateOf for Java callers.
 package state
 
 import androidx.compose.runtime.MutableState

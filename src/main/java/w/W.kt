@@ -10,7 +10,7 @@ suspend fun LazyListState.m(index: Int) = scrollToItem(index)
 private val scrollTo: suspend LazyListState.(Int) -> Unit = { scrollToItem(it) }
 private val animateTo: suspend LazyListState.(Int) -> Unit = { animateScrollToItem(it) }
 
-/** The $default statics compiled callers use, continuation passed by hand. */
+/** LazyListState scrolls with default arguments, for callers that pass the continuation themselves. */
 @Suppress("UNCHECKED_CAST")
 fun LazyListState.Companion.l(state: LazyListState?, index: Int, cont: Continuation<*>): Any? =
     (scrollTo as (LazyListState?, Int, Continuation<*>) -> Any?)(state, index, cont)

@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 abstract class UnitSuspendLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
-    /** invokeSuspend as compiled callers start it, with a plain Unit result. */
+    /** invokeSuspend started with a plain Unit result. */
     fun invokeSuspend(result: kotlin.Unit): Any? = invokeSuspend(Result.success<Any?>(result))
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import j0.h1_2
-import sizing.DimensionSet
+import i5.DimensionSet
 import v.j0_2
 import v.l0_2
 

@@ -26,16 +26,16 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
 
         drawScope.getClass();
         Paint fillPaint = new Paint();
-        fillPaint.setTextSize(drawScope.m0(this.textSize));
+        fillPaint.setTextSize(drawScope.toPx(this.textSize));
         fillPaint.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD));
         fillPaint.setFakeBoldText(true);
         fillPaint.setAntiAlias(true);
 
-        long canvasSize = drawScope.g();
+        long canvasSize = drawScope.getSize();
         // Size is packed into a long as two float bit patterns: width in the high 32 bits, height
         // in the low 32.
         float canvasWidth = Float.intBitsToFloat((int) (canvasSize >> 32));
-        long canvasSize2 = drawScope.g();
+        long canvasSize2 = drawScope.getSize();
         float canvasHeight = Float.intBitsToFloat((int) (canvasSize2 & 0xFFFFFFFFL));
         // On a 200x100 canvas the baseline starts at x=20, y=82.
         float textX = canvasWidth * 0.1F;
@@ -43,7 +43,7 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
 
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.argb(40, 255, 255, 255));
-        Canvas fillCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.a0().s());
+        Canvas fillCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas());
         fillCanvas.drawText(this.text, textX, textY, fillPaint);
 
         // The same Paint is reused, so the stroke pass has to follow the fill; the stroke's alpha
@@ -51,7 +51,7 @@ public final class OutlinedTextDraw implements kotlin.jvm.functions.Function1 {
         fillPaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStrokeWidth(2.0F);
         fillPaint.setColor(Color.argb(80, 255, 255, 255));
-        Canvas strokeCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.a0().s());
+        Canvas strokeCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas());
         strokeCanvas.drawText(this.text, textX, textY, fillPaint);
 
         return kotlin.Unit.INSTANCE;
