@@ -3,21 +3,17 @@ package w
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
 
-suspend fun LazyListState.l(index: Int) = scrollToItem(index)
-suspend fun LazyListState.f(index: Int) = animateScrollToItem(index)
-suspend fun LazyListState.m(index: Int) = scrollToItem(index)
-
 private val scrollTo: suspend LazyListState.(Int) -> Unit = { scrollToItem(it) }
 private val animateTo: suspend LazyListState.(Int) -> Unit = { animateScrollToItem(it) }
 
 /** LazyListState scrolls with default arguments, for callers that pass the continuation themselves. */
 @Suppress("UNCHECKED_CAST")
-fun LazyListState.Companion.l(state: LazyListState?, index: Int, cont: Continuation<*>): Any? =
+fun LazyListState.Companion.scrollToItem(state: LazyListState?, index: Int, cont: Continuation<*>): Any? =
     (scrollTo as (LazyListState?, Int, Continuation<*>) -> Any?)(state, index, cont)
 
 @Suppress("UNCHECKED_CAST")
-fun LazyListState.Companion.f(state: LazyListState?, index: Int, cont: Continuation<*>): Any? =
+fun LazyListState.Companion.animateScrollToItem(state: LazyListState?, index: Int, cont: Continuation<*>): Any? =
     (animateTo as (LazyListState?, Int, Continuation<*>) -> Any?)(state, index, cont)
 
 /** Stands in for LazyListState's private scroll-delta animation state (read only by the library-merged variants). */
-val LazyListState.w_3 get() = androidx.compose.animation.core.AnimationState(0f)
+val LazyListState.scrollAnimationState get() = androidx.compose.animation.core.AnimationState(0f)

@@ -1,7 +1,7 @@
 package app.channel.ui
 
-import w.f
-import w.l
+import w.animateScrollToItem
+import w.scrollToItem
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
@@ -71,7 +71,7 @@ class DelayedIndexCoroutine(
                 }
                 val listState = state as LazyListState?
                 this.label = 2
-                if (LazyListState.f(listState, targetIndex, this) === suspended) {
+                if (LazyListState.animateScrollToItem(listState, targetIndex, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -90,7 +90,7 @@ class DelayedIndexCoroutine(
                     p1.c_2.a0(result)
                     val holder = (state as x.h0).s
                     this.label = 1
-                    val scrolled = LazyListState.l(holder.a, targetIndex, this)
+                    val scrolled = LazyListState.scrollToItem(holder.a, targetIndex, this)
                     val suspended = COROUTINE_SUSPENDED
                     // The suspension marker is returned only when scrollToItem actually suspended;
                     // otherwise the result stays Unit.

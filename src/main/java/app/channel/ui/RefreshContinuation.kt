@@ -1,6 +1,6 @@
 package app.channel.ui
 
-import w.w_3
+import w.scrollAnimationState
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
@@ -30,11 +30,11 @@ class RefreshContinuation(
             4 -> receiver.scrollToItem(state)
             5 -> {
                 val listState = receiver
-                q.d_2.e(listState.w_3, 0f, q.d_2.m(1, 0.5f), true)
+                q.d_2.e(listState.scrollAnimationState, 0f, q.d_2.m(1, 0.5f), true)
             }
             else -> {
                 val listState = receiver
-                q.d_2.e(listState.w_3, 0f, q.d_2.m(1, 0.5f), true)
+                q.d_2.e(listState.scrollAnimationState, 0f, q.d_2.m(1, 0.5f), true)
             }
         }
     }

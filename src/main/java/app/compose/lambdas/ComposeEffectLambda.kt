@@ -90,7 +90,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             5 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as InfiniteTransition).a(updateChangedFlags(1), composer)
+                (target as InfiniteTransition).run(updateChangedFlags(1), composer)
                 return Unit
             }
             6 -> {
@@ -163,7 +163,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    (target as AbstractComposeView).a(0, composer)
+                    (target as AbstractComposeView).Content(0, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -172,7 +172,7 @@ class ComposeEffectLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
             else -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                (target as ComposeView).a(updateChangedFlags(1), composer)
+                (target as ComposeView).Content(updateChangedFlags(1), composer)
                 return Unit
             }
         }
