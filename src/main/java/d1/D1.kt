@@ -1,6 +1,6 @@
 package d1
 
-typealias FocusRequester = androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 /** FocusRequester.requestFocus() for Java callers. */
 object FocusRequests {

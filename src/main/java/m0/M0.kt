@@ -6,16 +6,12 @@ package m0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import runtime.call
-
-typealias AnyMutableState = MutableState<Any?>
-typealias IntMutableState = MutableIntState
 
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 

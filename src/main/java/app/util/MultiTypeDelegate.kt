@@ -23,7 +23,8 @@ import app.graphics.Checks
 import app.graphics.PackedValue
 import app.linker.PathLinker
 import app.node.NodeLocals
-import app.path.*
+import androidx.compose.ui.graphics.vector.PathNode
+import app.path.FloatTables
 import app.selection.SelectionKeys
 import app.selection.SizeHolder
 import app.selection.StyleKeys
@@ -294,8 +295,8 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
 
     companion object {
 
-        fun parsePathData(self: MultiTypeDelegate, data: String): ArrayList<PathSegment> {
-            val out = ArrayList<PathSegment>()
+        fun parsePathData(self: MultiTypeDelegate, data: String): ArrayList<PathNode> {
+            val out = ArrayList<PathNode>()
             var end = data.length
             var i = 0
             // Characters up to and including ' ' are trimmed at both ends, and the same test skips
@@ -611,13 +612,13 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                     when (commandChar) {
                         'M' -> {
                             // Per the SVG path rules, the first pair is a move and every further
-                            // pair is an implicit line. Example: "M1 2 3 4" gives MoveTo(1,2) and
-                            // LineTo(3,4). Fewer than two arguments adds nothing.
+                            // pair is an implicit line. Example: "M1 2 3 4" gives PathNode.MoveTo(1,2) and
+                            // PathNode.LineTo(3,4). Fewer than two arguments adds nothing.
                             if (argCount - 2 >= 0) {
-                                out.add(MoveTo(args[0], args[1]))
+                                out.add(PathNode.MoveTo(args[0], args[1]))
                                 var k = 2
                                 while (k <= argCount - 2) {
-                                    out.add(LineTo(args[k], args[k + 1]))
+                                    out.add(PathNode.LineTo(args[k], args[k + 1]))
                                     k += 2
                                 }
                             }
@@ -625,10 +626,10 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
 
                         'm' -> {
                             if (argCount - 2 >= 0) {
-                                out.add(MoveRel(args[0], args[1]))
+                                out.add(PathNode.RelativeMoveTo(args[0], args[1]))
                                 var k = 2
                                 while (k <= argCount - 2) {
-                                    out.add(LineRel(args[k], args[k + 1]))
+                                    out.add(PathNode.RelativeLineTo(args[k], args[k + 1]))
                                     k += 2
                                 }
                             }
@@ -640,7 +641,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             val n = argCount - 2
                             var k = 0
                             while (k <= n) {
-                                out.add(LineTo(args[k], args[k + 1])); k += 2
+                                out.add(PathNode.LineTo(args[k], args[k + 1])); k += 2
                             }
                         }
 
@@ -648,35 +649,35 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             val n = argCount - 2
                             var k = 0
                             while (k <= n) {
-                                out.add(LineRel(args[k], args[k + 1])); k += 2
+                                out.add(PathNode.RelativeLineTo(args[k], args[k + 1])); k += 2
                             }
                         }
 
                         'H' -> {
                             val n = argCount - 1
                             for (k in 0..n) {
-                                out.add(HorizontalTo(args[k]))
+                                out.add(PathNode.HorizontalTo(args[k]))
                             }
                         }
 
                         'h' -> {
                             val n = argCount - 1
                             for (k in 0..n) {
-                                out.add(HorizontalRel(args[k]))
+                                out.add(PathNode.RelativeHorizontalTo(args[k]))
                             }
                         }
 
                         'V' -> {
                             val n = argCount - 1
                             for (k in 0..n) {
-                                out.add(VerticalTo(args[k]))
+                                out.add(PathNode.VerticalTo(args[k]))
                             }
                         }
 
                         'v' -> {
                             val n = argCount - 1
                             for (k in 0..n) {
-                                out.add(VerticalRel(args[k]))
+                                out.add(PathNode.RelativeVerticalTo(args[k]))
                             }
                         }
 
@@ -685,7 +686,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    QuadTo(
+                                    PathNode.QuadTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -701,7 +702,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    QuadRel(
+                                    PathNode.RelativeQuadTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -716,7 +717,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             val n = argCount - 2
                             var k = 0
                             while (k <= n) {
-                                out.add(SmoothQuadTo(args[k], args[k + 1])); k += 2
+                                out.add(PathNode.ReflectiveQuadTo(args[k], args[k + 1])); k += 2
                             }
                         }
 
@@ -724,7 +725,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             val n = argCount - 2
                             var k = 0
                             while (k <= n) {
-                                out.add(SmoothQuadRel(args[k], args[k + 1])); k += 2
+                                out.add(PathNode.RelativeReflectiveQuadTo(args[k], args[k + 1])); k += 2
                             }
                         }
 
@@ -733,7 +734,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    CurveTo(
+                                    PathNode.CurveTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -751,7 +752,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    CurveRel(
+                                    PathNode.RelativeCurveTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -769,7 +770,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    SmoothCurveTo(
+                                    PathNode.ReflectiveCurveTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -785,7 +786,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    SmoothCurveRel(
+                                    PathNode.RelativeReflectiveCurveTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -803,7 +804,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    ArcTo(
+                                    PathNode.ArcTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -822,7 +823,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             var k = 0
                             while (k <= n) {
                                 out.add(
-                                    ArcRel(
+                                    PathNode.RelativeArcTo(
                                         args[k],
                                         args[k + 1],
                                         args[k + 2],
@@ -836,7 +837,7 @@ class MultiTypeDelegate : SessionCallbacks, EventListener {
                             }
                         }
 
-                        'Z', 'z' -> out.add(PathClose)
+                        'Z', 'z' -> out.add(PathNode.Close)
 
                         else -> throw IllegalArgumentException("Unknown command for: $commandChar")
                     }

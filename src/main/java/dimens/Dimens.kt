@@ -1,3 +1,0 @@
-package dimens
-
-typealias DimensionSet = i5.DimensionSet

@@ -1,3 +1,0 @@
-package imagerequest
-
-typealias CachePolicy = coil.request.CachePolicy
