@@ -1,6 +1,6 @@
 // Stands in for foundation's internal LazySaveableStateHolder(parent registry, restored values).
 package app.lazy
 
-import app.saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 
-class LazyEntries(@JvmField val registry: SaveableRegistry?, @JvmField val restored: List<Any?>)
+class LazyEntries(@JvmField val registry: SaveableStateRegistry?, @JvmField val restored: List<Any?>)

@@ -1,7 +1,7 @@
 package lambdas
 
 import androidx.compose.runtime.internal.rememberComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object ComposableLambdas {

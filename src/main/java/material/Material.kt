@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object Dialogs {

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import app.coroutine.DialogButtonContent
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object NoInternetKt {

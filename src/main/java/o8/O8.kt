@@ -5,8 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 
-typealias CancellableContinuation = kotlinx.coroutines.CancellableContinuation<Unit>
-fun CancellableContinuation.resumeWith(value: Unit) = resumeWith(Result.success(value))
+fun kotlinx.coroutines.CancellableContinuation<Unit>.resumeWith(value: Unit) = resumeWith(Result.success(value))
 
 private val delayBlock: suspend (Long) -> Unit = { delay(it) }
 

@@ -3,13 +3,13 @@ package permissions
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
-import runtime.ValueHolder
+import androidx.compose.runtime.MutableState
 
 /** Asks for POST_NOTIFICATIONS once when it is not granted (API 33+). */
 @Suppress("UNUSED_PARAMETER")
 class PermissionRequestEffect(
     private val launcher: ActivityResultLauncher<String>,
-    private val granted: ValueHolder,
+    private val granted: MutableState<Any?>,
     completion: Any?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -71,7 +71,7 @@ import app.video.ScaleMode
 import com.app.hayahay.data.ChannelViewModel
 import i5.DimensionSet
 import kotlinx.coroutines.CoroutineScope
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object PlayerKt {

@@ -5,6 +5,7 @@
 package runtime
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -14,19 +15,17 @@ import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-typealias Composer = androidx.compose.runtime.Composer
-typealias ValueHolder = MutableState<Any?>
 
 /** Runs a composable block in this composer, with changed flags 1. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)
 
 object RuntimeKt {
-    fun mutableStateOf(value: Any?): ValueHolder = androidx.compose.runtime.mutableStateOf(value)
+    fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
     @Suppress("UNCHECKED_CAST")
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): ValueHolder =
-        composer.call { flow.collectAsState() } as ValueHolder
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState<Any?> =
+        composer.call { flow.collectAsState() } as MutableState<Any?>
 
     fun launchedEffect(block: (Any?, Any?) -> Any?, key: Any?, composer: Composer) =
         composer.call { LaunchedEffect(key, block.suspending()) }

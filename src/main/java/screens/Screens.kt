@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import app.channel.ui.PointerTapHandlers
 import com.app.hayahay.data.MaintenanceInfo
 import kotlinx.coroutines.delay
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object ScreensKt {

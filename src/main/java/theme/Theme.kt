@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object ThemeKt {

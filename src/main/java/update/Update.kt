@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.player.ApkUpdateLambda
 import com.app.hayahay.data.UpdateInfo
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 object UpdateDialogKt {

@@ -3,14 +3,14 @@ package app.coroutine
 import android.content.res.Configuration
 import androidx.work.ChannelToFlowLambda
 import app.flow.continuation.CollectJob
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.Builders
 import kotlinx.coroutines.CoroutineScope
-import flows.FlowSource
-import node.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.Channel
 import results.Results
 import androidx.compose.runtime.MutableState
-import shared.SharedTarget
+import kotlinx.coroutines.flow.MutableSharedFlow
 import suspending.SuspendLambda
 
 /**
@@ -27,7 +27,7 @@ class MainEffect : SuspendLambda, (Any?, Any?) -> Any? {
   @JvmField val quaternary: Any?
 
   constructor(configuration: Configuration, autoRotate: MutableState<Any?>, inlineChannel: MutableState<Any?>, adBlocked: MutableState<Any?>,
-      isFullscreen: MutableState<Any?>, completion: Continuation?) : super(2, completion) {
+      isFullscreen: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
     // Mode 0 stores the configuration in receiver and the four state holders in order. create()
     // depends on this field mapping.
     mode = 0
@@ -38,8 +38,8 @@ class MainEffect : SuspendLambda, (Any?, Any?) -> Any? {
     quaternary = isFullscreen
   }
 
-  constructor(target: SharedTarget, channel: Channel, callback: () -> Unit, source: FlowSource,
-      completion: Continuation?) : super(2, completion) {
+  constructor(target: MutableSharedFlow<Any?>, channel: Channel<Any?>, callback: () -> Unit, source: Flow<Any?>,
+      completion: Continuation<Any?>?) : super(2, completion) {
     // Mode 1 leaves receiver null; create() fills it with the coroutine scope before the body
     // runs.
     mode = 1
@@ -53,13 +53,13 @@ class MainEffect : SuspendLambda, (Any?, Any?) -> Any? {
   /**
    * A fresh instance is made for each launch, so concurrent runs do not share receiver state.
    */
-  override fun create(value: Any?, completion: Continuation): Continuation {
+  override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
     when (mode) {
       0 -> return MainEffect(receiver as Configuration, primary as MutableState<Any?>, secondary as MutableState<Any?>,
           tertiary as MutableState<Any?>, quaternary as MutableState<Any?>, completion)
       else -> {
-        val effect = MainEffect(primary as SharedTarget, secondary as Channel, tertiary as () -> Unit,
-            quaternary as FlowSource, completion)
+        val effect = MainEffect(primary as MutableSharedFlow<Any?>, secondary as Channel<Any?>, tertiary as () -> Unit,
+            quaternary as Flow<Any?>, completion)
         effect.receiver = value
         return effect
       }
@@ -68,7 +68,7 @@ class MainEffect : SuspendLambda, (Any?, Any?) -> Any? {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val scope = p1 as CoroutineScope
-    val continuation = p2 as Continuation
+    val continuation = p2 as Continuation<Any?>
     return when (mode) {
       0 -> {
         // Mode 0 always returns Unit, even if the body would suspend, because it finishes without
@@ -105,11 +105,11 @@ class MainEffect : SuspendLambda, (Any?, Any?) -> Any? {
       else -> {
         Results.throwOnFailure(result)
         val scope = receiver as CoroutineScope
-        val target = primary as SharedTarget
+        val target = primary as MutableSharedFlow<Any?>
         // Both jobs start in the same scope, so cancelling that scope stops both. The first job's
         // handle is not kept, and only the second job's is returned.
-        Builders.launch(scope, null, ChannelToFlowLambda(target, secondary as Channel, tertiary as () -> Unit, null), 3)
-        return Builders.launch(scope, null, CollectJob(target, quaternary as FlowSource, null, 26), 3)
+        Builders.launch(scope, null, ChannelToFlowLambda(target, secondary as Channel<Any?>, tertiary as () -> Unit, null), 3)
+        return Builders.launch(scope, null, CollectJob(target, quaternary as Flow<Any?>, null, 26), 3)
       }
     }
   }

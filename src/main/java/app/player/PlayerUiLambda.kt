@@ -75,7 +75,7 @@ class PlayerUiLambda(
             }
             4 -> {
                 val owner = source as LifecycleOwner
-                val effectScope = state as t3.LifecycleResumePauseEffectScope
+                val effectScope = state as androidx.lifecycle.compose.LifecycleResumePauseEffectScope
                 val effects = handler as (Any?) -> Any?
                 val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val observer = t3.LifecycleResumeObserver(effectScope, resultRef, effects)

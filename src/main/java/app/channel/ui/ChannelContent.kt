@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import com.app.hayahay.data.ChannelViewModel
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import theme.Dimens
+import i5.DimensionSet
 import androidx.compose.runtime.Composer
 import app.theme.AppFontFamily
 import androidx.compose.runtime.InternalComposeApi
@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 
 class ChannelContent(
-    private val dimens: Dimens,
+    private val dimens: DimensionSet,
     private val viewModel: ChannelViewModel,
     queryState: MutableState<Any?>,
     private val searchVisible: MutableState<Any?>,

@@ -30,7 +30,7 @@ import app.theme.AppFonts as ThemeFonts
 import coil.compose.AsyncImage
 import com.app.hayahay.data.Channel
 import com.app.hayahay.data.ChannelViewModel
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.call
 
 typealias FocusRequestEffect = LoadScreenCoroutine

@@ -46,7 +46,7 @@ class FrameTimeAdapter : Function1<Any?, Any?> {
                 return ((captured as Lambda<*>?) as Function1<Any?, Any?>).invoke(frameTimeNanos / 1000000L)
             }
             2 -> {
-                val continuation = captured as o8.CancellableContinuation
+                val continuation = captured as kotlinx.coroutines.CancellableContinuation<Unit>
                 val unit = Unit
                 // Resumes the waiting continuation with Unit; invoking this twice would resume it
                 // twice.

@@ -77,7 +77,7 @@ import app.text.node.SelectableTextNode
 import app.text.node.TextNode
 import app.toggle.ToggleNode
 import app.toggle.ToggleState
-import app.transition.Transition
+import androidx.compose.animation.core.Transition
 import app.util.MultiTypeDelegate
 import compose.drawable.DrawableCallbackAdapter
 import compose.drawable.DrawablePainter
@@ -104,7 +104,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         Unit
       }
       2 -> (target as SourceNode).value()
-      3 -> FloatEntry(target as Transition, 0.0f)
+      3 -> FloatEntry(target as Transition<Any?>, 0.0f)
       4 -> PackedSize((target as SizeSource).packedValue())
       5 -> ((target as ImeController).host as View).context.getSystemService("input_method") as InputMethodManager
       6 -> BaseInputConnection((target as InputSession).view, false)

@@ -1,3 +1,0 @@
-package app.saveable
-
-typealias SaveableRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry

@@ -1,3 +1,0 @@
-package app.transition
-
-typealias Transition = androidx.compose.animation.core.Transition<Any?>

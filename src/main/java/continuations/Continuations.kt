@@ -1,3 +1,0 @@
-package continuations
-
-typealias Continuation = kotlin.coroutines.Continuation<Any?>

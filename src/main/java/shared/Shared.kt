@@ -1,3 +1,0 @@
-package shared
-
-typealias SharedTarget = kotlinx.coroutines.flow.MutableSharedFlow<Any?>

@@ -1,3 +1,0 @@
-package t3
-
-typealias LifecycleResumePauseEffectScope = androidx.lifecycle.compose.LifecycleResumePauseEffectScope

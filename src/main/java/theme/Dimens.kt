@@ -1,3 +1,0 @@
-package theme
-
-typealias Dimens = i5.DimensionSet
