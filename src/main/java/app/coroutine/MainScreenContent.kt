@@ -19,7 +19,6 @@ import com.app.hayahay.MainActivity
 import com.app.hayahay.data.MaintenanceInfo
 import com.app.hayahay.data.UpdateInfo
 import androidx.activity.result.contract.ActivityResultContracts
-import dialogs.DialogActions
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import home.HomeKt
@@ -120,7 +119,7 @@ class MainScreenContent(@JvmField val activity: MainActivity, @JvmField val mode
             val dimmedWhite = white.copy(alpha = 0.7f)
             var dismiss = composer.rememberedValue()
             if (dismiss === empty) {
-              dismiss = DialogActions(1)
+              dismiss = {}
               composer.updateRememberedValue(dismiss)
             }
             Dialogs.alertDialog(dismiss as () -> Unit,

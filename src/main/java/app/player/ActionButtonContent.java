@@ -9,7 +9,6 @@ import graphics.Colors;
 import graphics.GraphicsUtils;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import typography.TextWeight;
 import androidx.compose.ui.text.font.FontWeight;
 import widgets.TextDisplay;
 
@@ -39,7 +38,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Try Again";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
@@ -57,7 +56,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Update Now";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
@@ -76,7 +75,7 @@ public final class ActionButtonContent implements Function3 {
                     String display = "Visit Website";
                     // Only the link-style button uses the default color and LINK weight.
                     long btnColor = Colors.DEFAULT;
-                    FontWeight weight = TextWeight.LINK;
+                    FontWeight weight = FontWeight.Companion.getMedium();
                     TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
@@ -94,7 +93,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     // Indices 3 to 7 use the secondary text size; 0 to 2 use the primary size.
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
@@ -113,7 +112,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
@@ -131,7 +130,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Continue Watching";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
                             null, 0L, 0, false, 0, 0, null,
@@ -149,7 +148,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     // Indices 6 and the default pass no text style, so their bit masks differ from
                     // the other cases.
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
@@ -169,7 +168,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
                     long btnColor = GraphicsUtils.color(4278255873L);
-                    FontWeight weight = TextWeight.BUTTON;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, null, 0L,
                             null, 0L, 0, false, 0, 0, null,

@@ -1,7 +1,5 @@
 package app.player;
 
-import collection.HashCodeKt;
-import hashing.IntHash;
 
 /**
  * Equality covers every field, including isSelected, so the same track in another selection state
@@ -40,8 +38,8 @@ public final class TrackOption {
     public final int hashCode() {
         // Fields combine in declaration order with multiplier 31; keep it in step with equals.
         int hash = label.hashCode() * 31;
-        hash = HashCodeKt.combine(hash, 31, isSelected);
-        hash = IntHash.combine(groupIndex, hash, 31);
+        hash = (hash + Boolean.hashCode(isSelected)) * 31;
+        hash = (hash + Integer.hashCode(groupIndex)) * 31;
         return hash + Integer.hashCode(trackIndex);
     }
 

@@ -14,7 +14,7 @@ import graphics.GraphicsCanvas;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RememberObserver;
-import state.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import lazy.SynchronizedLazy;
 
@@ -48,11 +48,11 @@ public final class DrawablePainter extends BasePainter implements RememberObserv
     public DrawablePainter(Drawable drawable) {
         this.drawable = drawable;
         // The callback adapter increments this counter.
-        this.drawInvalidateTick = StateFactory.newState(0);
+        this.drawInvalidateTick = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
         // sentinel used when the drawable has no intrinsic size
         long intrinsicSize = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
                 ? SizeKt.Size(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : InlineClassHelperKt.UnspecifiedPackedFloats;
-        this.intrinsicSizeState = StateFactory.newState(new PackedSize(intrinsicSize));
+        this.intrinsicSizeState = SnapshotStateKt.mutableStateOf(new PackedSize(intrinsicSize), SnapshotStateKt.structuralEqualityPolicy());
         // The callback is built lazily, the first time onRemembered asks for it.
         this.callbackProvider = new SynchronizedLazy(new DispatchLambda(this, 14));
 

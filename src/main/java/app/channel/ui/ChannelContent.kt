@@ -17,7 +17,9 @@ import app.theme.AppFontFamily
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.node.ComposeUiNode
@@ -100,7 +102,7 @@ class ChannelContent(
                     androidx.compose.foundation.a_2.a(
                         modifier,
                         f1.Graphics.color(4280032284L),
-                        a0.Shapes.roundedCornerShape(dimens.cornerRadius)
+                        RoundedCornerShape(Dp(dimens.cornerRadius))
                     ),
                     dimens.searchFieldPadding,
                     9 * dimens.unit

@@ -54,7 +54,7 @@ class DelayedIndexCoroutine(
                             p1.c_2.a0(result)
                             return Unit
                         }
-                        j3.Preconditions.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     p1.c_2.a0(result)
@@ -83,7 +83,7 @@ class DelayedIndexCoroutine(
                     if (currentLabel == 1) {
                         p1.c_2.a0(result)
                     } else {
-                        j3.Preconditions.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -1,6 +1,0 @@
-package s7
-
-object Unit {
-    @JvmField val INSTANCE = kotlin.Unit
-}
-

@@ -1,8 +1,0 @@
-package typography
-
-import androidx.compose.ui.text.font.FontWeight
-
-object TextWeight {
-    @JvmField val BUTTON = FontWeight.Bold
-    @JvmField val LINK = FontWeight.Medium
-}
