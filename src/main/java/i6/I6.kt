@@ -1,7 +1,5 @@
 package i6
 
-import androidx.compose.material.icons.filled.HighQuality
-
 import androidx.compose.foundation.Canvas
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -18,7 +16,6 @@ object Composables {
             onEvent as () -> Unit)
     }
 
-    @JvmStatic fun highQuality() = androidx.compose.material.icons.Icons.Filled.HighQuality
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun canvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
         composer.call { Canvas(modifier, onDraw as DrawScope.() -> Unit) }

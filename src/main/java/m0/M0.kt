@@ -15,10 +15,6 @@ import runtime.call
 
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 
-object ComposerEmpty {
-    @JvmField val empty: Any? = Composer.Empty
-}
-
 object y_2 {
     @Suppress("UNCHECKED_CAST")
     fun c(key: Any?, effect: Function1<*, *>, composer: Composer) =

@@ -10,7 +10,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -34,9 +33,6 @@ object RuntimeKt {
         composer.call { LaunchedEffect(key1, key2, block.suspending()) }
 
     fun sideEffect(effect: () -> Unit, composer: Composer) = composer.call { SideEffect(effect) }
-
-    fun setNodeValue(setter: (Any?, Any?) -> Unit, value: Any?, composer: Composer) =
-        Updater<Any?>(composer).set(value, setter)
 }
 
 /** A compiled suspend lambda (scope, continuation) seen as the suspend block it is. */

@@ -2,8 +2,6 @@ package y1
 
 import runtime.call
 
-import androidx.compose.ui.platform.LocalContext
-
 object AndroidCompositionLocals {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun provideAndroidCompositionLocals(owner: AndroidComposeViewHolder, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) = composer.call {
@@ -11,5 +9,4 @@ object AndroidCompositionLocals {
         androidx.compose.ui.platform.ProvideAndroidCompositionLocals(owner.view as androidx.compose.ui.platform.AndroidComposeView,
             content as @androidx.compose.runtime.Composable () -> Unit)
     }
-    val localContext = LocalContext
 }

@@ -1,6 +1,7 @@
 package app.coroutine;
 
-import f1.Graphics;
+import androidx.compose.ui.graphics.ColorKt;
+import graphics.Colors;
 import f1.s_2;
 
 import app.theme.AppFonts;
@@ -37,7 +38,7 @@ public final class DialogButtonContent implements Function3 {
                 if (!(composer.shouldExecute((changed & 17) != 16, changed & 1))) {
                     composer.skipToGroupEnd();
                 } else {
-                    h1_2.a("Open Settings", null, s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    h1_2.a("Open Settings", null, Colors.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -49,7 +50,7 @@ public final class DialogButtonContent implements Function3 {
                 } else {
                     // The same base color at half alpha gives this label a dimmer look than Open
                     // Settings.
-                    h1_2.a("Exit", null, s_2.b(s_2.c, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
+                    h1_2.a("Exit", null, s_2.b(Colors.WHITE, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 390, 0, 131066);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -59,10 +60,10 @@ public final class DialogButtonContent implements Function3 {
                 if (!(composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1))) {
                     composer3.skipToGroupEnd();
                 } else {
-                    // The packed color is passed straight to Graphics.d; the higher flag word and the
+                    // The packed color is passed straight through; the higher flag word and the
                     // lower mask differ from cases 0 and 1 because a weight and font family are
                     // also supplied.
-                    h1_2.a("Retry", null, Graphics.color(4278255873L), 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
+                    h1_2.a("Retry", null, ColorKt.Color(4278255873L), 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1769862, 0, 130970);
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -72,7 +73,7 @@ public final class DialogButtonContent implements Function3 {
                 if (!(composer4.shouldExecute((changed4 & 17) != 16, changed4 & 1))) {
                     composer4.skipToGroupEnd();
                 } else {
-                    h1_2.a("Allow", null, s_2.c, 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1769862, 0, 130970);
+                    h1_2.a("Allow", null, Colors.WHITE, 0L, FontWeight.Companion.getBold(), AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1769862, 0, 130970);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -84,7 +85,7 @@ public final class DialogButtonContent implements Function3 {
                 } else {
                     // Skip uses the brand font with the dimmed color, so its flag values differ
                     // from both Retry and Exit.
-                    h1_2.a("Skip", null, s_2.b(s_2.c, 0.5f), 0L, null, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1573254, 0, 131002);
+                    h1_2.a("Skip", null, s_2.b(Colors.WHITE, 0.5f), 0L, null, AppFonts.brandFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1573254, 0, 131002);
                 }
                 return kotlin.Unit.INSTANCE;
         }

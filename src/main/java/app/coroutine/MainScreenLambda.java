@@ -4,6 +4,7 @@ import com.app.hayahay.MainActivity;
 
 import f1.SolidColor;
 import f1.s_2;
+import graphics.Colors;
 
 import kotlin.jvm.functions.Function2;
 
@@ -124,7 +125,7 @@ public final class MainScreenLambda implements Function2 {
                                 a.FilledIcons.menu = icon;
                             }
                         }
-                        long tint = s_2.c;
+                        long tint = Colors.WHITE;
                         f0_2.b(icon, "Menu", androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, dimensionSet.j()), tint, composer, 3120);
                     } else {
                         composer.skipToGroupEnd();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import i5.DimensionSet;
 import kotlin.jvm.functions.Function3;
 import graphics.Colors;
-import graphics.GraphicsUtils;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -37,7 +37,7 @@ public final class ActionButtonContent implements Function3 {
                 // exactly 16; it then only advances past the group.
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Try Again";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
@@ -55,7 +55,7 @@ public final class ActionButtonContent implements Function3 {
                 rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Update Now";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
@@ -74,7 +74,7 @@ public final class ActionButtonContent implements Function3 {
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Visit Website";
                     // Only the link-style button uses the default color and LINK weight.
-                    long btnColor = Colors.DEFAULT;
+                    long btnColor = Colors.WHITE;
                     FontWeight weight = FontWeight.Companion.getMedium();
                     TextDisplay.show(display, null, btnColor, dimens.primaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
@@ -92,7 +92,7 @@ public final class ActionButtonContent implements Function3 {
                 rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     // Indices 3 to 7 use the secondary text size; 0 to 2 use the primary size.
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
@@ -111,7 +111,7 @@ public final class ActionButtonContent implements Function3 {
                 rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
@@ -129,7 +129,7 @@ public final class ActionButtonContent implements Function3 {
                 rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Continue Watching";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, ChannelItemKt.DefaultTextStyle, 0L,
@@ -147,7 +147,7 @@ public final class ActionButtonContent implements Function3 {
                 rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     // Indices 6 and the default pass no text style, so their bit masks differ from
                     // the other cases.
@@ -167,7 +167,7 @@ public final class ActionButtonContent implements Function3 {
                 rowScope.getClass();
                 if (composerInput.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     String display = "Retry Channel";
-                    long btnColor = GraphicsUtils.color(4278255873L);
+                    long btnColor = ColorKt.Color(4278255873L);
                     FontWeight weight = FontWeight.Companion.getBold();
                     TextDisplay.show(display, null, btnColor, dimens.secondaryTextSize(),
                             weight, null, 0L,

@@ -350,7 +350,7 @@ class PlayerOverlayContent : Function3<Any?, Any?, Any?, Any?> {
 
                 m0.y_2.z(setModifier, titleModifier, composer)
 
-                val textColor = f1.s_2.c
+                val textColor = graphics.Colors.WHITE
                 h1_2.a(
                     "Most-Watched",
                     null,

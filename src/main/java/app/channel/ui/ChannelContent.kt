@@ -129,7 +129,7 @@ class ChannelContent(
             // into this state.
             val textState = queryState
             val value = textState.value as String
-            val white = f1.s_2.c
+            val white = graphics.Colors.WHITE
             val cursorBrush = f1.SolidColor(white)
             val textStyle = h2.l0_2(white, dimens.searchTextSize, null, AppFontFamily, 0L, 0, 0L, 16777180)
             val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)

@@ -35,7 +35,7 @@ public final class NotificationContent implements kotlin.jvm.functions.Function2
                 // Bit 1 is the force flag; skipping is allowed only when the changed bits equal 2.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
-                    long tint = f1.s_2.c;
+                    long tint = graphics.Colors.WHITE;
                     j0.f0_2.b(icon, "Notifications", androidx.compose.foundation.layout.b_2.l(Modifier.Companion, this.dimens.iconSize()), tint, composer, 3120);
                 } else {
                     composer.skipToGroupEnd();
@@ -58,7 +58,7 @@ public final class NotificationContent implements kotlin.jvm.functions.Function2
                 int changedFlags3 = (Integer) obj2;
                 if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
                     androidx.compose.ui.graphics.vector.ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
-                    long tint2 = f1.s_2.c;
+                    long tint2 = graphics.Colors.WHITE;
                     j0.f0_2.b(closeIcon, "Close", androidx.compose.foundation.layout.b_2.l(Modifier.Companion, this.dimens.closeIconSize()), tint2, composer3, 3120);
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.channel.ui;
 
-import f1.Brush;
+import graphics.Colors;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.jvm.functions.Function1;
 import h1.DrawScope;
@@ -32,7 +32,7 @@ public final class RotationSpinnerAction implements Function1 {
                 // Progress is treated as a fraction of one turn; 0.25 becomes a 90 degree sweep.
                 value = ((Number) this.progress.get()).floatValue() * 360.0f;
                 // The arc starts at -90 degrees, which is the top, and uses a 1.5 dp stroke.
-                DrawScope.drawArc(drawScope, Brush.DEFAULT, -90.0f, value, 0L, 0L, new Stroke(1, 0, drawScope.toPx(1.5f), 0.0f, 26), 880);
+                DrawScope.drawArc(drawScope, Colors.WHITE, -90.0f, value, 0L, 0L, new Stroke(1, 0, drawScope.toPx(1.5f), 0.0f, 26), 880);
                 break;
             }
             default: {

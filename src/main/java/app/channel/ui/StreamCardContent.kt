@@ -190,7 +190,7 @@ class StreamCardContent(
         m0.y_2.z(setModifier, columnMaterialized, composer)
         val title = titleState.value as String?
         val titleText = title ?: ""
-        val titleColor = f1.s_2.c
+        val titleColor = graphics.Colors.WHITE
         val titleFontSize = dims.titleFontSize()
         val fontWeight = FontWeight.Bold
         val fontFamily = AppFontFamily
