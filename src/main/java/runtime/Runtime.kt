@@ -20,8 +20,6 @@ import kotlinx.coroutines.flow.StateFlow
 fun <T> Composer.call(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 1)
 
 object RuntimeKt {
-    fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-
     @Suppress("UNCHECKED_CAST")
     fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableState<Any?> =
         composer.call { flow.collectAsState() } as MutableState<Any?>
@@ -38,7 +36,3 @@ object RuntimeKt {
 /** A compiled suspend lambda (scope, continuation) seen as the suspend block it is. */
 @Suppress("UNCHECKED_CAST")
 fun ((Any?, Any?) -> Any?).suspending() = this as suspend CoroutineScope.() -> Unit
-
-typealias State<T> = androidx.compose.runtime.State<T>
-
-fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
