@@ -1,7 +1,5 @@
 package f9
 
-import androidx.compose.material.icons.filled.ClosedCaption
-
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.SensorsOff
@@ -13,7 +11,6 @@ import androidx.compose.ui.res.painterResource
 import runtime.call
 
 object d_2 {
-    @JvmStatic fun y() = androidx.compose.material.icons.Icons.Filled.ClosedCaption
     @JvmField var b: ImageVector? = null
     @JvmField var d: ImageVector? = null
 

@@ -6,10 +6,7 @@ package m0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 import runtime.call
 
@@ -25,10 +22,4 @@ object y_2 {
     @Suppress("UNCHECKED_CAST")
     fun f(block: Any, key: Any?, composer: Composer) =
         composer.call { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-    fun u(value: Any?): MutableState<Any?> = mutableStateOf(value)
-    @JvmStatic fun C(flags: Int) = updateChangedFlags(flags)
-}
-
-object ComposerKt {
-    @JvmStatic fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }

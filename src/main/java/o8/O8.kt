@@ -1,8 +1,6 @@
 package o8
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
 
 fun kotlinx.coroutines.CancellableContinuation<Unit>.resumeWith(value: Unit) = resumeWith(Result.success(value))
@@ -12,5 +10,4 @@ private val delayBlock: suspend (Long) -> Unit = { delay(it) }
 object CoroutineCalls {
     @Suppress("UNCHECKED_CAST")
     fun delay(millis: Long, cont: Continuation<*>): Any? = (delayBlock as (Long, Continuation<*>) -> Any?)(millis, cont)
-    fun isActive(scope: CoroutineScope) = scope.isActive
 }

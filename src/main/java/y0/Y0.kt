@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 
 object a_2 {
-    fun b(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
     fun c(composer: Composer, modifier: Modifier) = composer.materialize(modifier)
 }
 

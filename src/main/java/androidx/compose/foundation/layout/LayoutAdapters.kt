@@ -1,12 +1,10 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 
 /** Size modifiers for callers that pass Dp as a plain float. */
 object b_2 {
-    @JvmStatic fun a(minWidth: Float, minHeight: Float) = Modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
     @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.height(Dp(height))
     @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.size(Dp(size))
@@ -20,7 +18,6 @@ object a_2 {
     @JvmStatic fun c(alignment: androidx.compose.ui.Alignment) = with(BoxScopeInstance) { Modifier.align(alignment) }
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic fun e() = with(BoxScopeInstance) { Modifier.matchParentSize() }
-    @JvmStatic fun h(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(Dp(horizontal), Dp(vertical))
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) = modifier.padding(Dp(horizontal), Dp(vertical))
